@@ -1,0 +1,5 @@
+package com.gallafen.first;
+
+// Empty class that triggers data binding class generation.
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,60 @@
+package com.gallafen.first.adapter;
+
+import android.graphics.Bitmap;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.gallafen.first.R;
+import com.gallafen.first.databinding.ItemOpusDraftBinding;
+import com.gallafen.first.model.DraftVideo;
+import com.gallafen.first.utils.FileUtil;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.Locale;
+
+public class OpusDraftAdapter extends BaseQuickAdapter<DraftVideo, BaseDataBindingHolder<ItemOpusDraftBinding>> {
+
+    /**
+     * Titles of rows whose drag view is expanded. Drafts that share a title also share this state.
+     */
+    private final HashSet<String> expandKds = new HashSet<>();
+    private final SimpleDateFormat sdf1;
+
+    public OpusDraftAdapter(int layoutResId) {
+        super(layoutResId);
+        addChildClickViewIds(R.id.delete_btn);
+        // Formats the last-modified millis as year-month-day hour:minute in the device's default
+        // locale.
+        sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
+    }
+
+    @Override
+    protected void convert(BaseDataBindingHolder<ItemOpusDraftBinding> holder, DraftVideo bean) {
+        ItemOpusDraftBinding viewHolder = holder.getDataBinding();
+        if (viewHolder != null) {
+            viewHolder.title.setText(bean.getVideoTitle());
+
+            // The thumbnail is read from the video file on every bind.
+            Bitmap thumb = FileUtil.getVideoCover(bean.getVideoPath());
+            viewHolder.img.setImageBitmap(thumb);
+
+            Date date = new Date(bean.getLastModifiedTime());
+            viewHolder.date.setText(sdf1.format(date));
+
+            // The old listener is cleared first, so restoring a recycled row's state can't fire
+            // the previous item's listener and change expandKds.
+            viewHolder.dragView.setOnExpandStateChangeListener(null);
+            // 1 means expanded and 0 collapsed, the same values the listener below checks.
+            viewHolder.dragView.setExpandState(expandKds.contains(bean.getVideoTitle()) ? 1 : 0);
+            viewHolder.dragView.setOnExpandStateChangeListener(expandState -> {
+                if (expandState == 0) {
+                    expandKds.remove(bean.getVideoTitle());
+                } else {
+                    expandKds.add(bean.getVideoTitle());
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.gallafen.first.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gallafen.first.R;
+import com.gallafen.first.ui.UserBlockActivity;
+import com.gallafen.first.viewmodel.UserBlockViewModel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * View references and bindable variables for activity_userblock. The Impl class implements setVm
+ * and setClick with their dirty flags.
+ */
+public abstract class ActivityUserblockBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView backBtn;
+
+  @NonNull
+  public final ImageView ivDynamicNullnet;
+
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TextView tvDynamicNullnet;
+
+  @Bindable
+  protected UserBlockViewModel mVm;
+
+  @Bindable
+  protected UserBlockActivity mClick;
+
+  /**
+   * _localFieldCount is the number of observable fields the subclass can register. The view
+   * arguments must keep this order.
+   */
+  protected ActivityUserblockBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView backBtn, ImageView ivDynamicNullnet, RecyclerView list,
+      SmartRefreshLayout refreshLayout, TextView tvDynamicNullnet) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backBtn = backBtn;
+    this.ivDynamicNullnet = ivDynamicNullnet;
+    this.list = list;
+    this.refreshLayout = refreshLayout;
+    this.tvDynamicNullnet = tvDynamicNullnet;
+  }
+
+  public abstract void setVm(@Nullable UserBlockViewModel vm);
+
+  @Nullable
+  public UserBlockViewModel getVm() {
+    return mVm;
+  }
+
+  public abstract void setClick(@Nullable UserBlockActivity click);
+
+  @Nullable
+  public UserBlockActivity getClick() {
+    return mClick;
+  }
+
+  @NonNull
+  public static ActivityUserblockBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the component set through DataBindingUtil.setDefaultComponent, which may be null.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityUserblockBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // If attachToRoot is true, the inflated view is added to root. If it is false, root only
+    // supplies layout params.
+    return ViewDataBinding.<ActivityUserblockBinding>inflateInternal(inflater, R.layout.activity_userblock, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityUserblockBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityUserblockBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates with no parent, so the root element's layout_ attributes are not resolved.
+    return ViewDataBinding.<ActivityUserblockBinding>inflateInternal(inflater, R.layout.activity_userblock, null, false, component);
+  }
+
+  @NonNull
+  public static ActivityUserblockBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityUserblockBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated activity_userblock layout.
+    return (ActivityUserblockBinding)bind(component, view, R.layout.activity_userblock);
+  }
+}

@@ -1,0 +1,106 @@
+package com.gallafen.first.viewmodel;
+
+import android.util.Log;
+
+import androidx.lifecycle.ViewModel;
+
+import com.gallafen.first.api.AUSInterface;
+import com.gallafen.first.model.BannerBean;
+import com.gallafen.first.model.CreateMenuBean;
+import com.gallafen.first.model.Opus;
+import com.gallafen.first.repository.AUSRepository;
+import com.gallafen.first.utils.RxLiveData;
+import com.gallafen.first.utils.ToastUtils;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * Failures in the two template lists set null so observers can clear them. Banner and menu
+ * failures are only logged and keep their previous value.
+ */
+public class CreationViewModel extends ViewModel {
+
+    private final AUSInterface api = AUSRepository.getInstance().getApi();
+
+    public RxLiveData<BannerBean> bannerData = new RxLiveData<>();
+    public RxLiveData<List<CreateMenuBean>> menuList = new RxLiveData<>();
+    public RxLiveData<List<Opus>> sameOpusList = new RxLiveData<>();
+    public RxLiveData<List<Opus>> aiOpusList = new RxLiveData<>();
+
+    public void getBanner(int type) {
+        bannerData.exec(
+                api.getBanner(type)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(bean -> {
+                            // The whole bean is passed on unchecked, so observers must handle a
+                            // non-ok result themselves.
+                            bannerData.setValue(bean);
+                        }, throwable -> {
+                            throwable.printStackTrace();
+                            Log.e("net_error", throwable.getMessage());
+                        })
+        );
+    }
+
+    public void getCreateMenu(int userId) {
+        menuList.exec(
+                api.getCreateMenu(userId)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(bean -> {
+                            // isOk is not checked here. A missing attribute raises in this
+                            // consumer, goes to the error handler, is logged, and menuList keeps
+                            // its old value.
+                            menuList.setValue(bean.getAttribute().getMenu());
+                        }, throwable -> {
+                            throwable.printStackTrace();
+                            Log.e("net_error", throwable.getMessage());
+                        })
+        );
+    }
+
+    public void getEngineAITemplateWorks(int engineId, int modelId, int pageOnt, int pageTwo, int status) {
+        sameOpusList.exec(
+                api.getEngineAITemplateWorks(engineId, modelId, pageOnt, pageTwo, status)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(response -> {
+                            if (response.isOk()) {
+                                sameOpusList.setValue(response.getAttribute().getWorksList());
+                            } else {
+                                // Null, not an empty list, marks a failed load. Observers must
+                                // handle null separately from "no works".
+                                sameOpusList.setValue(null);
+                                ToastUtils.makeNet(response.getMessage(), 0).show();
+                            }
+                        }, throwable -> {
+                            sameOpusList.setValue(null);
+                            ToastUtils.makeNet(throwable.getMessage(), 0).show();
+                        })
+        );
+    }
+
+    public void getAiRecommendList(int userId, int pageOnt, int sizeTwo, int ismusic) {
+        aiOpusList.exec(
+                api.getAiRecommendList(userId, pageOnt, sizeTwo, ismusic)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(response -> {
+                            if (response.isOk()) {
+                                aiOpusList.setValue(response.getAttribute().getAiRecommendList());
+                            } else {
+                                aiOpusList.setValue(null);
+                                ToastUtils.makeNet(response.getMessage(), 0).show();
+                            }
+                        }, throwable -> {
+                            aiOpusList.setValue(null);
+                            ToastUtils.makeNet(throwable.getMessage(), 0).show();
+                        })
+        );
+    }
+
+}
