@@ -572,6 +572,12 @@ public class UnityShowActivity extends MyBaseActivity<ActivityUnityShowBinding> 
         dialog.show(getSupportFragmentManager(), "BottomDialog");
     }
 
+    // Unity loading state (0x10 start, 0x20/0x30 done, 0x50 failed, 0x60 progress, 0x61 UI
+    // download), handled by handler below.
+    private void showRoleLoading(int state) {
+        handler.sendEmptyMessage(state);
+    }
+
     private final Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
