@@ -15,8 +15,9 @@ import com.gallafen.first.R;
 /**
  * Confirm/tip dialog built by chained calls, for example
  * new TipDialog(ctx).addTitle().setMessageStr(msg).setClickListener(l).show().
- * The title and the message stay hidden until set. A tap on either button closes the dialog and
- * then reports which = 1 for ok or 2 for cancel to the listener.
+ * The title and the message stay hidden until set. A tap on a button reports which = 1 for ok or
+ * 2 for cancel to the listener, which dismisses the dialog itself; without a listener the tap
+ * just closes the dialog.
  */
 public class TipDialog extends CustomDialog implements View.OnClickListener {
 
@@ -104,9 +105,12 @@ public class TipDialog extends CustomDialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dismiss();
+        // With a listener the dialog stays open: the listener decides when to dismiss it (some
+        // callers keep it up until a request has answered). Without one, either button closes it.
         if (clickListener != null) {
             clickListener.onClick(this, v == okBtn ? 1 : 2);
+        } else {
+            dismiss();
         }
     }
 
