@@ -21,7 +21,7 @@ import com.ethanhua.skeleton.Skeleton;
 import com.gallafen.first.R;
 import com.gallafen.first.databinding.FragmentList2Binding;
 import com.gallafen.first.model.GetOpusResult;
-import com.gallafen.first.model.MineDraftBean;
+import com.gallafen.first.model.DraftVideo;
 import com.gallafen.first.model.Opus;
 import com.gallafen.first.model.RefreshWorksManageEvent;
 import com.gallafen.first.model.Response;
@@ -252,7 +252,7 @@ public class WorksVideoFragment extends MyBaseFragment<FragmentList2Binding> {
 
     private void getDraftList() {
         // The draft count comes from local files, not from the server.
-        List<MineDraftBean> draftList = FileUtil.getDraftVideoList(mContext, userInfoBean.getUserId());
+        List<DraftVideo> draftList = FileUtil.getDraftVideoList(mContext, userInfoBean.getUserId());
 
         CollectionAddBean draftAdd = new CollectionAddBean();
         draftAdd.setType(0);
