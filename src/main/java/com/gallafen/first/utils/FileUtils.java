@@ -1,14 +1,10 @@
 package com.gallafen.first.utils;
 
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Context;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
-import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import com.gallafen.first.listener.UploadFileCallBackListener;
@@ -187,26 +183,26 @@ public class FileUtils {
     // ---------------------------------------------------------------- 媒体库
 
     /**
-     * 把图片复制到相册 Pictures/Au_Media/Photo
+     * 把图片复制到相册目录 Pictures/Au_Media/Photo 并通知媒体库(由 AlbumNotifyUtils 完成)
      *
-     * @return 相册中的 Uri，失败为 null
+     * @return 复制后文件的 file:// Uri，失败为 null
      */
     public static Uri movePhoto(Context context, String path) {
-        return copyToAlbum(context, path, PHOTO_DIR, getImageMimeType(path));
+        return AlbumNotifyUtils.insertFileToMediaStore(context, getAlbumDir(PHOTO_DIR), path);
     }
 
     /**
-     * 把 GIF 复制到相册 Pictures/Au_Media/Photo
+     * 把 GIF 复制到相册目录 Pictures/Au_Media/Photo
      */
     public static Uri moveGif(Context context, String path) {
-        return copyToAlbum(context, path, PHOTO_DIR, "image/gif");
+        return AlbumNotifyUtils.insertFileToMediaStore(context, getAlbumDir(PHOTO_DIR), path);
     }
 
     /**
-     * 把视频复制到相册 Pictures/Au_Media/Video
+     * 把视频复制到相册目录 Pictures/Au_Media/Video
      */
     public static Uri moveVideo(Context context, String path) {
-        return copyToAlbum(context, path, VIDEO_DIR, "video/mp4");
+        return AlbumNotifyUtils.insertFileToMediaStore(context, getAlbumDir(VIDEO_DIR), path);
     }
 
     /**
@@ -216,64 +212,9 @@ public class FileUtils {
         MediaScannerConnection.scanFile(context, new String[]{path}, null, null);
     }
 
-    private static Uri copyToAlbum(Context context, String path, String subDir, String mimeType) {
-        if (!isFileExists(path)) {
-            return null;
-        }
-        File src = new File(path);
-        String relativeDir = MEDIA_DIR + File.separator + subDir;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            ContentResolver resolver = context.getContentResolver();
-            boolean isVideo = mimeType.startsWith("video");
-            Uri collection = isVideo ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            ContentValues values = new ContentValues();
-            values.put(MediaStore.MediaColumns.DISPLAY_NAME, src.getName());
-            values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
-            values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + relativeDir);
-            // 写入完成前先标记为待处理
-            values.put(MediaStore.MediaColumns.IS_PENDING, 1);
-            Uri uri = resolver.insert(collection, values);
-            if (uri == null) {
-                return null;
-            }
-            boolean ok = false;
-            try (InputStream is = new FileInputStream(src);
-                 OutputStream os = resolver.openOutputStream(uri)) {
-                ok = os != null && copy(is, os);
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            if (!ok) {
-                resolver.delete(uri, null, null);
-                return null;
-            }
-            values.clear();
-            values.put(MediaStore.MediaColumns.IS_PENDING, 0);
-            resolver.update(uri, values, null, null);
-            return uri;
-        } else {
-            File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), relativeDir);
-            File dest = new File(dir, src.getName());
-            if (!copyFile(src, dest)) {
-                return null;
-            }
-            MediaScannerConnection.scanFile(context, new String[]{dest.getAbsolutePath()}, new String[]{mimeType}, null);
-            return Uri.fromFile(dest);
-        }
-    }
-
-    private static String getImageMimeType(String path) {
-        String lower = path.toLowerCase(Locale.ROOT);
-        if (lower.endsWith(".png")) {
-            return "image/png";
-        }
-        if (lower.endsWith(".gif")) {
-            return "image/gif";
-        }
-        if (lower.endsWith(".webp")) {
-            return "image/webp";
-        }
-        return "image/jpeg";
+    private static String getAlbumDir(String subDir) {
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+                + File.separator + MEDIA_DIR + File.separator + subDir;
     }
 
     private static boolean copy(InputStream is, OutputStream os) throws IOException {
