@@ -219,10 +219,9 @@ public class BannerView extends FrameLayout {
         super.onAttachedToWindow();
         snapToPage();
 
-        // destroy() is overridden in the thread below, so calling it through the Thread field
-        // stops the loop and interrupts its sleep.
+        // Interrupting the thread below ends its loop, also while it sleeps.
         if(autoThread != null){
-            autoThread.destroy();
+            autoThread.interrupt();
             autoThread = null;
         }
         // The background thread only posts autoTask to the main handler every 3 s; the scroll
@@ -238,13 +237,10 @@ public class BannerView extends FrameLayout {
                     mHandler.postDelayed(autoTask, 3000);
                     try {
                         sleep(3000);
-                    } catch (InterruptedException e) { }
+                    } catch (InterruptedException e) {
+                        isAutoScroll = false;
+                    }
                 }
-            }
-
-            public void destroy(){
-                isAutoScroll = false;
-                interrupt();
             }
         };
         autoThread.start();
@@ -255,7 +251,7 @@ public class BannerView extends FrameLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if(autoThread != null){
-            autoThread.destroy();
+            autoThread.interrupt();
             autoThread = null;
 
             // Drops any auto-scroll already posted.

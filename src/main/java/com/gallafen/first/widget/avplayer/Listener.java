@@ -1,0 +1,13 @@
+package com.gallafen.first.widget.avplayer;
+
+/**
+ * Callbacks of PlayerImpl2, delivered on the main looper.
+ */
+interface Listener {
+    void onIsPlayingChanged(boolean isPlaying);
+
+    /**
+     * Display size of the video, already swapped for a rotation of 90 or 270 degrees.
+     */
+    void onVideoSizeChange(int width, int height);
+}
