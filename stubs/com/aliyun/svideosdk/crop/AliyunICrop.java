@@ -13,4 +13,7 @@ public interface AliyunICrop {
 
     /** Duration of the video file in microseconds. */
     long getVideoDuration(String path);
+
+    /** Frees the cropper. */
+    void dispose();
 }

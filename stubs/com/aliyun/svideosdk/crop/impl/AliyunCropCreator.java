@@ -56,6 +56,11 @@ public final class AliyunCropCreator {
                     parser.release();
                 }
             }
+
+            @Override
+            public void dispose() {
+                callback = null;
+            }
         };
     }
 }

@@ -15,6 +15,12 @@ public class ClassicsFooter extends TextView {
     public static final int STATE_LOADING = 2;
     public static final int STATE_NO_MORE = 3;
 
+    /** The texts of the four states; static, so changing one changes every footer. */
+    public static String REFRESH_FOOTER_PULLING = "上拉加载更多";
+    public static String REFRESH_FOOTER_RELEASE = "释放立即加载";
+    public static String REFRESH_FOOTER_LOADING = "正在加载...";
+    public static String REFRESH_FOOTER_NOTHING = "没有更多数据了";
+
     public ClassicsFooter(Context context) {
         this(context, null);
     }
@@ -31,16 +37,16 @@ public class ClassicsFooter extends TextView {
     public void setState(int state) {
         switch (state) {
             case STATE_RELEASE:
-                setText("释放立即加载");
+                setText(REFRESH_FOOTER_RELEASE);
                 break;
             case STATE_LOADING:
-                setText("正在加载...");
+                setText(REFRESH_FOOTER_LOADING);
                 break;
             case STATE_NO_MORE:
-                setText("没有更多数据了");
+                setText(REFRESH_FOOTER_NOTHING);
                 break;
             default:
-                setText("上拉加载更多");
+                setText(REFRESH_FOOTER_PULLING);
                 break;
         }
     }

@@ -5,8 +5,8 @@ package com.aliyun.svideosdk.common.struct.project;
 
 public class VideoTrackClip {
 
-    private final float timelineIn;
-    private final float timelineOut;
+    private float timelineIn;
+    private float timelineOut;
 
     public VideoTrackClip(float timelineIn, float timelineOut) {
         this.timelineIn = timelineIn;
@@ -19,5 +19,13 @@ public class VideoTrackClip {
 
     public float getTimelineOut() {
         return timelineOut;
+    }
+
+    public void setTimelineIn(float timelineIn) {
+        this.timelineIn = timelineIn;
+    }
+
+    public void setTimelineOut(float timelineOut) {
+        this.timelineOut = timelineOut;
     }
 }
