@@ -1,4 +1,4 @@
-// Replacement support for the pickerview 3.x dialogs (com.bigkoo.pickerview), written from the app's
+// Replacement for the picker dialog of pickerview 3.x (com.bigkoo.pickerview), written from the app's
 // callers: a bottom dialog with a cancel/submit bar over a row of wheel columns (NumberPicker). The city
 // picker replacement (com.lljjcoder) shows its wheels in it too.
 package com.bigkoo.pickerview;

@@ -1,5 +1,6 @@
-// Replacement data for the city picker (com.lljjcoder): a small sample of provinces, each with a few
-// cities and districts. Entries marked GAT (Hong Kong, Macao) are listed only with setShowGAT(true).
+// Replacement for the city picker's province/city data (com.lljjcoder): a small sample of provinces,
+// each with a few cities and districts. The GAT entries (Hong Kong, Macao) are listed only with
+// setShowGAT(true).
 package com.lljjcoder.style.citypickerview;
 
 final class CityData {
