@@ -21,6 +21,9 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class AUSRepository {
 
+    // 后台接口地址，只读一次：系统属性 app.api.base 可指向别处（如本机的替身服务器），没有时用正式地址
+    public static final String BASE_URL = System.getProperty("app.api.base", "https://mobile.app.example/api/");
+
     private final AUSInterface ausInterface;
     private final OkHttpClient client;
 
@@ -42,7 +45,7 @@ public class AUSRepository {
             if (request.method().equalsIgnoreCase("POST")) {
                 String url = request.url().url().toString();
                 // 后台接口的POST请求统一追加systemType参数
-                if (url.contains("https://mobile.app.example/api/")) {
+                if (url.contains(BASE_URL)) {
                     RequestBody body = request.body();
                     if (body instanceof FormBody) {
                         FormBody oldForm = (FormBody) body;
@@ -97,7 +100,7 @@ public class AUSRepository {
                 .build();
         Retrofit retrofit = new Retrofit.Builder()
                 .client(client)
-                .baseUrl("https://mobile.app.example/api/")
+                .baseUrl(BASE_URL)
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .addConverterFactory(Retrofit2ConverterFactory.create())
                 .build();
@@ -123,7 +126,7 @@ public class AUSRepository {
     public AUSInterface getApi2() {
         Retrofit retrofit = new Retrofit.Builder()
                 .client(client)
-                .baseUrl("https://mobile.app.example/api/")
+                .baseUrl(BASE_URL)
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();

@@ -357,7 +357,7 @@ public class NewLoginActivity extends BaseActivity {
                     // A valid ticket comes back as plain text. A body containing "{" is treated as
                     // an error JSON reply.
                     if (!TextUtils.isEmpty(s) && !s.contains("{")) {
-                        return api.getST("https://www.app.example/cas/v1/tickets/" + s, "https://mobile.app.example/api/common/auth");
+                        return api.getST("https://www.app.example/cas/v1/tickets/" + s, AUSRepository.BASE_URL + "common/auth");
                     } else {
                         ToastUtils.showShortToast(this, "验证码错误！");
                         return null;
