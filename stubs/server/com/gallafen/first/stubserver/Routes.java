@@ -227,11 +227,18 @@ final class Routes {
                 "fansNum", db().count("follow", "targetId", userId), "followNum", db().count("follow", "userId", userId));
     }
 
+    /** A user record without what only the server keeps (token, password, phone, openId). */
+    private static JSONObject own(JSONObject user) {
+        JSONObject view = copy(user);
+        for (String key : new String[]{"token", "password", "phone", "openId"}) view.remove(key);
+        return view;
+    }
+
     private static JSONObject profile(Object userId, int viewer) {
         JSONObject u = user(userId);
         int praise = 0;
         for (JSONObject o : db().where("opus", "userId", userId)) praise += likes("opus", o.get("wid"));
-        JSONObject base = with(copy(u), "id", u.get("userId"), "userPraise", String.valueOf(praise),
+        JSONObject base = with(own(u), "id", u.get("userId"), "userPraise", String.valueOf(praise),
                 "isFollow", follows(viewer, userId) ? 1 : 0);
         return record("fansNum", String.valueOf(db().count("follow", "targetId", userId)),
                 "followNum", String.valueOf(db().count("follow", "userId", userId)), "userPraise", String.valueOf(praise),
@@ -348,6 +355,7 @@ final class Routes {
             return logInUser(userByPhone(r.str("phone"), "用户" + r.str("phone")));
         });
         t.put("login/thirdLogin", r -> {
+            if (r.str("openId") == null) return record("status", "error", "message", "缺少openId");
             JSONObject user = db().first("user", "openId", r.str("openId"));
             if (user == null) {
                 user = db().add("user", record("openId", r.str("openId"), "name", r.str("nickName"), "headPhotoUrl", r.str("headUrl"),
@@ -399,9 +407,9 @@ final class Routes {
             JSONObject u = db().first("user", "userId", r.num("userId"));
             if (u == null) return fail("用户不存在");
             r.params.forEach((k, v) -> {
-                if (!k.equals("userId") && !k.equals("id") && !k.equals("systemType") && !k.equals("token")) u.put(k, v);
+                if (!k.equals("userId") && !k.equals("id") && !k.equals("systemType") && !k.equals("token")) u.put(k, v.matches("-?\\d{1,9}") ? Integer.valueOf(v) : v);
             });
-            return ok(u);
+            return ok(own(u));
         });
         t.put("user/updateBackground", r -> {
             user(r.num("userId")).put("background", r.str("backgroundUrl"));
@@ -569,14 +577,15 @@ final class Routes {
         });
         t.put("user/getUserLike", r -> {
             int userId = r.num("userId");
-            List<JSONObject> works = map(db().where("like", "userId", userId, "kind", "opus"), l -> db().first("opus", "wid", l.get("targetId")));
-            works.removeIf(java.util.Objects::isNull);
-            List<JSONObject> columns = map(db().where("like", "userId", userId, "kind", "column"), l -> db().first("column", "specialColumnId", l.get("targetId")));
-            columns.removeIf(java.util.Objects::isNull);
+            List<JSONObject> works = linked(db().where("like", "userId", userId, "kind", "opus"), "opus", "wid");
+            List<JSONObject> columns = linked(db().where("like", "userId", userId, "kind", "column"), "column", "specialColumnId");
             return ok(record("worksList", opusList(works, userId), "specialColumnList", map(columns, c -> column(c, userId))));
         });
         t.put("user/getPraiseList", r -> {
-            List<JSONObject> works = opusList(db().find("like", l -> "opus".equals(l.getString("kind")) && db().count("opus", "wid", l.get("targetId"), "userId", r.num("userId")) > 0), 0);
+            // the works the user liked (of one author when authorId is given), as a JSON text
+            List<JSONObject> works = linked(db().where("like", "userId", r.num("userId"), "kind", "opus"), "opus", "wid");
+            if (r.num("authorId") > 0) works.removeIf(o -> o.getIntValue("userId") != r.num("authorId"));
+            works = opusList(works, r.num("userId"));
             return ok(record("list", com.alibaba.fastjson.JSON.toJSONString(page(works, r)), "currentPage", r.page()));
         });
         t.put("user/getHistory", r -> ok(record("list", byIds(r.str("ids"), id -> {
@@ -621,8 +630,8 @@ final class Routes {
             boolean now = db().toggle("subscribe", "userId", r.num("userId"), "targetId", r.num("targetId"));
             return with(result(db().count("subscribe", "targetId", r.num("targetId"))), "resultInt", now ? 1 : 0, "message", now ? "订阅成功" : "取消订阅成功");
         });
-        t.put("collection/getChasingDramaList", r -> ok(record("chasingDramaList", map(db().where("subscribe", "userId", r.num("userId")),
-                s -> collection(db().first("collection", "collectId", s.get("targetId")), r.num("userId"))))));
+        t.put("collection/getChasingDramaList", r -> ok(record("chasingDramaList", map(linked(db().where("subscribe", "userId", r.num("userId")),
+                "collection", "collectId"), c -> collection(c, r.num("userId"))))));
         t.put("collection/getCollectionAndVideoInfo", r -> {
             JSONObject c = db().first("collection", "collectId", r.num("collectionId"));
             if (c == null) return fail("合集不存在");
@@ -802,14 +811,14 @@ final class Routes {
             list.sort(Comparator.comparing((JSONObject m) -> db().count("musicUse", "musicId", m.get("musicId"))).reversed());
             return ok(record("hotMusicList", list));
         });
-        t.put("music/getCollectList", r -> ok(record("collectList", map(db().where("collect", "userId", r.num("userId"), "kind", "music"),
-                c -> music(db().first("music", "musicId", c.get("targetId")), r.num("userId"))))));
+        t.put("music/getCollectList", r -> ok(record("collectList", map(linked(db().where("collect", "userId", r.num("userId"), "kind", "music"),
+                "music", "musicId"), m -> music(m, r.num("userId"))))));
         t.put("music/userCollect", r -> {
             boolean now = db().toggle("collect", "userId", r.num("userId"), "kind", "music", "targetId", r.num("musicId"));
             return with(result(now ? 1 : 0), "resultInt", now ? 1 : 0);
         });
-        t.put("music/getMusicUseRecord", r -> ok(record("musicUseRecord", map(db().where("musicUse", "userId", r.num("userId")),
-                u -> music(db().first("music", "musicId", u.get("musicId")), r.num("userId"))))));
+        t.put("music/getMusicUseRecord", r -> ok(record("musicUseRecord", map(linked(db().where("musicUse", "userId", r.num("userId")),
+                "music", "musicId"), m -> music(m, r.num("userId"))))));
 
         // creator center
         creatorList(t, "creator/getModelList", "modelList", "model");
@@ -968,6 +977,16 @@ final class Routes {
         if (ids == null) return list;
         for (String id : ids.split(",")) {
             JSONObject found = id.trim().isEmpty() ? null : lookUp.apply(id.trim());
+            if (found != null) list.add(found);
+        }
+        return list;
+    }
+
+    /** The records that link records point at (by their targetId, else by the id key itself); gone ones are left out. */
+    private static List<JSONObject> linked(List<JSONObject> links, String kind, String idKey) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject link : links) {
+            JSONObject found = db().first(kind, idKey, link.containsKey("targetId") ? link.get("targetId") : link.get(idKey));
             if (found != null) list.add(found);
         }
         return list;
