@@ -104,7 +104,7 @@ final class Routes {
         JSONObject author = user(o.get("userId"));
         int wid = o.getIntValue("wid");
         int comments = db().count("comment", "on", "works", "targetId", wid);
-        return with(copy(o), "id", wid, "userName", author.getString("name"), "userHeadUrl", author.getString("headPhotoUrl"),
+        return with(copy(o), "id", wid, "authorId", o.get("userId"), "userName", author.getString("name"), "userHeadUrl", author.getString("headPhotoUrl"),
                 "headPhotoUrl", author.getString("headPhotoUrl"), "praiseCount", String.valueOf(likes("opus", wid)),
                 "isPraise", liked(viewer, "opus", wid) ? 1 : 0, "isFollow", follows(viewer, o.get("userId")) ? 1 : 0,
                 "worksCommentCount", comments, "commentCount", String.valueOf(comments),
@@ -161,6 +161,8 @@ final class Routes {
         JSONObject read = db().first("readRecord", "userId", viewer, "comicId", id);
         List<JSONObject> chapters = db().where("chapter", "comicId", id);
         chapters.sort(Comparator.comparing(ch -> ch.getIntValue("comicNum")));
+        int count = chapters.size();
+        chapters = map(chapters, ch -> with(copy(ch), "updateComicNum", count, "renewStatus", c.get("renewStatus")));
         return with(copy(c), "chapterList", chapters, "updateComicNum", chapters.size(),
                 "collectNum", db().count("collect", "kind", "comic", "targetId", id),
                 "isNotCollect", db().count("collect", "kind", "comic", "targetId", id, "userId", viewer) > 0 ? 0 : 1,
@@ -282,7 +284,7 @@ final class Routes {
         JSONObject user = db().first("user", "phone", phone);
         if (user == null) {
             user = db().add("user", record("phone", phone, "name", name, "headPhotoUrl", StubServer.base + "files/head.png",
-                    "signature", "", "sex", 0, "level", 1, "totalAmount", 0), "userId", "id");
+                    "signature", "", "sex", 0, "level", 1, "totalAmount", 0, "moodSwitch", "0"), "userId", "id");
             user.put("firstLogin", true);
         }
         return user;
@@ -359,7 +361,7 @@ final class Routes {
             JSONObject user = db().first("user", "openId", r.str("openId"));
             if (user == null) {
                 user = db().add("user", record("openId", r.str("openId"), "name", r.str("nickName"), "headPhotoUrl", r.str("headUrl"),
-                        "cityName", r.str("city"), "signature", "", "level", 1, "totalAmount", 0), "userId", "id");
+                        "cityName", r.str("city"), "signature", "", "level", 1, "totalAmount", 0, "moodSwitch", "0"), "userId", "id");
                 user.put("firstLogin", true);
             }
             return logInUser(user);
@@ -765,7 +767,7 @@ final class Routes {
             if (ch == null || c == null) return fail("章节不存在");
             JSONObject view = comic(c, r.num("userId"));
             List<JSONObject> pages = new ArrayList<>();
-            for (String pic : ch.getString("picture").split(",")) pages.add(with(copy(ch), "picture", pic));
+            for (String pic : ch.getString("picture").split(",")) pages.add(with(copy(ch), "picture", pic, "updateComicNum", view.get("updateComicNum")));
             return ok(record("chapterContent", pages, "comicName", c.get("comicName"), "comicProfile", c.get("profile"),
                     "chapterName", ch.get("chapterName"), "hCoverUrl", c.get("hCoverUrl"), "authorId", c.get("userId"),
                     "updateComicNum", view.get("updateComicNum"), "isNotCollect", view.get("isNotCollect")));
