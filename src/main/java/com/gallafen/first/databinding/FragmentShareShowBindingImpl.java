@@ -75,6 +75,11 @@ public class FragmentShareShowBindingImpl extends FragmentShareShowBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are snapshotted and cleared under the lock, so a concurrent invalidate schedules a

@@ -72,6 +72,11 @@ public class FragmentSquareResultBindingImpl extends FragmentSquareResultBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There is nothing to bind, so a pass only clears the flags. hasPendingBindings then
         // returns false.
