@@ -3,7 +3,6 @@ package com.gallafen.first.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +19,7 @@ public abstract class ActivityWorkManagementBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final View titleLayout;
+  public final TitleLayoutBinding titleLayout;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -28,7 +27,7 @@ public abstract class ActivityWorkManagementBinding extends ViewDataBinding {
   @Bindable
   protected com.gallafen.first.BaseFragment mF;
 
-  protected ActivityWorkManagementBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabLayout, View titleLayout, ViewPager2 viewPager) {
+  protected ActivityWorkManagementBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabLayout, TitleLayoutBinding titleLayout, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
     this.titleLayout = titleLayout;
