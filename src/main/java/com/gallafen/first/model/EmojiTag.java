@@ -1,0 +1,26 @@
+package com.gallafen.first.model;
+
+/**
+ * 表情分类。
+ */
+public class EmojiTag {
+
+    private int id;
+    private String description;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+}

@@ -1,0 +1,35 @@
+package com.gallafen.first.model;
+
+/**
+ * 可下载资源。
+ */
+public class ResourceBundle {
+
+    private String name;
+    private int progress;
+    private int state;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+}
