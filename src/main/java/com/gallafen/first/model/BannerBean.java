@@ -7,7 +7,6 @@ import java.util.List;
  */
 public class BannerBean extends Response<BannerBean.AttributeBean> {
 
-
     public static class AttributeBean {
 
         private List<BannerListBean> bannerList;
@@ -26,7 +25,7 @@ public class BannerBean extends Response<BannerBean.AttributeBean> {
             private String coverUrl;
             private String skipUrl;
             private String shareUrl;
-            private int type; //0 网页 1 应用内页面
+            private int type;
             private int appPage;
             private int comicId;
             private int topicId;

@@ -5,14 +5,14 @@ package com.gallafen.first.model;
  */
 public class EmojiTag {
 
-    private int id;
+    private String id;
     private String description;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 

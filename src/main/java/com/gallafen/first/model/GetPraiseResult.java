@@ -1,20 +1,18 @@
 package com.gallafen.first.model;
 
-import java.util.List;
-
 /**
- * 点赞 / 收藏列表的一页，list 的元素由调用方按类型解析。
+ * 点赞 / 收藏列表的一页。list 为列表的 JSON 文本，由调用方按类型解析。
  */
 public class GetPraiseResult {
 
-    private List<Object> list;
+    private String list;
     private int currentPage;
 
-    public List<Object> getList() {
+    public String getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(String list) {
         this.list = list;
     }
 

@@ -5,13 +5,12 @@ package com.gallafen.first.model;
  */
 public class LoginCode extends Response<LoginCode.AttributeBean> {
 
-
     public static class AttributeBean {
 
         private int userId;
         private String token;
         private int userType;
-        private String platform;
+        private int platform;
         private int firstLogin;
         private int isAdult;
         private int isAuthentication;
@@ -42,11 +41,11 @@ public class LoginCode extends Response<LoginCode.AttributeBean> {
             this.userType = userType;
         }
 
-        public String getPlatform() {
+        public int getPlatform() {
             return platform;
         }
 
-        public void setPlatform(String platform) {
+        public void setPlatform(int platform) {
             this.platform = platform;
         }
 

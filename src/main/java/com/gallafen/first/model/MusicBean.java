@@ -1,9 +1,11 @@
 package com.gallafen.first.model;
 
+import java.io.Serializable;
+
 /**
  * 音乐。playState / loading / progress / max 为播放时的本地状态。
  */
-public class MusicBean {
+public class MusicBean implements Serializable {
 
     private int musicId;
     private String musicName;

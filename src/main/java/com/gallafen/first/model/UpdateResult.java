@@ -1,5 +1,8 @@
 package com.gallafen.first.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * checkUpdate 的 attribute。
  */
@@ -15,13 +18,50 @@ public class UpdateResult {
         this.version = version;
     }
 
-    public static class Version {
+    public static class Version implements Parcelable {
 
         private int versionCode;
         private String vName;
         private String isUpdate; //"1" 可选更新 "2" 强制更新
         private String updatecontent;
         private String address;
+
+        public Version() {
+        }
+
+        protected Version(Parcel in) {
+            versionCode = in.readInt();
+            vName = in.readString();
+            isUpdate = in.readString();
+            updatecontent = in.readString();
+            address = in.readString();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(versionCode);
+            dest.writeString(vName);
+            dest.writeString(isUpdate);
+            dest.writeString(updatecontent);
+            dest.writeString(address);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<Version> CREATOR = new Creator<Version>() {
+            @Override
+            public Version createFromParcel(Parcel in) {
+                return new Version(in);
+            }
+
+            @Override
+            public Version[] newArray(int size) {
+                return new Version[size];
+            }
+        };
 
         public int getVersionCode() {
             return versionCode;

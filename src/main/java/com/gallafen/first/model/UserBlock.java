@@ -7,7 +7,6 @@ import java.util.List;
  */
 public class UserBlock extends Response<UserBlock.AttributeBean> {
 
-
     public static class AttributeBean {
 
         private List<UserRlockListBean> userRlockList;

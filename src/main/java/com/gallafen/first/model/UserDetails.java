@@ -5,7 +5,6 @@ package com.gallafen.first.model;
  */
 public class UserDetails extends Response<UserDetails.AttributeBean> {
 
-
     public static class AttributeBean {
 
         private UserBaseInfoBean userBaseInfo;

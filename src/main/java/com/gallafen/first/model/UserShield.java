@@ -7,7 +7,6 @@ import java.util.List;
  */
 public class UserShield extends Response<UserShield.AttributeBean> {
 
-
     public static class AttributeBean {
 
         private List<UserShieldListBean> userShieldList;

@@ -49,7 +49,7 @@ public class MineHistoryViewModel extends ViewModel {
     public void loadVideoHistory(int task, int currentPage) {
         // Fresh per call. It is handed to the dao and later read by wid to attach the local
         // playback position and duration to each server item.
-        HashMap<String, VideoHistoryBean> videoInfoMap = new HashMap<>();
+        HashMap<Integer, VideoHistoryBean> videoInfoMap = new HashMap<>();
         // The dao query runs on the dao's own executor.
         videoHistory.exec(Observable.<String>create(e -> {
             e.onNext(dao.loadVideoHistory(currentPage, videoInfoMap));
@@ -101,7 +101,7 @@ public class MineHistoryViewModel extends ViewModel {
     public void loadCollectionHistory(int task, int currentPage) {
         // Fresh per call. It is handed to the dao and read by history id to replace the server
         // episode with the local one.
-        HashMap<String, Integer> comicInfoMap = new HashMap<>();
+        HashMap<Integer, Integer> comicInfoMap = new HashMap<>();
         collectionHistory.exec(Observable.<String>create(e -> {
             e.onNext(dao.loadCollectionHistory(currentPage, comicInfoMap));
             e.onComplete();
@@ -143,7 +143,7 @@ public class MineHistoryViewModel extends ViewModel {
      * Same flow with type code 2. Server results pass through with only the page number set.
      */
     public void loadComicHistory(int task, int currentPage) {
-        HashMap<String, Integer> comicInfoMap = new HashMap<>();
+        HashMap<Integer, Integer> comicInfoMap = new HashMap<>();
         comicHistory.exec(Observable.<String>create(e -> {
             e.onNext(dao.loadComicHistory(currentPage, comicInfoMap));
             e.onComplete();

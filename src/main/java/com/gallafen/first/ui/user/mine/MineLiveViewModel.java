@@ -141,9 +141,9 @@ public class MineLiveViewModel extends ViewModel {
         // fetched only after the follow call answers ok.
         Disposable disposable = api.momentsFollow(userId,followId)
                 .subscribeOn(Schedulers.io())
-                .flatMap(new io.reactivex.rxjava3.functions.Function<Response<String>, ObservableSource<Response<MineLiveEntity>>>() {
+                .flatMap(new io.reactivex.rxjava3.functions.Function<Response<Object>, ObservableSource<Response<MineLiveEntity>>>() {
                     @Override
-                    public ObservableSource<Response<MineLiveEntity>> apply(Response<String> stringResponse) throws Throwable {
+                    public ObservableSource<Response<MineLiveEntity>> apply(Response<Object> stringResponse) throws Throwable {
                         // A non-ok follow answer becomes an IOException, so the error consumer
                         // toasts its message and the reload is skipped.
                         if (!stringResponse.isOk()) {

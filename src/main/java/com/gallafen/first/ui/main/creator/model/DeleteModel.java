@@ -6,6 +6,4 @@ import com.gallafen.first.model.Response;
  * 删除创作者资源的返回。
  */
 public class DeleteModel extends Response<Object> {
-
-
 }

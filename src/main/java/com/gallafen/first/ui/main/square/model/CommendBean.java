@@ -1,9 +1,11 @@
 package com.gallafen.first.ui.main.square.model;
 
+import java.io.Serializable;
+
 /**
  * 动态。mediaType：1 图片 2 视频。
  */
-public class CommendBean {
+public class CommendBean implements Serializable {
 
     private int dynamicId;
     private int authorId;

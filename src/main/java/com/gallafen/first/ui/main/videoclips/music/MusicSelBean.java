@@ -11,13 +11,13 @@ public class MusicSelBean implements Parcelable {
     private int musicId;
     private String musicName;
     private String musicUrl;
-    private int volume;
+    private int typeId;
     private int index;
 
-    public MusicSelBean(int musicId, String musicName, int volume, int index) {
+    public MusicSelBean(int musicId, String musicName, int typeId, int index) {
         this.musicId = musicId;
         this.musicName = musicName;
-        this.volume = volume;
+        this.typeId = typeId;
         this.index = index;
     }
 
@@ -28,7 +28,7 @@ public class MusicSelBean implements Parcelable {
         musicId = in.readInt();
         musicName = in.readString();
         musicUrl = in.readString();
-        volume = in.readInt();
+        typeId = in.readInt();
         index = in.readInt();
     }
 
@@ -37,7 +37,7 @@ public class MusicSelBean implements Parcelable {
         dest.writeInt(musicId);
         dest.writeString(musicName);
         dest.writeString(musicUrl);
-        dest.writeInt(volume);
+        dest.writeInt(typeId);
         dest.writeInt(index);
     }
 
@@ -82,12 +82,12 @@ public class MusicSelBean implements Parcelable {
         this.musicUrl = musicUrl;
     }
 
-    public int getVolume() {
-        return volume;
+    public int getTypeId() {
+        return typeId;
     }
 
-    public void setVolume(int volume) {
-        this.volume = volume;
+    public void setTypeId(int typeId) {
+        this.typeId = typeId;
     }
 
     public int getIndex() {
