@@ -5,7 +5,6 @@ package com.gallafen.first.model;
  */
 public class Column {
 
-    private int specialColumnId;
     private String title;
     private String coverUrl;
     private String userName;
@@ -13,14 +12,6 @@ public class Column {
     private String click;
     private String praiseCount;
     private String commentCount;
-
-    public int getSpecialColumnId() {
-        return specialColumnId;
-    }
-
-    public void setSpecialColumnId(int specialColumnId) {
-        this.specialColumnId = specialColumnId;
-    }
 
     public String getTitle() {
         return title;

@@ -5,18 +5,9 @@ package com.gallafen.first.model;
  */
 public class EmojiBean {
 
-    private int id;
     private String imgUrl;
     private String gifUrl;
     private String description;
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
 
     public String getImgUrl() {
         return imgUrl;

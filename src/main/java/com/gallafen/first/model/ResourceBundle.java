@@ -6,7 +6,7 @@ package com.gallafen.first.model;
 public class ResourceBundle {
 
     private String name;
-    private int progress;
+    private String progress;
     private int state;
 
     public String getName() {
@@ -17,11 +17,11 @@ public class ResourceBundle {
         this.name = name;
     }
 
-    public int getProgress() {
+    public String getProgress() {
         return progress;
     }
 
-    public void setProgress(int progress) {
+    public void setProgress(String progress) {
         this.progress = progress;
     }
 

@@ -8,7 +8,6 @@ public class VideoEditorRes {
     private int id;
     private String cover;
     private String customName;
-    private String url;
     private boolean downloaded;
     private boolean downloading;
 
@@ -34,14 +33,6 @@ public class VideoEditorRes {
 
     public void setCustomName(String customName) {
         this.customName = customName;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 
     public boolean isDownloaded() {

@@ -5,18 +5,9 @@ package com.gallafen.first.ui.user.mine;
  */
 public class MineChangeBgBean {
 
-    private int id;
     private String backgroundUrl;
     private boolean select;
     private boolean selectState;
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
 
     public String getBackgroundUrl() {
         return backgroundUrl;

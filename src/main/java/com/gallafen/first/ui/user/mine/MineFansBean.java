@@ -6,10 +6,8 @@ package com.gallafen.first.ui.user.mine;
 public class MineFansBean {
 
     private int fansId;
-    private int followId;
     private String userName;
     private String headPhotoUrl;
-    private String signature;
     private int isFollow;
 
     public int getFansId() {
@@ -18,14 +16,6 @@ public class MineFansBean {
 
     public void setFansId(int fansId) {
         this.fansId = fansId;
-    }
-
-    public int getFollowId() {
-        return followId;
-    }
-
-    public void setFollowId(int followId) {
-        this.followId = followId;
     }
 
     public String getUserName() {
@@ -42,14 +32,6 @@ public class MineFansBean {
 
     public void setHeadPhotoUrl(String headPhotoUrl) {
         this.headPhotoUrl = headPhotoUrl;
-    }
-
-    public String getSignature() {
-        return signature;
-    }
-
-    public void setSignature(String signature) {
-        this.signature = signature;
     }
 
     public int getIsFollow() {

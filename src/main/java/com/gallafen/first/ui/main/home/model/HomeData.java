@@ -13,7 +13,6 @@ public class HomeData {
     private List<ActivityBean> activityList;
     private List<Comic> comicList;
     private List<Opus> homeWorkList;
-    private int totalPage;
 
     public List<ActivityBean> getActivityList() {
         return activityList;
@@ -37,13 +36,5 @@ public class HomeData {
 
     public void setHomeWorkList(List<Opus> homeWorkList) {
         this.homeWorkList = homeWorkList;
-    }
-
-    public int getTotalPage() {
-        return totalPage;
-    }
-
-    public void setTotalPage(int totalPage) {
-        this.totalPage = totalPage;
     }
 }
