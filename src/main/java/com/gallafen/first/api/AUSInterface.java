@@ -92,11 +92,11 @@ import java.util.Map;
 public interface AUSInterface {
 
     @GET("https://api.weixin.qq.com/sns/oauth2/access_token")
-    Observable<JSONObject> accessToken(@QueryMap Map<String, ?> map);
+    Observable<JSONObject> accessToken(@QueryMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("user/addAppeal")
-    Observable<Response<Object>> addAppeal(@FieldMap Map<String, ?> params);
+    Observable<Response<Object>> addAppeal(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("collection/addCollection")
@@ -104,11 +104,11 @@ public interface AUSInterface {
 
     @FormUrlEncoded
     @POST("column/addColumnComment")
-    Observable<Response<Object>> addColumnComment(@FieldMap Map<String, ?> map);
+    Observable<Response<Object>> addColumnComment(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("column/addColumnSonComment")
-    Observable<Response<Object>> addColumnSonComment(@FieldMap Map<String, ?> map);
+    Observable<Response<Object>> addColumnSonComment(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("comic/addComicClick")
@@ -120,27 +120,27 @@ public interface AUSInterface {
 
     @FormUrlEncoded
     @POST("comic/addComicComment")
-    Observable<Response<Object>> addComicComment(@FieldMap Map<String, ?> map);
+    Observable<Response<Object>> addComicComment(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("comic/addComicScrolling")
-    Observable<Response<Object>> addComicScrolling(@FieldMap Map<String, ?> params);
+    Observable<Response<Object>> addComicScrolling(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("comic/addComicSonComment")
-    Observable<Response<Object>> addComicSonComment(@FieldMap Map<String, ?> map);
+    Observable<Response<Object>> addComicSonComment(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("creation/addCreation")
-    Observable<Response<Object>> addCreation(@FieldMap Map<String, ?> map);
+    Observable<Response<Object>> addCreation(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("square/addDynamic")
-    Observable<Response<Object>> addDynamic(@FieldMap Map<String, ?> map);
+    Observable<Response<Object>> addDynamic(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("topic/addInterestTopic")
-    Observable<Response<Object>> addInterestTopic(@FieldMap Map<String, ?> body);
+    Observable<Response<Object>> addInterestTopic(@FieldMap Map<String, Object> body);
 
     @FormUrlEncoded
     @POST("square/addMomentsComment")
@@ -156,7 +156,7 @@ public interface AUSInterface {
 
     @FormUrlEncoded
     @POST("works/addOpusShare")
-    Observable<Response<Object>> addOpusShare(@FieldMap Map<String, ?> infoHashMap);
+    Observable<Response<Object>> addOpusShare(@FieldMap Map<String, Object> infoHashMap);
 
     @FormUrlEncoded
     @POST("comic/addReadRecord")
@@ -164,7 +164,7 @@ public interface AUSInterface {
 
     @FormUrlEncoded
     @POST("user/addReport")
-    Observable<Response<Object>> addReport(@FieldMap Map<String, ?> body);
+    Observable<Response<Object>> addReport(@FieldMap Map<String, Object> body);
 
     @FormUrlEncoded
     @POST("collection/addSubscribe")
@@ -176,7 +176,7 @@ public interface AUSInterface {
 
     @FormUrlEncoded
     @POST("works/addWorkComment")
-    Observable<Response<Object>> addWorkComment(@FieldMap Map<String, ?> map);
+    Observable<Response<Object>> addWorkComment(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("works/addWorksClick")
@@ -184,7 +184,7 @@ public interface AUSInterface {
 
     @FormUrlEncoded
     @POST("works/addWorkSonComment")
-    Observable<Response<Object>> addWorkSonComment(@FieldMap Map<String, ?> map);
+    Observable<Response<Object>> addWorkSonComment(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("user/aloneShield")
@@ -196,11 +196,11 @@ public interface AUSInterface {
 
     @FormUrlEncoded
     @POST("user/cancelBlock")
-    Observable<Response<Object>> cancelBlock(@FieldMap Map<String, ?> mapBody);
+    Observable<Response<Object>> cancelBlock(@FieldMap Map<String, Object> mapBody);
 
     @FormUrlEncoded
     @POST("user/cancelShield")
-    Observable<Response<Object>> CancelShield(@FieldMap Map<String, ?> map);
+    Observable<Response<Object>> CancelShield(@FieldMap Map<String, Object> map);
 
     @GET("common/checkUpdate")
     Observable<Response<UpdateResult>> checkUpdate(@Query("userId") int userId);
@@ -414,7 +414,7 @@ public interface AUSInterface {
     Observable<Response<MusicEntity>> getMusicUseRecord(@Query("userId") int userId);
 
     @GET("user/getMyDynamic")
-    Observable<Response<MyDynamic>> getMyDynamic(@QueryMap Map<String, ?> hashMap);
+    Observable<Response<MyDynamic>> getMyDynamic(@QueryMap Map<String, Object> hashMap);
 
     @GET("works/getMyOpus")
     Observable<Response<GetOpusResult>> getMyOpus(@Query("userId") int userId, @Query("vertical") int vertical, @Query("token") String token, @Query("currentPage") int currentPage, @Query("flag") int flag);
@@ -458,7 +458,7 @@ public interface AUSInterface {
     Observable<Response<SquareIndexEntity>> getPraise(@Field("userId") int userId, @Field("id") int id, @Field("token") String token);
 
     @GET("user/getPraiseList")
-    Observable<Response<GetPraiseResult>> getPraiseList(@QueryMap Map<String, ?> map);
+    Observable<Response<GetPraiseResult>> getPraiseList(@QueryMap Map<String, Object> map);
 
     @GET("user/getRandomName")
     Observable<Response<Object>> getRandomName();
@@ -513,7 +513,7 @@ public interface AUSInterface {
     Observable<Response<GetTopicSearchResult>> getTopicDataList(@Query("userId") int userId, @Query("topicId") int topicId, @Query("dataType") int dataType);
 
     @GET("topic/getTopicDataVideo")
-    Observable<Response<GetTopicVideoResult>> getTopicDataVideo(@QueryMap Map<String, ?> map);
+    Observable<Response<GetTopicVideoResult>> getTopicDataVideo(@QueryMap Map<String, Object> map);
 
     @GET("topic/getTopicList")
     Observable<Response<TopicEntity>> getTopicList();
@@ -522,13 +522,13 @@ public interface AUSInterface {
     Observable<Response<GetCuTopicMoreResult>> getTopicRecommendList(@Query("pageno") int pageno, @Query("pageSize") int pageSize);
 
     @GET("topic/getTopicVideoList")
-    Observable<Response<GetTopicVideoResult>> getTopicVideoList(@QueryMap Map<String, ?> map);
+    Observable<Response<GetTopicVideoResult>> getTopicVideoList(@QueryMap Map<String, Object> map);
 
     @GET("user/getUserBlock")
     Observable<UserBlock> getUserBlock(@Query("userId") int userId);
 
     @GET("user/getUserDetails")
-    Observable<UserDetails> getUserDetails(@QueryMap Map<String, ?> mapBody);
+    Observable<UserDetails> getUserDetails(@QueryMap Map<String, Object> mapBody);
 
     @GET("user/getUserFriend")
     Observable<Response<CommentEntity>> getUserFriend(@Query("userId") int userId);
@@ -543,7 +543,7 @@ public interface AUSInterface {
     Observable<JSONObject> getUserInfo(@Query("access_token") String access_token, @Query("openid") String openid);
 
     @GET("user/getUserLike")
-    Observable<Response<GetUserLikeResult>> getUserLike(@QueryMap Map<String, ?> params);
+    Observable<Response<GetUserLikeResult>> getUserLike(@QueryMap Map<String, Object> params);
 
     @GET("user/getUserMoments")
     Observable<Response<MineMomentsResult>> getUserMoments(@Query("userId") int userId, @Query("currentPage") int currentPage);
@@ -603,7 +603,7 @@ public interface AUSInterface {
 
     @FormUrlEncoded
     @POST("login/loginCode")
-    Observable<LoginCode> LoginCode(@FieldMap Map<String, ?> params);
+    Observable<LoginCode> LoginCode(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("login/loginout")
@@ -670,11 +670,11 @@ public interface AUSInterface {
 
     @FormUrlEncoded
     @POST("login/thirdLogin")
-    Observable<LoginCode> thirdLogin(@FieldMap Map<String, ?> params);
+    Observable<LoginCode> thirdLogin(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("action/updateAction")
-    Observable<Response<Object>> updateAction(@FieldMap Map<String, ?> params);
+    Observable<Response<Object>> updateAction(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("creator/updateActionName")
@@ -686,7 +686,7 @@ public interface AUSInterface {
 
     @FormUrlEncoded
     @POST("collection/updateCollection")
-    Observable<Response<Object>> updateCollection(@FieldMap Map<String, ?> map);
+    Observable<Response<Object>> updateCollection(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("collection/updateCollectStatus")
@@ -694,7 +694,7 @@ public interface AUSInterface {
 
     @FormUrlEncoded
     @POST("user/updateUserDetails")
-    Observable<Response<Object>> updateUserDetails(@FieldMap Map<String, ?> fields);
+    Observable<Response<Object>> updateUserDetails(@FieldMap Map<String, Object> fields);
 
     @FormUrlEncoded
     @POST("works/updateWorksAuthority")

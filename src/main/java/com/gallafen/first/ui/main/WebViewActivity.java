@@ -628,7 +628,7 @@ public class WebViewActivity extends MyBaseActivity<ActivityWebviewBinding> {
     }
 
     private void updateEmojiHead(String headPath) {
-        Map<String,String> params = new HashMap<>();
+        Map<String,Object> params = new HashMap<>();
         params.put("userId",userInfoBean.getUserId());
         params.put("id",userInfoBean.getId());
         params.put("moodHeadPhoto",headPath);

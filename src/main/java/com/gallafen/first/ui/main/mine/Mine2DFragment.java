@@ -491,7 +491,7 @@ public class Mine2DFragment extends BaseFragment {
                     intent.putExtra("urlStr", moodUrl);
                     getContext().startActivity(intent);
                 } else {
-                    HashMap<String, String> map = new HashMap<>();
+                    HashMap<String, Object> map = new HashMap<>();
                     map.put("userId", userInfoBean.getUserId());
                     map.put("id", userInfoBean.getId());
                     // Sends the opposite of the switch's current state. The switch is flipped
