@@ -3,7 +3,7 @@ package com.gallafen.first.model;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * 我的点赞列表项，type：1 动态 2、3 专栏 / 帖子 4 漫画。
+ * 我的点赞列表项，type：1 动态 2 帖子 3 专栏 4 漫画。
  */
 public class MineLikeEntity implements MultiItemEntity {
 

@@ -1,7 +1,7 @@
 package com.gallafen.first.ui.main.creator.model;
 
 /**
- * 创作者资源（模型 / 动作 / AE 模板 / 文案）。checkStatus：1 审核中 2 通过 3 未通过。
+ * 创作者资源（模型 / 动作 / AE 模板 / 文案）。checkStatus 为 3 表示审核未通过。
  */
 public class CreatorModel {
 
