@@ -1,0 +1,78 @@
+package com.gallafen.first.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.gallafen.first.R;
+
+public abstract class DialogPipBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView cancelBtn;
+
+  @NonNull
+  public final TextView msg;
+
+  @NonNull
+  public final TextView pipOkBtn;
+
+  @Bindable
+  protected com.gallafen.first.ui.dialog.PIPDialog mPipd;
+
+  protected DialogPipBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cancelBtn, TextView msg, TextView pipOkBtn) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cancelBtn = cancelBtn;
+    this.msg = msg;
+    this.pipOkBtn = pipOkBtn;
+  }
+
+  public abstract void setPipd(@Nullable com.gallafen.first.ui.dialog.PIPDialog pipd);
+
+  @Nullable
+  public com.gallafen.first.ui.dialog.PIPDialog getPipd() {
+    return mPipd;
+  }
+
+  @NonNull
+  public static DialogPipBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogPipBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogPipBinding>inflateInternal(inflater, R.layout.dialog_pip, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogPipBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogPipBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogPipBinding>inflateInternal(inflater, R.layout.dialog_pip, null, false, component);
+  }
+
+  @NonNull
+  public static DialogPipBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogPipBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogPipBinding)bind(component, view, R.layout.dialog_pip);
+  }
+}
