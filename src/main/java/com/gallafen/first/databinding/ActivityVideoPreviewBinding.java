@@ -79,6 +79,9 @@ public abstract class ActivityVideoPreviewBinding extends ViewDataBinding {
   public final SeekBar progress;
 
   @NonNull
+  public final ConstraintLayout rightIconsCl;
+
+  @NonNull
   public final TextView saveBtn;
 
   @NonNull
@@ -102,7 +105,7 @@ public abstract class ActivityVideoPreviewBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvShare;
 
-  protected ActivityVideoPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout bottomClip, FrameLayout bottomContent, ImageView cancel, TextView cancelBtn, ConstraintLayout clContent, TextView cleanBtn, ImageView clipPlayBtn, CropTrackContainer clipProgress, TextView currentTime, TextView durationTime, LinearLayout exitLayout, ConstraintLayout layoutContent, View mask, TextView nextBtn, ImageView ok, ImageView playBtn, PlayerView playerView, View playerViewBd, SeekBar progress, TextView saveBtn, TextView size, TextView submitBtn, TextView timer, TextView tvClip, TextView tvResolutionRatio, TextView tvRevoke, TextView tvShare) {
+  protected ActivityVideoPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout bottomClip, FrameLayout bottomContent, ImageView cancel, TextView cancelBtn, ConstraintLayout clContent, TextView cleanBtn, ImageView clipPlayBtn, CropTrackContainer clipProgress, TextView currentTime, TextView durationTime, LinearLayout exitLayout, ConstraintLayout layoutContent, View mask, TextView nextBtn, ImageView ok, ImageView playBtn, PlayerView playerView, View playerViewBd, SeekBar progress, ConstraintLayout rightIconsCl, TextView saveBtn, TextView size, TextView submitBtn, TextView timer, TextView tvClip, TextView tvResolutionRatio, TextView tvRevoke, TextView tvShare) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomClip = bottomClip;
     this.bottomContent = bottomContent;
@@ -123,6 +126,7 @@ public abstract class ActivityVideoPreviewBinding extends ViewDataBinding {
     this.playerView = playerView;
     this.playerViewBd = playerViewBd;
     this.progress = progress;
+    this.rightIconsCl = rightIconsCl;
     this.saveBtn = saveBtn;
     this.size = size;
     this.submitBtn = submitBtn;

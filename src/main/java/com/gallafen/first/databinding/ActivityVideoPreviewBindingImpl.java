@@ -22,64 +22,66 @@ public class ActivityVideoPreviewBindingImpl extends ActivityVideoPreviewBinding
         sViewsWithIds.put(R.id.cl_content, 4);
         sViewsWithIds.put(R.id.cancel_btn, 5);
         sViewsWithIds.put(R.id.next_btn, 6);
-        sViewsWithIds.put(R.id.size, 7);
-        sViewsWithIds.put(R.id.tv_clip, 8);
-        sViewsWithIds.put(R.id.tv_resolution_ratio, 9);
-        sViewsWithIds.put(R.id.tv_share, 10);
-        sViewsWithIds.put(R.id.play_btn, 11);
-        sViewsWithIds.put(R.id.current_time, 12);
-        sViewsWithIds.put(R.id.progress, 13);
-        sViewsWithIds.put(R.id.duration_time, 14);
-        sViewsWithIds.put(R.id.submit_btn, 15);
-        sViewsWithIds.put(R.id.bottom_content, 16);
-        sViewsWithIds.put(R.id.bottom_clip, 17);
-        sViewsWithIds.put(R.id.cancel, 18);
-        sViewsWithIds.put(R.id.timer, 19);
-        sViewsWithIds.put(R.id.ok, 20);
-        sViewsWithIds.put(R.id.clip_play_btn, 21);
-        sViewsWithIds.put(R.id.clip_progress, 22);
-        sViewsWithIds.put(R.id.tv_revoke, 23);
-        sViewsWithIds.put(R.id.mask, 24);
-        sViewsWithIds.put(R.id.exit_layout, 25);
-        sViewsWithIds.put(R.id.save_btn, 26);
-        sViewsWithIds.put(R.id.clean_btn, 27);
+        sViewsWithIds.put(R.id.right_icons_cl, 7);
+        sViewsWithIds.put(R.id.size, 8);
+        sViewsWithIds.put(R.id.tv_clip, 9);
+        sViewsWithIds.put(R.id.tv_resolution_ratio, 10);
+        sViewsWithIds.put(R.id.tv_share, 11);
+        sViewsWithIds.put(R.id.play_btn, 12);
+        sViewsWithIds.put(R.id.current_time, 13);
+        sViewsWithIds.put(R.id.progress, 14);
+        sViewsWithIds.put(R.id.duration_time, 15);
+        sViewsWithIds.put(R.id.submit_btn, 16);
+        sViewsWithIds.put(R.id.bottom_content, 17);
+        sViewsWithIds.put(R.id.bottom_clip, 18);
+        sViewsWithIds.put(R.id.cancel, 19);
+        sViewsWithIds.put(R.id.timer, 20);
+        sViewsWithIds.put(R.id.ok, 21);
+        sViewsWithIds.put(R.id.clip_play_btn, 22);
+        sViewsWithIds.put(R.id.clip_progress, 23);
+        sViewsWithIds.put(R.id.tv_revoke, 24);
+        sViewsWithIds.put(R.id.mask, 25);
+        sViewsWithIds.put(R.id.exit_layout, 26);
+        sViewsWithIds.put(R.id.save_btn, 27);
+        sViewsWithIds.put(R.id.clean_btn, 28);
     }
 
     // umbrella variable.If any variable changes,than mDirtyFlags will be nonZero.
     private long mDirtyFlags = -1L;
 
     public ActivityVideoPreviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
     private ActivityVideoPreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[17]
-            , (android.widget.FrameLayout) bindings[16]
-            , (android.widget.ImageView) bindings[18]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[18]
+            , (android.widget.FrameLayout) bindings[17]
+            , (android.widget.ImageView) bindings[19]
             , (android.widget.TextView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
-            , (android.widget.TextView) bindings[27]
-            , (android.widget.ImageView) bindings[21]
-            , (com.gallafen.first.ui.main.videoclips.crop.CropTrackContainer) bindings[22]
-            , (android.widget.TextView) bindings[12]
-            , (android.widget.TextView) bindings[14]
-            , (android.widget.LinearLayout) bindings[25]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.ImageView) bindings[22]
+            , (com.gallafen.first.ui.main.videoclips.crop.CropTrackContainer) bindings[23]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.LinearLayout) bindings[26]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (android.view.View) bindings[24]
+            , (android.view.View) bindings[25]
             , (android.widget.TextView) bindings[6]
-            , (android.widget.ImageView) bindings[20]
-            , (android.widget.ImageView) bindings[11]
+            , (android.widget.ImageView) bindings[21]
+            , (android.widget.ImageView) bindings[12]
             , (com.google.android.exoplayer2.ui.PlayerView) bindings[3]
             , (android.view.View) bindings[2]
-            , (android.widget.SeekBar) bindings[13]
-            , (android.widget.TextView) bindings[26]
-            , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[15]
-            , (android.widget.TextView) bindings[19]
+            , (android.widget.SeekBar) bindings[14]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
+            , (android.widget.TextView) bindings[27]
             , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[23]
             , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.TextView) bindings[11]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
