@@ -17,21 +17,21 @@ public class ActivityUnityShowBindingImpl extends ActivityUnityShowBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.unity_fl, 1);
-        sViewsWithIds.put(R.id.iv_back_btn, 2);
-        sViewsWithIds.put(R.id.iv_action_manager, 3);
-        sViewsWithIds.put(R.id.loading_view, 4);
-        sViewsWithIds.put(R.id.iv_guide_role, 5);
-        sViewsWithIds.put(R.id.iv_guide_same_role, 6);
-        sViewsWithIds.put(R.id.iv_guide_name, 7);
-        sViewsWithIds.put(R.id.iv_guide_role_name, 8);
-        sViewsWithIds.put(R.id.iv_guide_one, 9);
-        sViewsWithIds.put(R.id.iv_guide_two, 10);
-        sViewsWithIds.put(R.id.iv_guide_three, 11);
-        sViewsWithIds.put(R.id.btn_action, 12);
-        sViewsWithIds.put(R.id.ll_unity_progress, 13);
-        sViewsWithIds.put(R.id.pb_unity_loading, 14);
-        sViewsWithIds.put(R.id.tv_unity_load_file, 15);
-        sViewsWithIds.put(R.id.tv_unity_load_progress, 16);
+        sViewsWithIds.put(R.id.loading_view, 2);
+        sViewsWithIds.put(R.id.iv_guide_role, 3);
+        sViewsWithIds.put(R.id.iv_guide_same_role, 4);
+        sViewsWithIds.put(R.id.iv_guide_name, 5);
+        sViewsWithIds.put(R.id.iv_guide_role_name, 6);
+        sViewsWithIds.put(R.id.iv_guide_one, 7);
+        sViewsWithIds.put(R.id.iv_guide_two, 8);
+        sViewsWithIds.put(R.id.iv_guide_three, 9);
+        sViewsWithIds.put(R.id.btn_action, 10);
+        sViewsWithIds.put(R.id.ll_unity_progress, 11);
+        sViewsWithIds.put(R.id.pb_unity_loading, 12);
+        sViewsWithIds.put(R.id.tv_unity_load_file, 13);
+        sViewsWithIds.put(R.id.tv_unity_load_progress, 14);
+        sViewsWithIds.put(R.id.iv_back_btn, 15);
+        sViewsWithIds.put(R.id.iv_action_manager, 16);
         sViewsWithIds.put(R.id.loading_cl, 17);
         sViewsWithIds.put(R.id.loading, 18);
     }
@@ -44,23 +44,23 @@ public class ActivityUnityShowBindingImpl extends ActivityUnityShowBinding  {
     }
     private ActivityUnityShowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[12]
-            , (android.widget.ImageView) bindings[3]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[7]
-            , (android.widget.ImageView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.ImageView) bindings[16]
+            , (android.widget.ImageView) bindings[15]
             , (android.widget.ImageView) bindings[5]
-            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[6]
-            , (android.widget.ImageView) bindings[11]
-            , (android.widget.ImageView) bindings[10]
-            , (android.widget.LinearLayout) bindings[13]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.LinearLayout) bindings[11]
             , (android.widget.ImageView) bindings[18]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[17]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
-            , (android.widget.ProgressBar) bindings[14]
-            , (android.widget.TextView) bindings[15]
-            , (android.widget.TextView) bindings[16]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (android.widget.ProgressBar) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
             , (android.widget.FrameLayout) bindings[1]
             );
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
