@@ -1,0 +1,80 @@
+package com.gallafen.first.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewpager2.widget.ViewPager2;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.tabs.TabLayout;
+import com.gallafen.first.R;
+
+public abstract class FragmentMineClassificationBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView closeBtn;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  @Bindable
+  protected com.gallafen.first.BaseFragment mF;
+
+  protected FragmentMineClassificationBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView closeBtn, TabLayout tabLayout, ViewPager2 viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.closeBtn = closeBtn;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+  }
+
+  public abstract void setF(@Nullable com.gallafen.first.BaseFragment f);
+
+  @Nullable
+  public com.gallafen.first.BaseFragment getF() {
+    return mF;
+  }
+
+  @NonNull
+  public static FragmentMineClassificationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentMineClassificationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMineClassificationBinding>inflateInternal(inflater, R.layout.fragment_mine_classification, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentMineClassificationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentMineClassificationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentMineClassificationBinding>inflateInternal(inflater, R.layout.fragment_mine_classification, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentMineClassificationBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentMineClassificationBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentMineClassificationBinding)bind(component, view, R.layout.fragment_mine_classification);
+  }
+}
