@@ -1,0 +1,64 @@
+package com.gallafen.first.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewpager2.widget.ViewPager2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.tabs.TabLayout;
+import com.gallafen.first.R;
+
+public abstract class FragmentVideoManagerBinding extends ViewDataBinding {
+  @NonNull
+  public final TabLayout tab;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  protected FragmentVideoManagerBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tab, ViewPager2 viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tab = tab;
+    this.viewPager = viewPager;
+  }
+
+  @NonNull
+  public static FragmentVideoManagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentVideoManagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentVideoManagerBinding>inflateInternal(inflater, R.layout.fragment_video_manager, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentVideoManagerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentVideoManagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentVideoManagerBinding>inflateInternal(inflater, R.layout.fragment_video_manager, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentVideoManagerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentVideoManagerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentVideoManagerBinding)bind(component, view, R.layout.fragment_video_manager);
+  }
+}
