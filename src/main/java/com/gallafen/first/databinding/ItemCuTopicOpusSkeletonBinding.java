@@ -1,0 +1,54 @@
+package com.gallafen.first.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.gallafen.first.R;
+
+public abstract class ItemCuTopicOpusSkeletonBinding extends ViewDataBinding {
+  protected ItemCuTopicOpusSkeletonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemCuTopicOpusSkeletonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemCuTopicOpusSkeletonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCuTopicOpusSkeletonBinding>inflateInternal(inflater, R.layout.item_cu_topic_opus_skeleton, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemCuTopicOpusSkeletonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemCuTopicOpusSkeletonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemCuTopicOpusSkeletonBinding>inflateInternal(inflater, R.layout.item_cu_topic_opus_skeleton, null, false, component);
+  }
+
+  @NonNull
+  public static ItemCuTopicOpusSkeletonBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemCuTopicOpusSkeletonBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemCuTopicOpusSkeletonBinding)bind(component, view, R.layout.item_cu_topic_opus_skeleton);
+  }
+}

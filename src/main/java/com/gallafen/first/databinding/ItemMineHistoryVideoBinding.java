@@ -1,0 +1,68 @@
+package com.gallafen.first.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.gallafen.first.R;
+
+public abstract class ItemMineHistoryVideoBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView img;
+
+  @NonNull
+  public final ImageView progress;
+
+  @NonNull
+  public final TextView te;
+
+  protected ItemMineHistoryVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView img, ImageView progress, TextView te) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.img = img;
+    this.progress = progress;
+    this.te = te;
+  }
+
+  @NonNull
+  public static ItemMineHistoryVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemMineHistoryVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemMineHistoryVideoBinding>inflateInternal(inflater, R.layout.item_mine_history_video, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemMineHistoryVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemMineHistoryVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemMineHistoryVideoBinding>inflateInternal(inflater, R.layout.item_mine_history_video, null, false, component);
+  }
+
+  @NonNull
+  public static ItemMineHistoryVideoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemMineHistoryVideoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemMineHistoryVideoBinding)bind(component, view, R.layout.item_mine_history_video);
+  }
+}

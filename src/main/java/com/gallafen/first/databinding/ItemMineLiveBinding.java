@@ -1,0 +1,80 @@
+package com.gallafen.first.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.gallafen.first.R;
+
+public abstract class ItemMineLiveBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivCover;
+
+  @NonNull
+  public final TextView ivFollow;
+
+  @NonNull
+  public final View vLine;
+
+  @Bindable
+  protected com.gallafen.first.ui.user.mine.MineLiveBean mMl;
+
+  protected ItemMineLiveBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCover, TextView ivFollow, View vLine) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivCover = ivCover;
+    this.ivFollow = ivFollow;
+    this.vLine = vLine;
+  }
+
+  public abstract void setMl(@Nullable com.gallafen.first.ui.user.mine.MineLiveBean ml);
+
+  @Nullable
+  public com.gallafen.first.ui.user.mine.MineLiveBean getMl() {
+    return mMl;
+  }
+
+  @NonNull
+  public static ItemMineLiveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemMineLiveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemMineLiveBinding>inflateInternal(inflater, R.layout.item_mine_live, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemMineLiveBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemMineLiveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemMineLiveBinding>inflateInternal(inflater, R.layout.item_mine_live, null, false, component);
+  }
+
+  @NonNull
+  public static ItemMineLiveBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemMineLiveBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemMineLiveBinding)bind(component, view, R.layout.item_mine_live);
+  }
+}
