@@ -1,0 +1,59 @@
+package com.gallafen.first.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.gallafen.first.R;
+
+public abstract class FragmentWordArtBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView list;
+
+  protected FragmentWordArtBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView list) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.list = list;
+  }
+
+  @NonNull
+  public static FragmentWordArtBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentWordArtBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentWordArtBinding>inflateInternal(inflater, R.layout.fragment_word_art, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentWordArtBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentWordArtBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentWordArtBinding>inflateInternal(inflater, R.layout.fragment_word_art, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentWordArtBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentWordArtBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentWordArtBinding)bind(component, view, R.layout.fragment_word_art);
+  }
+}
