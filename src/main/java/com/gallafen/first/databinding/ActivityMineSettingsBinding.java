@@ -3,6 +3,8 @@ package com.gallafen.first.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,28 @@ import androidx.databinding.ViewDataBinding;
 import com.gallafen.first.R;
 
 public abstract class ActivityMineSettingsBinding extends ViewDataBinding {
-  protected ActivityMineSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView backBtn;
+
+  @NonNull
+  public final TextView characterBtn;
+
+  @NonNull
+  public final TextView documentBtn;
+
+  @NonNull
+  public final TextView draftBtn;
+
+  @NonNull
+  public final TextView settingsBtn;
+
+  protected ActivityMineSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backBtn, TextView characterBtn, TextView documentBtn, TextView draftBtn, TextView settingsBtn) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backBtn = backBtn;
+    this.characterBtn = characterBtn;
+    this.documentBtn = documentBtn;
+    this.draftBtn = draftBtn;
+    this.settingsBtn = settingsBtn;
   }
 
   @NonNull

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.gallafen.first.R;
 
@@ -25,12 +24,16 @@ public final class TitleLayoutBinding implements ViewBinding {
     public final TextView right;
 
     @NonNull
+    public final View statusBar;
+
+    @NonNull
     public final TextView title;
 
-    private TitleLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView back, @NonNull TextView right, @NonNull TextView title) {
+    private TitleLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView back, @NonNull TextView right, @NonNull View statusBar, @NonNull TextView title) {
         this.rootView = rootView;
         this.back = back;
         this.right = right;
+        this.statusBar = statusBar;
         this.title = title;
     }
 
@@ -60,24 +63,30 @@ public final class TitleLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.back;
-            ImageView back = ViewBindings.findChildViewById(rootView, id);
+            ImageView back = rootView.findViewById(id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.right;
-            TextView right = ViewBindings.findChildViewById(rootView, id);
+            TextView right = rootView.findViewById(id);
             if (right == null) {
                 break missingId;
             }
 
+            id = R.id.status_bar;
+            View statusBar = rootView.findViewById(id);
+            if (statusBar == null) {
+                break missingId;
+            }
+
             id = R.id.title;
-            TextView title = ViewBindings.findChildViewById(rootView, id);
+            TextView title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;
             }
 
-            return new TitleLayoutBinding((ConstraintLayout) rootView, back, right, title);
+            return new TitleLayoutBinding((ConstraintLayout) rootView, back, right, statusBar, title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
