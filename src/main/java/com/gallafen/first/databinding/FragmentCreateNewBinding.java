@@ -15,15 +15,15 @@ import com.gallafen.first.R;
 
 public abstract class FragmentCreateNewBinding extends ViewDataBinding {
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout tabCreate;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 vpCreate;
 
-  protected FragmentCreateNewBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabLayout, ViewPager2 viewPager) {
+  protected FragmentCreateNewBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabCreate, ViewPager2 vpCreate) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tabLayout = tabLayout;
-    this.viewPager = viewPager;
+    this.tabCreate = tabCreate;
+    this.vpCreate = vpCreate;
   }
 
   @NonNull

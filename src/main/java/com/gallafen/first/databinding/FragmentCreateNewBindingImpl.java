@@ -16,8 +16,8 @@ public class FragmentCreateNewBindingImpl extends FragmentCreateNewBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tab_layout, 1);
-        sViewsWithIds.put(R.id.view_pager, 2);
+        sViewsWithIds.put(R.id.tab_create, 1);
+        sViewsWithIds.put(R.id.vp_create, 2);
     }
 
     // umbrella variable.If any variable changes,than mDirtyFlags will be nonZero.

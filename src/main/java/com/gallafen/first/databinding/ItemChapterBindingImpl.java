@@ -90,6 +90,14 @@ public class ItemChapterBindingImpl extends ItemChapterBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.gallafen.first.model.Chapter chapter = mChapter;
+        java.lang.String chapterValue0 = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (chapter != null) {
+                chapterValue0 = java.util.Objects.toString(chapter.getChapterName(), null);
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, chapterValue0);
+        }
     }
     /* flag mapping
         flag 0 (0x1L): chapter

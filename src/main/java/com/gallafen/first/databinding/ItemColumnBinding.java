@@ -31,16 +31,28 @@ public abstract class ItemColumnBinding extends ViewDataBinding {
   @NonNull
   public final TextView tv2;
 
+  @NonNull
+  public final TextView tvClick;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvTitle;
+
   @Bindable
   protected com.gallafen.first.ui.main.square.model.SquareColumnBean mCl;
 
-  protected ItemColumnBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, ImageView ivBg, ImageView ivCover, ImageView ivSort, TextView tv2) {
+  protected ItemColumnBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, ImageView ivBg, ImageView ivCover, ImageView ivSort, TextView tv2, TextView tvClick, TextView tvName, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.ivBg = ivBg;
     this.ivCover = ivCover;
     this.ivSort = ivSort;
     this.tv2 = tv2;
+    this.tvClick = tvClick;
+    this.tvName = tvName;
+    this.tvTitle = tvTitle;
   }
 
   public abstract void setCl(@Nullable com.gallafen.first.ui.main.square.model.SquareColumnBean cl);

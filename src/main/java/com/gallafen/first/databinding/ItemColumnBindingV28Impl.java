@@ -19,23 +19,29 @@ public class ItemColumnBindingV28Impl extends ItemColumnBinding  {
         sViewsWithIds.put(R.id.card_view, 1);
         sViewsWithIds.put(R.id.iv_bg, 2);
         sViewsWithIds.put(R.id.iv_sort, 3);
-        sViewsWithIds.put(R.id.iv_cover, 4);
-        sViewsWithIds.put(R.id.tv_2, 5);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.iv_cover, 5);
+        sViewsWithIds.put(R.id.tv_name, 6);
+        sViewsWithIds.put(R.id.tv_click, 7);
+        sViewsWithIds.put(R.id.tv_2, 8);
     }
 
     // umbrella variable.If any variable changes,than mDirtyFlags will be nonZero.
     private long mDirtyFlags = -1L;
 
     public ItemColumnBindingV28Impl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ItemColumnBindingV28Impl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[3]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[4]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -93,6 +99,23 @@ public class ItemColumnBindingV28Impl extends ItemColumnBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.gallafen.first.ui.main.square.model.SquareColumnBean cl = mCl;
+        java.lang.String clValue0 = null;
+        java.lang.String clValue1 = null;
+        java.lang.String clValue2 = null;
+        java.lang.String clValue3 = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (cl != null) {
+                clValue0 = java.util.Objects.toString(cl.getTitle(), null);
+                clValue1 = java.util.Objects.toString(cl.getUserName(), null);
+                clValue2 = java.util.Objects.toString(cl.getClick(), null);
+                clValue3 = java.util.Objects.toString(cl.getPraiseCount(), null);
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, clValue0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, clValue1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvClick, clValue2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv2, clValue3);
         }
     }
     /* flag mapping

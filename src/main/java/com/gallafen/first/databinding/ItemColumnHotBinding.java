@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,13 +21,17 @@ public abstract class ItemColumnHotBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivSort;
 
+  @NonNull
+  public final TextView tvTitle;
+
   @Bindable
   protected com.gallafen.first.ui.main.square.model.SquareColumnBean mCl;
 
-  protected ItemColumnHotBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivPhoto, ImageView ivSort) {
+  protected ItemColumnHotBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivPhoto, ImageView ivSort, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivPhoto = ivPhoto;
     this.ivSort = ivSort;
+    this.tvTitle = tvTitle;
   }
 
   public abstract void setCl(@Nullable com.gallafen.first.ui.main.square.model.SquareColumnBean cl);

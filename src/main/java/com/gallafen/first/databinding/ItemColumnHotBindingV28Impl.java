@@ -18,18 +18,20 @@ public class ItemColumnHotBindingV28Impl extends ItemColumnHotBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_photo, 1);
         sViewsWithIds.put(R.id.iv_sort, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
     }
 
     // umbrella variable.If any variable changes,than mDirtyFlags will be nonZero.
     private long mDirtyFlags = -1L;
 
     public ItemColumnHotBindingV28Impl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemColumnHotBindingV28Impl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -87,6 +89,14 @@ public class ItemColumnHotBindingV28Impl extends ItemColumnHotBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.gallafen.first.ui.main.square.model.SquareColumnBean cl = mCl;
+        java.lang.String clValue0 = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (cl != null) {
+                clValue0 = java.util.Objects.toString(cl.getTitle(), null);
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, clValue0);
         }
     }
     /* flag mapping

@@ -24,14 +24,18 @@ public abstract class ItemComicBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvLive;
 
+  @NonNull
+  public final TextView tvName;
+
   @Bindable
   protected com.gallafen.first.model.Comic mCc;
 
-  protected ItemComicBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivImg, TextView tvComic, TextView tvLive) {
+  protected ItemComicBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivImg, TextView tvComic, TextView tvLive, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivImg = ivImg;
     this.tvComic = tvComic;
     this.tvLive = tvLive;
+    this.tvName = tvName;
   }
 
   public abstract void setCc(@Nullable com.gallafen.first.model.Comic cc);

@@ -17,21 +17,23 @@ public class ItemComicBindingV28Impl extends ItemComicBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_img, 1);
-        sViewsWithIds.put(R.id.tv_comic, 2);
-        sViewsWithIds.put(R.id.tv_live, 3);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_comic, 3);
+        sViewsWithIds.put(R.id.tv_live, 4);
     }
 
     // umbrella variable.If any variable changes,than mDirtyFlags will be nonZero.
     private long mDirtyFlags = -1L;
 
     public ItemComicBindingV28Impl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemComicBindingV28Impl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -89,6 +91,14 @@ public class ItemComicBindingV28Impl extends ItemComicBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.gallafen.first.model.Comic cc = mCc;
+        java.lang.String ccValue0 = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (cc != null) {
+                ccValue0 = java.util.Objects.toString(cc.getComicName(), null);
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, ccValue0);
         }
     }
     /* flag mapping

@@ -23,15 +23,23 @@ public abstract class ItemMineLiveBinding extends ViewDataBinding {
   public final TextView ivFollow;
 
   @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvSignature;
+
+  @NonNull
   public final View vLine;
 
   @Bindable
   protected com.gallafen.first.ui.user.mine.MineLiveBean mMl;
 
-  protected ItemMineLiveBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCover, TextView ivFollow, View vLine) {
+  protected ItemMineLiveBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCover, TextView ivFollow, TextView tvName, TextView tvSignature, View vLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCover = ivCover;
     this.ivFollow = ivFollow;
+    this.tvName = tvName;
+    this.tvSignature = tvSignature;
     this.vLine = vLine;
   }
 

@@ -99,6 +99,14 @@ public class ItemOpusLikeBindingImpl extends ItemOpusLikeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.gallafen.first.model.MyDynamic.WorksListBean itemoplike = mItemoplike;
+        java.lang.String itemoplikeValue0 = null;
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (itemoplike != null) {
+                itemoplikeValue0 = java.util.Objects.toString(itemoplike.getCoverUrl(), null);
+            }
+            com.gallafen.first.utils.DataBindingAdapters.loadImg(this.img, itemoplikeValue0);
+        }
     }
     /* flag mapping
         flag 0 (0x1L): itemoplike

@@ -86,6 +86,14 @@ public class ItemOpusOpusBindingImpl extends ItemOpusOpusBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.gallafen.first.model.MyDynamic.WorksListBean itemop = mItemop;
+        java.lang.String itemopValue0 = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (itemop != null) {
+                itemopValue0 = java.util.Objects.toString(itemop.getCoverUrl(), null);
+            }
+            com.gallafen.first.utils.DataBindingAdapters.loadImg(this.img, itemopValue0);
+        }
     }
     /* flag mapping
         flag 0 (0x1L): itemop

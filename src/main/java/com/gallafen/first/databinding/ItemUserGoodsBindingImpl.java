@@ -88,6 +88,17 @@ public class ItemUserGoodsBindingImpl extends ItemUserGoodsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.gallafen.first.model.ExchangeFileBean mdata = mMdata;
+        java.lang.String mdataValue0 = null;
+        java.lang.String mdataValue1 = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (mdata != null) {
+                mdataValue0 = java.util.Objects.toString(mdata.getSourceImgUrl(), null);
+                mdataValue1 = java.util.Objects.toString(mdata.getAppSourceName(), null);
+            }
+            com.gallafen.first.utils.DataBindingAdapters.loadImg(this.img, mdataValue0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoodsName, mdataValue1);
+        }
     }
     /* flag mapping
         flag 0 (0x1L): mdata
