@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,7 +24,16 @@ public abstract class ItemCreatorMusicBinding extends ViewDataBinding {
   public final TextView delete;
 
   @NonNull
+  public final ImageView img;
+
+  @NonNull
   public final LinearLayout llFailed;
+
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final TextView tvName;
 
   @NonNull
   public final TextView tvUnderReview;
@@ -31,11 +41,14 @@ public abstract class ItemCreatorMusicBinding extends ViewDataBinding {
   @Bindable
   protected com.gallafen.first.ui.main.creator.model.CreatorMusicModel mCreatorMusicModel;
 
-  protected ItemCreatorMusicBinding(Object _bindingComponent, View _root, int _localFieldCount, View bgImg, TextView delete, LinearLayout llFailed, TextView tvUnderReview) {
+  protected ItemCreatorMusicBinding(Object _bindingComponent, View _root, int _localFieldCount, View bgImg, TextView delete, ImageView img, LinearLayout llFailed, TextView tvDate, TextView tvName, TextView tvUnderReview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bgImg = bgImg;
     this.delete = delete;
+    this.img = img;
     this.llFailed = llFailed;
+    this.tvDate = tvDate;
+    this.tvName = tvName;
     this.tvUnderReview = tvUnderReview;
   }
 

@@ -16,24 +16,30 @@ public class ItemCreatorMusicBindingImpl extends ItemCreatorMusicBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.bg_img, 1);
-        sViewsWithIds.put(R.id.tv_under_review, 2);
-        sViewsWithIds.put(R.id.ll_failed, 3);
-        sViewsWithIds.put(R.id.delete, 4);
+        sViewsWithIds.put(R.id.img, 1);
+        sViewsWithIds.put(R.id.bg_img, 2);
+        sViewsWithIds.put(R.id.tv_under_review, 3);
+        sViewsWithIds.put(R.id.tv_name, 4);
+        sViewsWithIds.put(R.id.tv_date, 5);
+        sViewsWithIds.put(R.id.ll_failed, 6);
+        sViewsWithIds.put(R.id.delete, 7);
     }
 
     // umbrella variable.If any variable changes,than mDirtyFlags will be nonZero.
     private long mDirtyFlags = -1L;
 
     public ItemCreatorMusicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemCreatorMusicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.LinearLayout) bindings[3]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -91,6 +97,20 @@ public class ItemCreatorMusicBindingImpl extends ItemCreatorMusicBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.gallafen.first.ui.main.creator.model.CreatorMusicModel creatorMusicModel = mCreatorMusicModel;
+        java.lang.String creatorMusicModelValue0 = null;
+        java.lang.String creatorMusicModelValue1 = null;
+        java.lang.String creatorMusicModelValue2 = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (creatorMusicModel != null) {
+                creatorMusicModelValue0 = java.util.Objects.toString(creatorMusicModel.getAppSourceName(), null);
+                creatorMusicModelValue1 = java.util.Objects.toString(creatorMusicModel.getCreatedAt(), null);
+                creatorMusicModelValue2 = java.util.Objects.toString(creatorMusicModel.getSourceImgUrl(), null);
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, creatorMusicModelValue0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, creatorMusicModelValue1);
+            com.gallafen.first.utils.DataBindingAdapters.loadImg(this.img, creatorMusicModelValue2);
         }
     }
     /* flag mapping

@@ -30,16 +30,20 @@ public abstract class ItemDownloadManagerBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvDownloadStatus;
 
+  @NonNull
+  public final TextView tvName;
+
   @Bindable
   protected com.gallafen.first.model.ResourceBundle mBundle;
 
-  protected ItemDownloadManagerBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnDownload, ImageView ivDownloadStatus, TextView tvDownloadProgress, TextView tvDownloadProgress2, TextView tvDownloadStatus) {
+  protected ItemDownloadManagerBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnDownload, ImageView ivDownloadStatus, TextView tvDownloadProgress, TextView tvDownloadProgress2, TextView tvDownloadStatus, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnDownload = btnDownload;
     this.ivDownloadStatus = ivDownloadStatus;
     this.tvDownloadProgress = tvDownloadProgress;
     this.tvDownloadProgress2 = tvDownloadProgress2;
     this.tvDownloadStatus = tvDownloadStatus;
+    this.tvName = tvName;
   }
 
   public abstract void setBundle(@Nullable com.gallafen.first.model.ResourceBundle bundle);

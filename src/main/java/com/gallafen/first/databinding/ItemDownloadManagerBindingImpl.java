@@ -16,26 +16,28 @@ public class ItemDownloadManagerBindingImpl extends ItemDownloadManagerBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btn_download, 1);
-        sViewsWithIds.put(R.id.tv_download_status, 2);
-        sViewsWithIds.put(R.id.tv_download_progress, 3);
-        sViewsWithIds.put(R.id.tv_download_progress2, 4);
-        sViewsWithIds.put(R.id.iv_download_status, 5);
+        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.btn_download, 2);
+        sViewsWithIds.put(R.id.tv_download_status, 3);
+        sViewsWithIds.put(R.id.tv_download_progress, 4);
+        sViewsWithIds.put(R.id.tv_download_progress2, 5);
+        sViewsWithIds.put(R.id.iv_download_status, 6);
     }
 
     // umbrella variable.If any variable changes,than mDirtyFlags will be nonZero.
     private long mDirtyFlags = -1L;
 
     public ItemDownloadManagerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemDownloadManagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.ImageView) bindings[5]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[1]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -93,6 +95,14 @@ public class ItemDownloadManagerBindingImpl extends ItemDownloadManagerBinding  
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.gallafen.first.model.ResourceBundle bundle = mBundle;
+        java.lang.String bundleValue0 = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (bundle != null) {
+                bundleValue0 = java.util.Objects.toString(bundle.getName(), null);
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, bundleValue0);
         }
     }
     /* flag mapping

@@ -23,15 +23,19 @@ public abstract class ItemMineFansBinding extends ViewDataBinding {
   public final TextView ivFollow;
 
   @NonNull
+  public final TextView tvName;
+
+  @NonNull
   public final View vLine;
 
   @Bindable
   protected com.gallafen.first.ui.user.mine.MineFansBean mMf;
 
-  protected ItemMineFansBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCover, TextView ivFollow, View vLine) {
+  protected ItemMineFansBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCover, TextView ivFollow, TextView tvName, View vLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCover = ivCover;
     this.ivFollow = ivFollow;
+    this.tvName = tvName;
     this.vLine = vLine;
   }
 

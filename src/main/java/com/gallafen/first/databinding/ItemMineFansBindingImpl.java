@@ -17,21 +17,23 @@ public class ItemMineFansBindingImpl extends ItemMineFansBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_cover, 1);
-        sViewsWithIds.put(R.id.iv_follow, 2);
-        sViewsWithIds.put(R.id.v_line, 3);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.iv_follow, 3);
+        sViewsWithIds.put(R.id.v_line, 4);
     }
 
     // umbrella variable.If any variable changes,than mDirtyFlags will be nonZero.
     private long mDirtyFlags = -1L;
 
     public ItemMineFansBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemMineFansBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
-            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[4]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -89,6 +91,17 @@ public class ItemMineFansBindingImpl extends ItemMineFansBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.gallafen.first.ui.user.mine.MineFansBean mf = mMf;
+        java.lang.String mfValue0 = null;
+        java.lang.String mfValue1 = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (mf != null) {
+                mfValue0 = java.util.Objects.toString(mf.getUserName(), null);
+                mfValue1 = java.util.Objects.toString(mf.getHeadPhotoUrl(), null);
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, mfValue0);
+            com.gallafen.first.utils.DataBindingAdapters.loadImgCircular(this.ivCover, mfValue1);
         }
     }
     /* flag mapping

@@ -86,6 +86,14 @@ public class ItemTopicDiscoverBindingImpl extends ItemTopicDiscoverBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.gallafen.first.model.TopicBean topic = mTopic;
+        java.lang.String topicValue0 = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (topic != null) {
+                topicValue0 = java.util.Objects.toString(topic.getTopicName(), null);
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDiscoverTopic, topicValue0);
+        }
     }
     /* flag mapping
         flag 0 (0x1L): topic

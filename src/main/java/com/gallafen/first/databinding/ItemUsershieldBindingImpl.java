@@ -103,6 +103,17 @@ public class ItemUsershieldBindingImpl extends ItemUsershieldBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.gallafen.first.model.UserShield.AttributeBean.UserShieldListBean mdata = mMdata;
+        java.lang.String mdataValue0 = null;
+        java.lang.String mdataValue1 = null;
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (mdata != null) {
+                mdataValue0 = java.util.Objects.toString(mdata.getName(), null);
+                mdataValue1 = java.util.Objects.toString(mdata.getHeadPhotoUrl(), null);
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUsershieldName, mdataValue0);
+            com.gallafen.first.utils.DataBindingAdapters.loadImgCircular(this.ivHeadImg, mdataValue1);
+        }
     }
     /* flag mapping
         flag 0 (0x1L): mdata
