@@ -1,0 +1,61 @@
+package com.gallafen.first;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.gallafen.first.stubserver.StubServer;
+
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What every app test shares: the app's backend is the stand-in server of stubs/server, started once
+ * per test run on a free loopback port, and the app is pointed at it through its app.api.base setting.
+ */
+public abstract class AppTest {
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        if (System.getProperty("app.api.base") == null) {
+            int port = StubServer.start(0);
+            System.setProperty("app.api.base", "http://127.0.0.1:" + port + "/api/");
+        }
+    }
+
+    /** Runs the main looper until the condition holds (background requests post their results to it). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("condition not met in time");
+    }
+
+    /** Starts the activity the app started last (as Android would), and returns its controller. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> ActivityController<T> startNext(Class<T> expected) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        if (!expected.getName().equals(next[0].getComponent().getClassName())) {
+            fail("started " + next[0].getComponent().getClassName() + ", expected " + expected.getName());
+        }
+        return Robolectric.buildActivity(expected, next[0]).setup();
+    }
+}
