@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.gallafen.first.model.UserInfoBean;
 import com.gallafen.first.stubserver.StubServer;
 
 import org.junit.BeforeClass;
@@ -29,6 +30,16 @@ public abstract class AppTest {
             int port = StubServer.start(0);
             System.setProperty("app.api.base", "http://127.0.0.1:" + port + "/api/");
         }
+    }
+
+    /**
+     * Leaves the app in the state a finished log-in leaves it (what NewLoginActivity commits), for a
+     * user of the server's seed (stubs/server/seed.json: users 1, 2, 3...). The server keeps no session.
+     */
+    protected static void logIn(int userId) {
+        UserInfoBean.Editor.edit(RuntimeEnvironment.getApplication())
+                .setUserId(userId).setId(userId).setToken("token-" + userId)
+                .setAdult(1).setLoginToken(true).commit();
     }
 
     /** Runs the main looper until the condition holds (background requests post their results to it). */
