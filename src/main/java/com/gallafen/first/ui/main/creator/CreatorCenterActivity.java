@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.gallafen.first.BaseActivity;
 import com.gallafen.first.R;
 import com.gallafen.first.databinding.ActivityCreatorCenterBinding;
-import com.gallafen.first.utils.FragmentStateAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.gallafen.first.utils.ThemeManager;
 
 /**

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.gallafen.first.BaseFragment;
 import com.gallafen.first.R;
 import com.gallafen.first.databinding.FragmentCreatorManageWorksBinding;
-import com.gallafen.first.utils.FragmentStateAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.gallafen.first.utils.ThemeManager;
 
 /**
