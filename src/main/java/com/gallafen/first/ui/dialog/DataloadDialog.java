@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.gallafen.first.R;
-import com.gallafen.first.widget.vcprogress.CircleProgressBar;
+import com.gallafen.first.widget.CircleProgressBar;
 
 import java.io.File;
 import java.lang.reflect.Field;
