@@ -932,7 +932,9 @@ final class Routes {
         });
         t.put("common/getBackgroundResources", r -> ok(record("backgroundResources", db().where("resource", "kind", "background"))));
         t.put("common/hotUpdate", r -> ok(com.alibaba.fastjson.JSON.toJSONString(record("hotUpdate", db().where("resource", "kind", "hotUpdate")))));
-        t.put("common/checkUpdate", r -> ok(record("version", db().all("appVersion").get(0))));
+        // the newest release
+        t.put("common/checkUpdate", r -> ok(record("version", db().all("appVersion").stream()
+                .max(Comparator.comparingInt(v -> v.getIntValue("versionCode"))).orElse(null))));
         t.put("common/getTips", r -> ok(db().all("tips").get(0)));
         t.put("common/upload", r -> {
             String url = r.str("file");
