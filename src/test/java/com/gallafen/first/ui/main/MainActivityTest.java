@@ -63,12 +63,17 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void backOnceWarnsAndBackTwiceExits() {
+    public void backOnceWarnsAndBackTwiceExits() throws InterruptedException {
         MainActivity main = open();
 
         main.onBackPressed();
         assertFalse(main.isFinishing());
         assertEquals("再按一次退出", toastText());
+
+        // a second press after more than 2 s only warns again
+        Thread.sleep(2100);
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
 
         main.onBackPressed();
         assertTrue(main.isFinishing());
