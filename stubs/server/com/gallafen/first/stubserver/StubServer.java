@@ -84,6 +84,12 @@ public final class StubServer {
         }
     }
 
+    /** The last SMS code "sent" to the phone and not yet used, as the phone would receive it; null when none. */
+    public static String smsCode(String phone) {
+        JSONObject sms = store.first("smsCode", "phone", phone);
+        return sms == null ? null : sms.getString("code");
+    }
+
     private static void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getRawPath();

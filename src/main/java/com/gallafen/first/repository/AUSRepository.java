@@ -42,6 +42,11 @@ public class AUSRepository {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addInterceptor(chain -> {
             Request request = chain.request();
+            // 登录票据的固定地址 www.app.example 随 app.api.base 指向同一台主机（只在设置了该属性时）
+            if (System.getProperty("app.api.base") != null && request.url().host().equals("www.app.example")) {
+                HttpUrl base = HttpUrl.get(BASE_URL);
+                request = request.newBuilder().url(request.url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build()).build();
+            }
             if (request.method().equalsIgnoreCase("POST")) {
                 String url = request.url().url().toString();
                 // 后台接口的POST请求统一追加systemType参数
