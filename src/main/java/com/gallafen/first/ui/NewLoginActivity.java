@@ -36,6 +36,7 @@ import com.gallafen.first.utils.ToastUtils;
 import com.gallafen.first.utils.Util;
 import com.gallafen.first.viewmodel.LoginCodeViewModel;
 import com.gallafen.first.viewmodel.MineInfoViewModel;
+import com.gallafen.first.wxapi.WXEntryActivity;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -252,6 +253,10 @@ public class NewLoginActivity extends BaseActivity {
 
             case R.id.register:
                 startActivity(new Intent(this, RegisterActivity.class));
+                break;
+
+            case R.id.wx_login:
+                WXEntryActivity.loginWeiXin(this, MyApplication.mWXapi);
                 break;
 
             case R.id.agree:

@@ -76,6 +76,10 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler{
             }
             finish();
         });
+        // 授权成功后onResp经"login"总线送来微信的code（375），用它完成微信登录
+        LiveDataBus.get().with("login", CallEventBus.class).observe(this, message -> {
+            if (message != null && message.getId() == 375) viewModel.wxLogin((HashMap<String, Object>) message.getData());
+        });
     }
 
     @Override
@@ -129,7 +133,6 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler{
                             LiveDataBus.get().with("login").setValue(new CallEventBus(375, map));
                         }
                     });
-                    finish();
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
                     //取消发送

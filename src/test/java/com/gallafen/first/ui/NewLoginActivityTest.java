@@ -48,7 +48,7 @@ public class NewLoginActivityTest extends AppTest {
     }
 
     /** Main's mine tab while logged out opens the log-in screen. */
-    static NewLoginActivity openFromMine() {
+    public static NewLoginActivity openFromMine() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.<android.widget.RadioGroup>findViewById(R.id.navigation_view).check(R.id.mine_btn);
         return startNext(NewLoginActivity.class).get();

@@ -51,7 +51,7 @@ public class PIPRepeatDialog extends BaseDialogFragment {
     public void onSlowClick(View view) {
         // Accept opens a new PIPDialog. Acceptance is recorded there, not here.
         if (view.getId()==R.id.pip_ok_btn){
-            PIPDialog.newInstance().show(getChildFragmentManager(), "pip_dialog");
+            PIPDialog.newInstance().show(getParentFragmentManager(), "pip_dialog");
             dismiss();
         }else if (view.getId()==R.id.cancel_btn){
             // Declining here exits the app. The cast requires the host to be a BaseActivity.

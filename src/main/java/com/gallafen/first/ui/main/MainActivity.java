@@ -42,6 +42,7 @@ import com.gallafen.first.ui.CommentPictureSelectActivity;
 import com.gallafen.first.ui.NewLoginActivity;
 import com.gallafen.first.ui.dialog.AppSettingsDialog;
 import com.gallafen.first.ui.dialog.ForceUpdateDialog;
+import com.gallafen.first.ui.dialog.PIPRepeatDialog;
 import com.gallafen.first.ui.dialog.PhotoDialog;
 import com.gallafen.first.ui.dialog.TipDialog;
 import com.gallafen.first.ui.dialog.TipsDialog;
@@ -150,6 +151,10 @@ public class MainActivity extends BaseUnityActivity implements EasyPermissions.P
         mContext = this;
         initView();
         initViewModel();
+        // 首次运行：还没同意隐私政策（"pip"中的home_pip，由PIPDialog写入）时先请用户同意
+        if (!getSharedPreferences("pip", MODE_PRIVATE).getBoolean(PIPRepeatDialog.ACCEPT_KEY, false)) {
+            PIPRepeatDialog.newInstance().show(getSupportFragmentManager(), "pip_repeat");
+        }
         // Handles a deep link on a fresh start. onNewIntent handles links that arrive while this
         // activity already exists.
         if (getIntent().getData() != null) {
