@@ -655,7 +655,7 @@ final class Routes {
                 db().count("interest", "userId", r.num("userId"), "topicId", tp.get("topicId")) > 0)))));
         t.put("topic/addInterestTopic", r -> {
             db().remove("interest", "userId", r.num("userId"));
-            for (String id : String.valueOf(r.params.getOrDefault("topicIds", r.params.getOrDefault("topicId", ""))).split(",")) {
+            for (String id : String.valueOf(r.params.getOrDefault("interestTopicId", r.params.getOrDefault("topicIds", r.params.getOrDefault("topicId", "")))).split(",")) {
                 if (!id.trim().isEmpty()) db().add("interest", record("userId", r.num("userId"), "topicId", id.trim()));
             }
             return ok(null);

@@ -161,6 +161,8 @@ public class NewLoginActivity extends BaseActivity {
                             UserInfoBean.Editor.edit(NewLoginActivity.this)
                                     .setNewUserTs()
                                     .apply();
+                            // 新用户先选感兴趣的话题，选完（或跳过）进入首页
+                            startActivity(SelectInterestActivity.newsInstance(NewLoginActivity.this));
                             NewLoginActivity.this.finish();
                             MyApplication.isRandom = 1;
                             LiveDataBus.get().with("random").setValue(new CallEventBus(549, 1));

@@ -54,6 +54,19 @@ public class NewLoginActivityTest extends AppTest {
         return startNext(NewLoginActivity.class).get();
     }
 
+    /** Logs in a phone the server has not seen (a first log-in) through the log-in screen. */
+    public static NewLoginActivity logInNewPhone(String phone) {
+        NewLoginActivity login = openFromMine();
+        login.<TextView>findViewById(R.id.et_phone).setText(phone);
+        login.findViewById(R.id.btn_sendcode).performClick();
+        waitFor(() -> StubServer.smsCode(phone) != null);
+        login.<TextView>findViewById(R.id.et_phonecode).setText(StubServer.smsCode(phone));
+        login.findViewById(R.id.text4).performClick();
+        login.findViewById(R.id.login_btn).performClick();
+        waitFor(login::isFinishing);
+        return login;
+    }
+
     @Test
     public void logInWithPhoneAndSmsCode() {
         NewLoginActivity login = openFromMine();
