@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,9 +50,11 @@ public class NewLoginActivityTest extends AppTest {
 
     /** Main's mine tab while logged out opens the log-in screen. */
     public static NewLoginActivity openFromMine() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.<android.widget.RadioGroup>findViewById(R.id.navigation_view).check(R.id.mine_btn);
-        return startNext(NewLoginActivity.class).get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().<android.widget.RadioGroup>findViewById(R.id.navigation_view).check(R.id.mine_btn);
+        NewLoginActivity login = startNext(NewLoginActivity.class).get();
+        main.pause().stop(); // covered by the log-in screen, as on a device
+        return login;
     }
 
     /** Logs in a phone the server has not seen (a first log-in) through the log-in screen. */
