@@ -36,6 +36,7 @@ import com.gallafen.first.utils.ToastUtils;
 import com.gallafen.first.utils.Util;
 import com.gallafen.first.viewmodel.LoginCodeViewModel;
 import com.gallafen.first.viewmodel.MineInfoViewModel;
+import com.gallafen.first.wxapi.WXEntryActivity;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -160,6 +161,8 @@ public class NewLoginActivity extends BaseActivity {
                             UserInfoBean.Editor.edit(NewLoginActivity.this)
                                     .setNewUserTs()
                                     .apply();
+                            // 新用户先选感兴趣的话题，选完（或跳过）进入首页
+                            startActivity(SelectInterestActivity.newsInstance(NewLoginActivity.this));
                             NewLoginActivity.this.finish();
                             MyApplication.isRandom = 1;
                             LiveDataBus.get().with("random").setValue(new CallEventBus(549, 1));
@@ -252,6 +255,10 @@ public class NewLoginActivity extends BaseActivity {
 
             case R.id.register:
                 startActivity(new Intent(this, RegisterActivity.class));
+                break;
+
+            case R.id.wx_login:
+                WXEntryActivity.loginWeiXin(this, MyApplication.mWXapi);
                 break;
 
             case R.id.agree:
