@@ -1,0 +1,67 @@
+package com.gallafen.first.ui.main.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gallafen.first.R;
+import com.gallafen.first.model.Opus;
+import com.gallafen.first.ui.NewLoginActivity;
+import com.gallafen.first.ui.main.MainActivity;
+import com.gallafen.first.ui.main.square.adapter.TrendsAdapter;
+import com.gallafen.first.ui.player.NewRecommendedActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeHotFragmentTest extends HomeTest {
+
+    @Test
+    public void hotFeedShowsBannerCollectionsAndWorksAndLikesAWork() {
+        logIn(1);
+        MainActivity main = startMain();
+        HomeHotFragment hot = openFeatured(main, HomeHotFragment.class);
+        View page = hot.requireView();
+        RecyclerView works = page.findViewById(R.id.rv_live);
+        RecyclerView collections = page.findViewById(R.id.rv_new_recommended);
+        waitFor(() -> works.getAdapter() instanceof TrendsAdapter && ((TrendsAdapter) works.getAdapter()).getData().size() > 0
+                && page.findViewById(R.id.iv_skeleton).getVisibility() == View.GONE);
+        waitFor(() -> collections.getAdapter().getItemCount() > 0);
+
+        TrendsAdapter adapter = (TrendsAdapter) works.getAdapter();
+        Opus first = adapter.getData().get(0);
+        int before = Integer.parseInt(first.getPraiseCount());
+        int wasLiked = first.getIsPraise();
+        works.measure(0, 0);
+        works.layout(0, 0, 1080, 4000);
+        adapter.getViewByPosition(0, R.id.ll_live).performClick();
+        waitFor(() -> first.getIsPraise() != wasLiked);
+        assertEquals(wasLiked == 1 ? before - 1 : before + 1, Integer.parseInt(first.getPraiseCount()));
+
+        // "more" over the new collections opens the full list
+        page.findViewById(R.id.tv_new_recommended_more).performClick();
+        assertEquals(NewRecommendedActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void likeWhileLoggedOutAsksToLogIn() {
+        MainActivity main = startMain();
+        HomeHotFragment hot = openFeatured(main, HomeHotFragment.class);
+        RecyclerView works = hot.requireView().findViewById(R.id.rv_live);
+        waitFor(() -> works.getAdapter() instanceof TrendsAdapter && ((TrendsAdapter) works.getAdapter()).getData().size() > 0);
+        works.measure(0, 0);
+        works.layout(0, 0, 1080, 4000);
+        ((TrendsAdapter) works.getAdapter()).getViewByPosition(0, R.id.ll_live).performClick();
+        assertEquals(NewLoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(((TrendsAdapter) works.getAdapter()).getData().get(0).getIsPraise() == 0);
+    }
+}
