@@ -63,6 +63,27 @@ final class Routes {
         return new JSONObject(new java.util.LinkedHashMap<>(record));
     }
 
+    /** Newly updated collections (freshPushType 0) and comics (freshPushType 1), newest first. */
+    private static List<JSONObject> newPushes(int filter, int viewer) {
+        List<JSONObject> pushes = new ArrayList<>();
+        if (filter != 1) {
+            for (JSONObject c : db().all("collection")) {
+                pushes.add(record("freshPushId", c.get("collectId"), "freshPushName", c.get("collectName"),
+                        "freshPushCover", c.get("collectCover"), "freshPushNum", worksOf(c).size(), "freshPushType", 0,
+                        "videoVoList", worksIn(c, viewer), "createdAt", c.getString("createdAt")));
+            }
+        }
+        if (filter != 2) {
+            for (JSONObject c : db().all("comic")) {
+                pushes.add(record("freshPushId", c.get("comicId"), "freshPushName", c.get("comicName"),
+                        "freshPushCover", c.get("vCoverUrl"), "freshPushNum", db().count("chapter", "comicId", c.get("comicId")),
+                        "freshPushType", 1, "userReadRecord", db().count("readRecord", "userId", viewer, "comicId", c.get("comicId")) > 0 ? 1 : 0,
+                        "createdAt", String.valueOf(c.getOrDefault("createdAt", ""))));
+            }
+        }
+        return newestFirst(pushes);
+    }
+
     private static <T> List<T> page(List<T> list, Req req) {
         int from = Math.min((req.page() - 1) * req.pageSize(), list.size());
         return new ArrayList<>(list.subList(from, Math.min(from + req.pageSize(), list.size())));
@@ -639,14 +660,11 @@ final class Routes {
             if (c == null) return fail("合集不存在");
             return ok(record("collectionInfo", collection(c, r.num("userId")), "collectionVideoList", worksIn(c, r.num("userId"))));
         });
-        t.put("collection/getNewPushHomePage", r -> ok(record("newPushInfo", map(newestFirst(db().all("collection")), c -> record(
-                "freshPushId", c.get("collectId"), "freshPushName", c.get("collectName"), "freshPushCover", c.get("collectCover"),
-                "freshPushNum", worksOf(c).size(), "freshPushType", c.getIntValue("collectType"), "videoVoList", worksIn(c, 0))))));
+        t.put("collection/getNewPushHomePage", r -> ok(record("newPushInfo", newPushes(0, r.num("userId")))));
         t.put("collection/getNewPushList", r -> {
-            JSONObject c = db().first("collection", "collectId", r.num("collectionId"));
-            List<JSONObject> works = c == null ? new ArrayList<>() : worksIn(c, r.num("userId"));
-            return ok(record("collectionList", page(works, r), "totalPage", totalPage(works, r),
-                    "collectionInfo", c == null ? null : collection(c, r.num("userId"))));
+            // collectionId carries the list's filter: 1 comics, 2 collections, anything else both
+            List<JSONObject> pushes = newPushes(r.num("collectionId"), r.num("userId"));
+            return ok(record("newPushInfo", page(pushes, r), "totalPage", totalPage(pushes, r)));
         });
 
         // topics

@@ -1,0 +1,54 @@
+package com.gallafen.first.ui.main.square;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gallafen.first.AppTest;
+import com.gallafen.first.R;
+import com.gallafen.first.ui.main.square.adapter.ColumnAdapter;
+import com.gallafen.first.ui.main.square.model.SquareColumnBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class ColumnAllActivityTest extends AppTest {
+
+    private static ColumnAdapter open(String title) {
+        ActivityController<ColumnAllActivity> c = Robolectric.buildActivity(ColumnAllActivity.class,
+                ColumnAllActivity.newsInstance(RuntimeEnvironment.getApplication(), title)).setup();
+        RecyclerView list = c.get().findViewById(R.id.list);
+        waitFor(() -> ((ColumnAdapter) list.getAdapter()).getData().size() > 0);
+        assertEquals(title, ((TextView) c.get().findViewById(R.id.title)).getText().toString());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        return (ColumnAdapter) list.getAdapter();
+    }
+
+    @Test
+    public void allColumnsListAndALikeIsStored() {
+        logIn(2);
+        ColumnAdapter adapter = open("文章");
+        SquareColumnBean first = adapter.getData().get(0);
+        assertEquals(0, first.getIsPraise());
+        TextView like = (TextView) adapter.getViewByPosition(0, R.id.tv_2);
+        like.performClick();
+        assertEquals(1, first.getIsPraise());
+
+        // opened again, the list read back from the server shows the like
+        ColumnAdapter again = open("热门文章");
+        waitFor(() -> {
+            for (SquareColumnBean b : again.getData()) {
+                if (b.getSpecialColumnId() == first.getSpecialColumnId()) return b.getIsPraise() == 1;
+            }
+            return false;
+        });
+    }
+}
