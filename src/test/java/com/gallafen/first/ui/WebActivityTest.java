@@ -1,0 +1,52 @@
+package com.gallafen.first.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.gallafen.first.AppTest;
+import com.gallafen.first.R;
+import com.gallafen.first.WebJs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebActivityTest extends AppTest {
+
+    /** The link a home banner builds for an H5 page ("inner" + its address). */
+    private static Intent banner(boolean share) {
+        Intent inner = new Intent(Intent.ACTION_VIEW);
+        inner.setClassName("com.gallafen.first", WebActivity.class.getName());
+        inner.addCategory(Intent.CATEGORY_BROWSABLE);
+        inner.setData(Uri.parse("innerhttps://h5.example/spring.html").buildUpon().appendQueryParameter("userId", "1").build());
+        inner.putExtra("has_share", share);
+        inner.putExtra("share_img", "https://h5.example/cover.png");
+        inner.putExtra("share_name", "春季活动");
+        inner.putExtra("share_url", "https://h5.example/spring.html");
+        return inner;
+    }
+
+    @Test
+    public void bannerLinkOpensThePageAndShares() {
+        logIn(1);
+        WebActivity a = Robolectric.buildActivity(WebActivity.class, banner(true)).setup().get();
+        assertEquals("https://h5.example/spring.html?userId=1", WebJs.lastUrl(a));
+        View share = a.findViewById(R.id.share_btn);
+        assertEquals(View.VISIBLE, share.getVisibility());
+        share.performClick();
+        a.getSupportFragmentManager().executePendingTransactions();
+        assertNotNull(a.getSupportFragmentManager().findFragmentByTag("share"));
+    }
+
+    @Test
+    public void linkWithoutShareHidesTheShareButton() {
+        WebActivity a = Robolectric.buildActivity(WebActivity.class, banner(false)).setup().get();
+        assertEquals(View.GONE, a.findViewById(R.id.share_btn).getVisibility());
+    }
+}

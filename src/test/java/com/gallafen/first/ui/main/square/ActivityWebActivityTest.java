@@ -1,0 +1,41 @@
+package com.gallafen.first.ui.main.square;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.gallafen.first.AppTest;
+import com.gallafen.first.WebJs;
+import com.gallafen.first.utils.CallEventBus;
+import com.gallafen.first.utils.LiveDataBus;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivityWebActivityTest extends AppTest {
+
+    @Test
+    public void campaignPageLoadsAndItsTargetLeaves() {
+        logIn(1);
+        ActivityWebActivity a = Robolectric.buildActivity(ActivityWebActivity.class,
+                ActivityWebActivity.newsInstance(RuntimeEnvironment.getApplication(), "inner_https://h5.example/api/h5/activity.html?theme=2023newyear&systemType=2")).setup().get();
+        assertEquals("https://h5.example/api/h5/activity.html?theme=2023newyear&systemType=2", WebJs.lastUrl(a));
+
+        // without WeChat (the stand-in's answer) nothing is shared, so the page is not told
+        WebJs.call(a, "setFx", "wx", "https://h5.example/share", "1");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(WebJs.lastUrl(a).startsWith("https://"));
+
+        Object[] sent = new Object[1];
+        LiveDataBus.get().with("activity", CallEventBus.class).observeForever(e -> sent[0] = e);
+        WebJs.call(a, "handleTarget", 2);
+        assertTrue(!a.isFinishing());
+        WebJs.call(a, "handleTarget", 1);
+        assertTrue(a.isFinishing());
+        assertEquals(512, ((CallEventBus) sent[0]).getId());
+    }
+}

@@ -1,0 +1,48 @@
+package com.gallafen.first.ui.main.square;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+
+import com.gallafen.first.AppTest;
+import com.gallafen.first.R;
+import com.gallafen.first.WebJs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ColumnWebActivityTest extends AppTest {
+
+    @Test
+    public void pageCommentIsStoredAndThePageIsTold() {
+        logIn(1);
+        // as HomeArticleFragment opens an article: (authorId, columnId)
+        ColumnWebActivity a = Robolectric.buildActivity(ColumnWebActivity.class, ColumnWebActivity.newsInstance(
+                RuntimeEnvironment.getApplication(),
+                "https://mobile.site.example/api/h5/specDetails.html?userId=1&system=0&specialId=602&authorId=3", 3, 602)).setup().get();
+
+        WebJs.call(a, "specAddComment");
+        Dialog input = ShadowDialog.getLatestDialog();
+        assertTrue(input.isShowing());
+        // an empty comment is not sent
+        input.findViewById(R.id.send).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(null, WebJs.lastUrl(a).startsWith("javascript") ? WebJs.lastUrl(a) : null);
+        ((EditText) input.findViewById(R.id.edit)).setText("分镜讲得很清楚");
+        input.findViewById(R.id.send).performClick();
+        waitFor(() -> "javascript:handleSonComment()".equals(WebJs.lastUrl(a)));
+
+        // the page's back button closes the screen
+        WebJs.call(a, "handleGoBack", 0);
+        assertTrue(a.isFinishing());
+    }
+}
