@@ -20,6 +20,8 @@ import com.gallafen.first.BaseFragment;
 import com.gallafen.first.R;
 import com.gallafen.first.databinding.FragmentFeaturedPageBinding;
 import com.gallafen.first.model.UserInfoBean;
+import com.gallafen.first.utils.CallEventBus;
+import com.gallafen.first.utils.LiveDataBus;
 import com.gallafen.first.utils.ThemeManager;
 
 public class FeaturedPageFragment extends BaseFragment {
@@ -86,6 +88,22 @@ public class FeaturedPageFragment extends BaseFragment {
             handlerTabLayoutBold(tab, position == 0);
         }).attach();
 
+        // 再次点击当前标签：通知页面回到顶部
+        binding.tabFeatured.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+                LiveDataBus.get().with("scrollTop").setValue(new CallEventBus(550, 1));
+            }
+        });
+
         //注册viewpager2滑动监听，滑动停止后更新Tab字体加粗
         binding.vpFeatured.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             // Must start at the page whose tab was bolded when the mediator was attached, which is
@@ -115,6 +133,19 @@ public class FeaturedPageFragment extends BaseFragment {
             }
         });
 
+    }
+
+    // 首页显示/隐藏：通知页面（1 显示，0 隐藏）
+    @Override
+    public void onResume() {
+        super.onResume();
+        LiveDataBus.get().with("newPct").setValue(new CallEventBus(519, 1));
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        LiveDataBus.get().with("newPct").setValue(new CallEventBus(519, 0));
     }
 
     /**

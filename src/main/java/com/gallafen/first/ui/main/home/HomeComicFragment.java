@@ -190,7 +190,7 @@ public class HomeComicFragment extends HomeItemFragment {
 
     @Override
     void reload() {
-        hvm.getComicList(userInfoBean.getUserId(), 100, 1);
+        hvm.getComicList(userInfoBean.getUserId(), 1, 100);
         HomeHotFragment.newRef = 1F;
     }
 }

@@ -45,6 +45,13 @@ public class HomeHotFragmentTest extends HomeTest {
         waitFor(() -> first.getIsPraise() != wasLiked);
         assertEquals(wasLiked == 1 ? before - 1 : before + 1, Integer.parseInt(first.getPraiseCount()));
 
+        // tapping the current home tab again brings the page back to the top
+        androidx.core.widget.NestedScrollView scroll = page.findViewById(R.id.scroll_view);
+        scroll.scrollTo(0, 300);
+        assertTrue(scroll.getScrollY() > 0);
+        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tab_featured)).getTabAt(0).select();
+        assertEquals(0, scroll.getScrollY());
+
         // "more" over the new collections opens the full list
         page.findViewById(R.id.tv_new_recommended_more).performClick();
         assertEquals(NewRecommendedActivity.class.getName(),

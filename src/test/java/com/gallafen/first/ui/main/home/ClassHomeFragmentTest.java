@@ -1,0 +1,59 @@
+package com.gallafen.first.ui.main.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gallafen.first.R;
+import com.gallafen.first.ui.dialog.ActivityDialog;
+import com.gallafen.first.ui.main.MainActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClassHomeFragmentTest extends HomeTest {
+
+    @Test
+    public void classifiedHomeShowsActivitiesComicsAndTheUnitySwitch() {
+        logIn(1);
+        MainActivity main = startMain();
+        // nothing in the app creates HomeFragment yet: it is put where a main tab puts its page
+        HomeFragment home = HomeFragment.newInstance();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.content, home, "home").commitNow();
+        FragmentManager fm = home.getChildFragmentManager();
+        ClassHomeFragment[] cls = new ClassHomeFragment[1];
+        waitFor(() -> (cls[0] = (ClassHomeFragment) fm.findFragmentByTag("class_home")) != null && cls[0].getView() != null);
+        View page = cls[0].requireView();
+
+        // the online activity shows its promo dialog and the activity button
+        waitFor(() -> cls[0].getChildFragmentManager().findFragmentByTag("activity") instanceof ActivityDialog);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.activity_btn).getVisibility());
+        assertNotNull(cls[0].getChildFragmentManager().findFragmentByTag("home_rm"));
+
+        // the comic tab lists the comics
+        ((TabLayout) page.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        waitFor(() -> {
+            Fragment f = cls[0].getChildFragmentManager().findFragmentByTag("home_mh");
+            if (f == null || f.getView() == null) return false;
+            RecyclerView list = f.requireView().findViewById(R.id.rl_list);
+            return list.getAdapter() instanceof com.gallafen.first.ui.main.square.adapter.ComicAdapter
+                    && ((com.gallafen.first.ui.main.square.adapter.ComicAdapter) list.getAdapter()).getData().size() == 2;
+        });
+
+        // turning the Unity view off covers it with the background, and is kept
+        CheckBox unity = page.findViewById(R.id.cb_unity_state);
+        unity.setChecked(false);
+        assertEquals(View.VISIBLE, home.requireView().findViewById(R.id.fl_bg).getVisibility());
+        assertFalse(com.gallafen.first.utils.ShareHelper.getInstance().query("unityShowState", true) == Boolean.TRUE);
+    }
+}

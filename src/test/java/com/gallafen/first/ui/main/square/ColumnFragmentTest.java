@@ -1,0 +1,44 @@
+package com.gallafen.first.ui.main.square;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gallafen.first.R;
+import com.gallafen.first.ui.main.MainActivity;
+import com.gallafen.first.ui.main.home.HomeTest;
+import com.gallafen.first.ui.main.square.adapter.ColumnAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ColumnFragmentTest extends HomeTest {
+
+    private static Fragment shown(ColumnFragment columns, String tag) {
+        Fragment[] f = new Fragment[1];
+        waitFor(() -> (f[0] = columns.getChildFragmentManager().findFragmentByTag(tag)) != null && f[0].getView() != null);
+        return f[0];
+    }
+
+    @Test
+    public void columnTabsShowAllArticlesAndCourses() {
+        logIn(1);
+        MainActivity main = startMain();
+        // nothing in the app creates ColumnFragment yet: it is put where a main tab puts its page
+        ColumnFragment columns = ColumnFragment.newInstance(0);
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.content, columns, "columns").commitNow();
+
+        RecyclerView all = shown(columns, "all").requireView().findViewById(R.id.rl_list);
+        waitFor(() -> all.getAdapter() instanceof ColumnAdapter && ((ColumnAdapter) all.getAdapter()).getData().size() > 0);
+
+        columns.requireView().findViewById(R.id.article_btn).performClick();
+        Fragment article = shown(columns, "article");
+        columns.requireView().findViewById(R.id.course_btn).performClick();
+        Fragment course = shown(columns, "course");
+        assertTrue(article.isHidden());
+        assertTrue(!course.isHidden());
+    }
+}
