@@ -49,4 +49,19 @@ public class WebActivityTest extends AppTest {
         WebActivity a = Robolectric.buildActivity(WebActivity.class, banner(false)).setup().get();
         assertEquals(View.GONE, a.findViewById(R.id.share_btn).getVisibility());
     }
+
+    @Test
+    public void pageSavesAnImageToTheAlbum() {
+        WebActivity a = Robolectric.buildActivity(WebActivity.class, banner(true)).setup().get();
+        String files = System.getProperty("app.api.base").replace("/api/", "/files/");
+        // a missing image is not saved
+        WebJs.call(a, "saveImg", files + "missing.png");
+        WebJs.call(a, "saveImg", files + "cover.png");
+        org.robolectric.shadows.ShadowContentResolver resolver = org.robolectric.Shadows.shadowOf(a.getContentResolver());
+        waitFor(() -> resolver.getInsertStatements().size() > 0);
+        Thread.yield();
+        assertEquals(1, resolver.getInsertStatements().size());
+        assertEquals("Pictures/Au_Media", resolver.getInsertStatements().get(0).getContentValues()
+                .getAsString(android.provider.MediaStore.MediaColumns.RELATIVE_PATH));
+    }
 }

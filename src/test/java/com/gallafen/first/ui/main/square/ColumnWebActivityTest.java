@@ -41,6 +41,11 @@ public class ColumnWebActivityTest extends AppTest {
         input.findViewById(R.id.send).performClick();
         waitFor(() -> "javascript:handleSonComment()".equals(WebJs.lastUrl(a)));
 
+        // the page's share button offers the share sheet
+        WebJs.call(a, "allFx", "", "45", "漫画分镜入门", "https://h5.example/cover.png");
+        a.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(a.getSupportFragmentManager().findFragmentByTag("share") instanceof com.gallafen.first.ui.main.create.ColumnWebShareDialog);
+
         // the page's back button closes the screen
         WebJs.call(a, "handleGoBack", 0);
         assertTrue(a.isFinishing());
