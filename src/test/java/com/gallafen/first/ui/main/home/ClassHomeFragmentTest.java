@@ -56,4 +56,28 @@ public class ClassHomeFragmentTest extends HomeTest {
         assertEquals(View.VISIBLE, home.requireView().findViewById(R.id.fl_bg).getVisibility());
         assertFalse(com.gallafen.first.utils.ShareHelper.getInstance().query("unityShowState", true) == Boolean.TRUE);
     }
+
+    @Test
+    public void columnHomeShowsBannerAndCourses() {
+        logIn(1);
+        MainActivity main = startMain();
+        // nothing in the app creates HomeColumnFragment yet: it is put where a main tab puts its page
+        HomeColumnFragment home = HomeColumnFragment.newInstance();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.content, home, "home").commitNow();
+        ClassHomeColumnFragment[] cls = new ClassHomeColumnFragment[1];
+        waitFor(() -> (cls[0] = (ClassHomeColumnFragment) home.getChildFragmentManager().findFragmentByTag("classification")) != null
+                && cls[0].getView() != null);
+        waitFor(() -> ((com.stx.xhb.androidx.XBanner) home.requireView().findViewById(R.id.banner)).getViewPager().getAdapter() != null && ((com.stx.xhb.androidx.XBanner) home.requireView().findViewById(R.id.banner)).getViewPager().getAdapter().getCount() > 0);
+
+        ((TabLayout) cls[0].requireView().findViewById(R.id.tab_layout)).getTabAt(1).select();
+        waitFor(() -> {
+            for (Fragment f : cls[0].getChildFragmentManager().getFragments()) {
+                if (f instanceof HomeCourseFragment && f.getView() != null) {
+                    RecyclerView list = f.requireView().findViewById(R.id.rl_list);
+                    return ((com.gallafen.first.ui.main.square.adapter.ColumnAdapter) list.getAdapter()).getData().size() > 0;
+                }
+            }
+            return false;
+        });
+    }
 }
