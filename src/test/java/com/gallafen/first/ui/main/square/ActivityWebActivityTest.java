@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.gallafen.first.AppTest;
+import com.gallafen.first.R;
+import com.gallafen.first.model.Response;
+import com.gallafen.first.viewmodel.MainViewModel;
 import com.gallafen.first.WebJs;
 import com.gallafen.first.utils.CallEventBus;
 import com.gallafen.first.utils.LiveDataBus;
@@ -37,5 +42,29 @@ public class ActivityWebActivityTest extends AppTest {
         WebJs.call(a, "handleTarget", 1);
         assertTrue(a.isFinishing());
         assertEquals(512, ((CallEventBus) sent[0]).getId());
+    }
+
+    @Test
+    public void sharingFromTheShareSheetCountsOncePerDay() {
+        logIn(3);
+        ActivityWebActivity a = Robolectric.buildActivity(ActivityWebActivity.class,
+                ActivityWebActivity.newsInstance(RuntimeEnvironment.getApplication(), "https://h5.example/api/h5/activity.html")).setup().get();
+        MainViewModel mvm = new ViewModelProvider(a, new ViewModelProvider.NewInstanceFactory()).get(MainViewModel.class);
+        Response<?>[] answer = new Response<?>[1];
+        mvm.shareEveryDay.observe(a, r -> answer[0] = r);
+
+        for (int i = 0; i < 2; i++) {
+            answer[0] = null;
+            WebJs.call(a, "allFx", "wx", "7");
+            a.getSupportFragmentManager().executePendingTransactions();
+            ActivityShareDialog sheet = (ActivityShareDialog) a.getSupportFragmentManager().findFragmentByTag("share");
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            sheet.requireView().findViewById(R.id.wchat_btn).performClick();
+            waitFor(() -> answer[0] != null);
+            assertEquals("javascript:handleShare()", WebJs.lastUrl(a));
+            a.getSupportFragmentManager().executePendingTransactions();
+        }
+        // the second share of the day is not counted again
+        assertEquals("今日已完成", answer[0].getMessage());
     }
 }
