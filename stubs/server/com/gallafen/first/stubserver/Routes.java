@@ -732,8 +732,11 @@ final class Routes {
             return result(likes("comment", r.num("commentId")));
         });
         t.put("square/shareMoments", r -> share(r, "moments", r.num("dynamicId")));
-        t.put("square/shareWorks", r -> share(r, "works", r.num("worksId")));
-        t.put("creation/share", r -> share(r, "creation", r.num("authorId")));
+        // the interface's names are shifted for its only caller (a column's H5 page): worksId carries
+        // the sharer, friendId the channel, userId the column
+        t.put("square/shareWorks", r -> shared(r.num("worksId"), "column", r.num("userId"), r.str("friendId")));
+        // shifted the same way by its caller (a creation's H5 page): authorId carries the sharer, userId the creation
+        t.put("creation/share", r -> shared(r.num("authorId"), "creation", r.num("userId"), r.str("channel")));
         t.put("comic/shareComic", r -> share(r, "comic", r.num("comicId")));
         t.put("square/getSquareIndex", r -> {
             List<JSONObject> all = map(db().all("column"), c -> column(c, r.num("userId")));
@@ -1031,6 +1034,11 @@ final class Routes {
         JSONObject c = db().first("comment", "commentId", commentId);
         if (now && c != null) message(c.get("userId"), userId, "like", "赞了你的评论");
         return with(result(likes("comment", commentId)), "resultInt", now ? 1 : 0);
+    }
+
+    private static JSONObject shared(int userId, String kind, int targetId, String to) {
+        db().add("share", record("userId", userId, "kind", kind, "targetId", targetId, "to", to));
+        return result(db().count("share", "kind", kind, "targetId", targetId));
     }
 
     private static JSONObject share(Req r, String kind, int targetId) {

@@ -42,4 +42,16 @@ public class CreateWebActivityTest extends AppTest {
         input.findViewById(com.gallafen.first.R.id.send).performClick();
         waitFor(() -> "javascript:handleSonComment()".equals(WebJs.lastUrl(a)));
     }
+
+    @Test
+    public void shareSheetReportsTheShareAndTellsThePage() {
+        logIn(2);
+        CreateWebActivity a = open();
+        WebJs.call(a, "allFx", "", "15", "AI 生成的小短片", "https://h5.example/cover.png");
+        a.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        CreateWebShareDialog sheet = (CreateWebShareDialog) a.getSupportFragmentManager().findFragmentByTag("share");
+        sheet.requireView().findViewById(com.gallafen.first.R.id.wchat_btn).performClick();
+        waitFor(() -> "javascript:handleShare()".equals(WebJs.lastUrl(a)));
+    }
 }

@@ -41,10 +41,14 @@ public class ColumnWebActivityTest extends AppTest {
         input.findViewById(R.id.send).performClick();
         waitFor(() -> "javascript:handleSonComment()".equals(WebJs.lastUrl(a)));
 
-        // the page's share button offers the share sheet
+        // the page's share sheet reports the share and tells the page
         WebJs.call(a, "allFx", "", "45", "漫画分镜入门", "https://h5.example/cover.png");
         a.getSupportFragmentManager().executePendingTransactions();
-        assertTrue(a.getSupportFragmentManager().findFragmentByTag("share") instanceof com.gallafen.first.ui.main.create.ColumnWebShareDialog);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.gallafen.first.ui.main.create.ColumnWebShareDialog sheet =
+                (com.gallafen.first.ui.main.create.ColumnWebShareDialog) a.getSupportFragmentManager().findFragmentByTag("share");
+        sheet.requireView().findViewById(R.id.wchat_btn).performClick();
+        waitFor(() -> "javascript:handleShare()".equals(WebJs.lastUrl(a)));
 
         // the page's back button closes the screen
         WebJs.call(a, "handleGoBack", 0);
