@@ -71,4 +71,25 @@ public class HomeHotFragmentTest extends HomeTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(((TrendsAdapter) works.getAdapter()).getData().get(0).getIsPraise() == 0);
     }
+
+    @Test
+    public void bannersOpenTheirTopicAndTheirComic() {
+        logIn(1);
+        MainActivity main = startMain();
+        HomeHotFragment hot = openFeatured(main, HomeHotFragment.class);
+        androidx.viewpager.widget.ViewPager pager = ((com.stx.xhb.androidx.XBanner) hot.requireView().findViewById(R.id.banner)).getViewPager();
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+
+        ((View) pager.getAdapter().instantiateItem(pager, 0)).performClick();
+        android.content.Intent topic = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.gallafen.first.ui.main.square.TopicOpusActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals(11, topic.getIntExtra("topic_id", 0));
+
+        // a comic banner first asks where the reader stopped, then opens the reader
+        ((View) pager.getAdapter().instantiateItem(pager, 1)).performClick();
+        android.content.Intent[] comic = new android.content.Intent[1];
+        waitFor(() -> (comic[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(com.gallafen.first.ui.comic.ComicReadActivity.class.getName(), comic[0].getComponent().getClassName());
+        assertEquals(301, comic[0].getIntExtra("comicId", 0));
+    }
 }
