@@ -1,0 +1,47 @@
+package com.gallafen.first.ui.main.square;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.gallafen.first.AppTest;
+import com.gallafen.first.R;
+import com.gallafen.first.ui.main.MainActivity;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Square tests share this: the square feeds start playing their videos (dkplayer's
+ * AndroidMediaPlayer), so every data source is given a one-minute clip to the shadow media player;
+ * and the square is reached as its user reaches it, through MainActivity's cu_btn tab.
+ */
+public abstract class SquareTest extends AppTest {
+
+    @Before
+    public void mediaInfo() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+    }
+
+    /** Opens MainActivity, taps the square tab and returns the square once it shows its pages. */
+    protected static SquareFragment openSquare() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.cu_btn).performClick();
+        Fragment[] square = new Fragment[1];
+        waitFor(() -> (square[0] = main.getSupportFragmentManager().findFragmentByTag("main_cu")) != null
+                && square[0].getView() != null);
+        return (SquareFragment) square[0];
+    }
+
+    /** Swipes the square to a page and returns that page's fragment once it has a view. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T page(SquareFragment square, int position) {
+        ViewPager2 pager = square.requireView().findViewById(R.id.view_pager);
+        waitFor(() -> pager.getCurrentItem() == 3);
+        pager.setCurrentItem(position, false);
+        Fragment[] page = new Fragment[1];
+        waitFor(() -> (page[0] = square.getChildFragmentManager().findFragmentByTag("f" + position)) != null
+                && page[0].getView() != null);
+        return (T) page[0];
+    }
+}
