@@ -566,8 +566,17 @@ final class Routes {
         });
         t.put("square/getWorksList", r -> worksPage(r, "worksList", db().all("opus")));
         t.put("square/getSquareRecommendList", r -> worksPage(r, "worksList", db().all("opus")));
-        t.put("square/getSquareOpus", r -> worksPage(r, "worksList",
-                db().where("opus", "userId", r.str("otherUserId") == null || r.str("otherUserId").isEmpty() ? r.num("userId") : r.str("otherUserId"))));
+        // The square's recommend feed: on load-more the app sends the wids it already holds (as
+        // otherUserId), and gets the first page of the works it does not hold yet.
+        t.put("square/getSquareOpus", r -> {
+            List<String> held = Arrays.asList(String.valueOf(r.str("otherUserId")).split(","));
+            List<JSONObject> rest = db().find("opus", o -> !held.contains(o.getString("wid")));
+            if (held.size() == 1 && (held.get(0).isEmpty() || held.get(0).equals("null"))) {
+                return worksPage(r, "worksList", rest);
+            }
+            rest.removeIf(o -> db().count("block", "userId", r.num("userId"), "targetId", o.get("userId")) > 0);
+            return ok(record("worksList", opusList(rest.subList(0, Math.min(rest.size(), r.pageSize())), r.num("userId"))));
+        });
         Handler followed = r -> worksPage(r, "worksFollow", db().find("opus", o -> follows(r.num("userId"), o.get("userId"))));
         t.put("square/getWorksFollow", followed);
         t.put("square/getWorksFollowVideo", followed);
