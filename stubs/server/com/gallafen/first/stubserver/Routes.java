@@ -104,7 +104,7 @@ final class Routes {
         JSONObject author = user(o.get("userId"));
         int wid = o.getIntValue("wid");
         int comments = db().count("comment", "on", "works", "targetId", wid);
-        return with(copy(o), "id", wid, "authorId", o.get("userId"), "userName", author.getString("name"), "userHeadUrl", author.getString("headPhotoUrl"),
+        return with(copy(o), "id", wid, "dataType", 1, "authorId", o.get("userId"), "userName", author.getString("name"), "userHeadUrl", author.getString("headPhotoUrl"),
                 "headPhotoUrl", author.getString("headPhotoUrl"), "praiseCount", String.valueOf(likes("opus", wid)),
                 "isPraise", liked(viewer, "opus", wid) ? 1 : 0, "isFollow", follows(viewer, o.get("userId")) ? 1 : 0,
                 "worksCommentCount", comments, "commentCount", String.valueOf(comments),
@@ -679,8 +679,7 @@ final class Routes {
         t.put("topic/getSquareTopicRecommend", r -> ok(record("topicList", map(db().all("topic"), tp -> record("topicId", tp.get("topicId"),
                 "topicName", tp.get("topicName"), "worksList", opusList(topicWorks(tp.get("topicId")), 0))),
                 "bannerList", db().where("banner", "type", 2))));
-        t.put("topic/getTopicRecommendList", r -> ok(record("topicList", page(opusList(db().find("opus",
-                o -> o.getString("topicidMany") != null && !o.getString("topicidMany").isEmpty()), 0), r))));
+        t.put("topic/getTopicRecommendList", r -> ok(record("topicList", opusList(topicWorks(r.num("topicId")), r.num("userId")))));
         t.put("topic/getTopicDataList", r -> ok(record("topicDataList", opusList(topicWorks(r.num("topicId")), r.num("userId")))));
         t.put("topic/getTopicVideoList", r -> ok(record("topicVideoList", page(opusList(topicWorks(r.num("topicId")), r.num("userId")), r))));
         t.put("topic/getTopicDataVideo", r -> ok(record("topicDataVideo", page(opusList(topicWorks(r.num("topicId")), r.num("userId")), r))));

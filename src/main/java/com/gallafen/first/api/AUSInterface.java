@@ -519,7 +519,7 @@ public interface AUSInterface {
     Observable<Response<TopicEntity>> getTopicList();
 
     @GET("topic/getTopicRecommendList")
-    Observable<Response<GetCuTopicMoreResult>> getTopicRecommendList(@Query("pageno") int pageno, @Query("pageSize") int pageSize);
+    Observable<Response<GetCuTopicMoreResult>> getTopicRecommendList(@Query("userId") int userId, @Query("topicId") int topicId);
 
     @GET("topic/getTopicVideoList")
     Observable<Response<GetTopicVideoResult>> getTopicVideoList(@QueryMap Map<String, Object> map);

@@ -58,8 +58,8 @@ public class TopicViewModel extends ViewModel {
         mainTopic.exec(err);
     }
 
-    public void getCuMoreTopic(int pageno, int pageSize) {
-        Disposable err = api.getTopicRecommendList(pageno, pageSize)
+    public void getCuMoreTopic(int userId, int topicId) {
+        Disposable err = api.getTopicRecommendList(userId, topicId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(l -> {
