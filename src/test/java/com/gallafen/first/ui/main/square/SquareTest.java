@@ -1,5 +1,13 @@
 package com.gallafen.first.ui.main.square;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -10,6 +18,7 @@ import com.gallafen.first.ui.main.MainActivity;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Square tests share this: the square feeds start playing their videos (dkplayer's
@@ -43,5 +52,23 @@ public abstract class SquareTest extends AppTest {
         waitFor(() -> (page[0] = square.getChildFragmentManager().findFragmentByTag("f" + position)) != null
                 && page[0].getView() != null);
         return (T) page[0];
+    }
+
+    /** The text of the last toast (the app's toasts show their text in a view of their own). */
+    protected static String toastText() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : text(toast.getView());
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = text(((ViewGroup) view).getChildAt(i));
+                if (text != null) return text;
+            }
+        }
+        return null;
     }
 }
