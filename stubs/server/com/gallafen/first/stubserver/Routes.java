@@ -680,7 +680,18 @@ final class Routes {
                 "topicName", tp.get("topicName"), "worksList", opusList(topicWorks(tp.get("topicId")), 0))),
                 "bannerList", db().where("banner", "type", 2))));
         t.put("topic/getTopicRecommendList", r -> ok(record("topicList", opusList(topicWorks(r.num("topicId")), r.num("userId")))));
-        t.put("topic/getTopicDataList", r -> ok(record("topicDataList", opusList(topicWorks(r.num("topicId")), r.num("userId")))));
+        // A topic's page: dataType 1 asks for everything under the topic, 2 its works, 3 its comics, 4 its columns.
+        t.put("topic/getTopicDataList", r -> {
+            int type = r.num("dataType");
+            Object topic = r.num("topicId");
+            List<JSONObject> list = new ArrayList<>();
+            if (type == 1 || type == 2) list.addAll(opusList(topicWorks(topic), r.num("userId")));
+            if (type == 1 || type == 3) list.addAll(map(tagged("comic", topic), c -> with(comic(c, r.num("userId")), "dataType", 2,
+                    "title", c.get("comicName"), "coverUrl", c.get("vCoverUrl"))));
+            if (type == 1 || type == 4) list.addAll(map(tagged("column", topic), c -> with(column(c, r.num("userId")), "dataType", 3,
+                    "userId", c.get("authorId"))));
+            return ok(record("topicDataList", list));
+        });
         t.put("topic/getTopicVideoList", r -> ok(record("topicVideoList", page(opusList(topicWorks(r.num("topicId")), r.num("userId")), r))));
         t.put("topic/getTopicDataVideo", r -> ok(record("topicDataVideo", page(opusList(topicWorks(r.num("topicId")), r.num("userId")), r))));
 
@@ -979,7 +990,12 @@ final class Routes {
     }
 
     private static List<JSONObject> topicWorks(Object topicId) {
-        return db().find("opus", o -> Arrays.asList(String.valueOf(o.getString("topicidMany")).split(",")).contains(String.valueOf(topicId)));
+        return tagged("opus", topicId);
+    }
+
+    /** The records of a kind whose topicidMany lists the topic. */
+    private static List<JSONObject> tagged(String kind, Object topicId) {
+        return db().find(kind, o -> Arrays.asList(String.valueOf(o.getString("topicidMany")).split(",")).contains(String.valueOf(topicId)));
     }
 
     private static List<JSONObject> byIds(String ids, Function<String, JSONObject> lookUp) {
