@@ -125,7 +125,7 @@ final class Routes {
         JSONObject author = user(o.get("userId"));
         int wid = o.getIntValue("wid");
         int comments = db().count("comment", "on", "works", "targetId", wid);
-        return with(copy(o), "id", wid, "authorId", o.get("userId"), "userName", author.getString("name"), "userHeadUrl", author.getString("headPhotoUrl"),
+        return with(copy(o), "id", wid, "dataType", 1, "authorId", o.get("userId"), "userName", author.getString("name"), "userHeadUrl", author.getString("headPhotoUrl"),
                 "headPhotoUrl", author.getString("headPhotoUrl"), "praiseCount", String.valueOf(likes("opus", wid)),
                 "isPraise", liked(viewer, "opus", wid) ? 1 : 0, "isFollow", follows(viewer, o.get("userId")) ? 1 : 0,
                 "worksCommentCount", comments, "commentCount", String.valueOf(comments),
@@ -587,8 +587,17 @@ final class Routes {
         });
         t.put("square/getWorksList", r -> worksPage(r, "worksList", db().all("opus")));
         t.put("square/getSquareRecommendList", r -> worksPage(r, "worksList", db().all("opus")));
-        t.put("square/getSquareOpus", r -> worksPage(r, "worksList",
-                db().where("opus", "userId", r.str("otherUserId") == null || r.str("otherUserId").isEmpty() ? r.num("userId") : r.str("otherUserId"))));
+        // The square's recommend feed: on load-more the app sends the wids it already holds (as
+        // otherUserId), and gets the first page of the works it does not hold yet.
+        t.put("square/getSquareOpus", r -> {
+            List<String> held = Arrays.asList(String.valueOf(r.str("otherUserId")).split(","));
+            List<JSONObject> rest = db().find("opus", o -> !held.contains(o.getString("wid")));
+            if (held.size() == 1 && (held.get(0).isEmpty() || held.get(0).equals("null"))) {
+                return worksPage(r, "worksList", rest);
+            }
+            rest.removeIf(o -> db().count("block", "userId", r.num("userId"), "targetId", o.get("userId")) > 0);
+            return ok(record("worksList", opusList(rest.subList(0, Math.min(rest.size(), r.pageSize())), r.num("userId"))));
+        });
         Handler followed = r -> worksPage(r, "worksFollow", db().find("opus", o -> follows(r.num("userId"), o.get("userId"))));
         t.put("square/getWorksFollow", followed);
         t.put("square/getWorksFollowVideo", followed);
@@ -688,9 +697,19 @@ final class Routes {
         t.put("topic/getSquareTopicRecommend", r -> ok(record("topicList", map(db().all("topic"), tp -> record("topicId", tp.get("topicId"),
                 "topicName", tp.get("topicName"), "worksList", opusList(topicWorks(tp.get("topicId")), 0))),
                 "bannerList", db().where("banner", "type", 2))));
-        t.put("topic/getTopicRecommendList", r -> ok(record("topicList", page(opusList(db().find("opus",
-                o -> o.getString("topicidMany") != null && !o.getString("topicidMany").isEmpty()), 0), r))));
-        t.put("topic/getTopicDataList", r -> ok(record("topicDataList", opusList(topicWorks(r.num("topicId")), r.num("userId")))));
+        t.put("topic/getTopicRecommendList", r -> ok(record("topicList", opusList(topicWorks(r.num("topicId")), r.num("userId")))));
+        // A topic's page: dataType 1 asks for everything under the topic, 2 its works, 3 its comics, 4 its columns.
+        t.put("topic/getTopicDataList", r -> {
+            int type = r.num("dataType");
+            Object topic = r.num("topicId");
+            List<JSONObject> list = new ArrayList<>();
+            if (type == 1 || type == 2) list.addAll(opusList(topicWorks(topic), r.num("userId")));
+            if (type == 1 || type == 3) list.addAll(map(tagged("comic", topic), c -> with(comic(c, r.num("userId")), "dataType", 2,
+                    "title", c.get("comicName"), "coverUrl", c.get("vCoverUrl"))));
+            if (type == 1 || type == 4) list.addAll(map(tagged("column", topic), c -> with(column(c, r.num("userId")), "dataType", 3,
+                    "userId", c.get("authorId"))));
+            return ok(record("topicDataList", list));
+        });
         t.put("topic/getTopicVideoList", r -> ok(record("topicVideoList", page(opusList(topicWorks(r.num("topicId")), r.num("userId")), r))));
         t.put("topic/getTopicDataVideo", r -> ok(record("topicDataVideo", page(opusList(topicWorks(r.num("topicId")), r.num("userId")), r))));
 
@@ -994,7 +1013,12 @@ final class Routes {
     }
 
     private static List<JSONObject> topicWorks(Object topicId) {
-        return db().find("opus", o -> Arrays.asList(String.valueOf(o.getString("topicidMany")).split(",")).contains(String.valueOf(topicId)));
+        return tagged("opus", topicId);
+    }
+
+    /** The records of a kind whose topicidMany lists the topic. */
+    private static List<JSONObject> tagged(String kind, Object topicId) {
+        return db().find(kind, o -> Arrays.asList(String.valueOf(o.getString("topicidMany")).split(",")).contains(String.valueOf(topicId)));
     }
 
     private static List<JSONObject> byIds(String ids, Function<String, JSONObject> lookUp) {
