@@ -494,7 +494,12 @@ final class Routes {
         });
 
         // works (opus)
-        t.put("works/getOpus", r -> ok(record("worksList", opusList(db().all("opus"), 0))));
+        t.put("works/getOpus", r -> {
+            // type2 carries the shared work's id: it comes first, the rest follow as the feed
+            List<JSONObject> list = opusList(db().all("opus"), 0);
+            list.sort(Comparator.comparing((JSONObject o) -> !o.getString("wid").equals(r.str("type2"))));
+            return ok(record("worksList", list));
+        });
         t.put("works/getMyOpus", r -> {
             List<JSONObject> list = opusList(db().where("opus", "userId", r.num("userId")), r.num("userId"));
             return ok(record("worksList", page(list, r), "totalPage", totalPage(list, r)));

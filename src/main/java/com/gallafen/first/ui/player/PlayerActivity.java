@@ -89,7 +89,8 @@ public class PlayerActivity extends BaseActivity {
         // The intent must carry a URI with a "type" parameter. A switch on a null type throws
         // NullPointerException.
         Uri uri = getIntent().getData();
-        type = uri.getQueryParameter("type");
+        // Links from the user pages name the list in "playVideo" and put a number in "type".
+        type = uri.getQueryParameter("playVideo") != null ? uri.getQueryParameter("playVideo") : uri.getQueryParameter("type");
         // A missing or non-numeric pos falls back to 0, and page falls back to -1.
         int pos = string2int(uri.getQueryParameter("pos"), 0);
         int page = string2int(uri.getQueryParameter("page"), -1);

@@ -1,0 +1,67 @@
+package com.gallafen.first.ui.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.gallafen.first.AppTest;
+import com.gallafen.first.R;
+import com.gallafen.first.ui.NewLoginActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerActivityTest extends AppTest {
+
+    /** Robolectric's MediaPlayer plays any source as a two-second clip. */
+    @Before
+    public void mediaPlays() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+    }
+
+    /** Opens the vertical player the way MainActivity's /share link does, and waits for the work. */
+    static PlayerActivity openShared(int wid) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("aup://inner/video?type=share&opusId=" + wid));
+        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        waitFor(() -> activity.findViewById(R.id.nickname) != null
+                && ((TextView) activity.findViewById(R.id.nickname)).getText().length() > 0);
+        return activity;
+    }
+
+    @Test
+    public void likeAWorkInTheVerticalPlayer() {
+        // not logged in: the heart sends to log-in
+        PlayerActivity guest = openShared(104);
+        assertEquals("漫画君", ((TextView) guest.findViewById(R.id.nickname)).getText().toString());
+        guest.findViewById(R.id.like_checkbox).performClick();
+        assertEquals(NewLoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        logIn(1);
+        PlayerActivity activity = openShared(104);
+        View heart = activity.findViewById(R.id.like_checkbox);
+        assertFalse(heart.isSelected());
+        heart.performClick();
+        TextView likes = activity.findViewById(R.id.tv_like_num);
+        waitFor(() -> "1".contentEquals(likes.getText()));
+
+        // the server kept it: the work opens with one like
+        PlayerActivity again = openShared(104);
+        assertEquals("1", ((TextView) again.findViewById(R.id.tv_like_num)).getText().toString());
+    }
+}
