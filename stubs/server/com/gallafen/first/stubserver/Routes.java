@@ -554,8 +554,17 @@ final class Routes {
             if (o == null) return fail("作品不存在");
             return ok(with(o, "browsingRights", r.num("browsingRights"), "isDown", r.num("isDown")));
         });
-        t.put("works/getWorkComment", r -> ok(comments("works", r.num("worksId"), r)));
-        t.put("works/addWorkComment", r -> addComment(r, "works", r.num("worksId"), 0, r.str("comment")));
+        t.put("works/getWorkComment", r -> {
+            // the interface's names are shifted: pageNo carries the author, pageSize the order (1 hot, 2 newest); the whole list
+            List<JSONObject> top = newestFirst(db().where("comment", "on", "works", "targetId", r.num("worksId"), "pid", 0));
+            if (r.num("pageSize") == 1) top.sort(Comparator.comparing((JSONObject c) -> -likes("comment", c.get("commentId"))));
+            return ok(record("commentList", map(top, c -> comment(c, r.num("userId")))));
+        });
+        t.put("works/addWorkComment", r -> {
+            // the dialogs show resultString as the work's new comment count
+            JSONObject added = addComment(r, "works", r.num("worksId"), 0, r.str("comment"));
+            return with(added, "resultString", String.valueOf(db().count("comment", "on", "works", "targetId", r.num("worksId"))));
+        });
         t.put("works/addWorkSonComment", r -> addComment(r, "works", r.num("itemId"), r.num("pid"), r.str("comment")));
         t.put("works/worksCommentPraise", r -> likeComment(r.num("userId"), r.num("commentId")));
         t.put("works/getActivityLabel", r -> record("status", "ok", "data", db().all("activityLabel")));

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest extends AppTest {
@@ -35,12 +39,32 @@ public class PlayerActivityTest extends AppTest {
     }
 
     /** Opens the vertical player the way MainActivity's /share link does, and waits for the work. */
-    static PlayerActivity openShared(int wid) {
+    public static PlayerActivity openShared(int wid) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("aup://inner/video?type=share&opusId=" + wid));
         PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
         waitFor(() -> activity.findViewById(R.id.nickname) != null
                 && ((TextView) activity.findViewById(R.id.nickname)).getText().length() > 0);
         return activity;
+    }
+
+    /** The text of the last toast the app's ToastUtils showed (a custom view over android.widget.Toast). */
+    public static String toastText() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+        return firstText(toast.getView());
+    }
+
+    private static String firstText(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = firstText(((ViewGroup) view).getChildAt(i));
+                if (text != null) return text;
+            }
+        }
+        return null;
     }
 
     @Test
