@@ -766,8 +766,9 @@ final class Routes {
 
         // comics and chapters
         t.put("comic/getComicInfo", r -> {
-            JSONObject c = db().first("comic", "comicId", r.num("comicId"));
-            return c == null ? fail("漫画不存在") : ok(record("comicById", comic(c, r.num("userId"))));
+            // the interface's names are shifted: comicId carries the user, userId the comic
+            JSONObject c = db().first("comic", "comicId", r.num("userId"));
+            return c == null ? fail("漫画不存在") : ok(record("comicById", comic(c, r.num("comicId"))));
         });
         t.put("comic/getChapterList", r -> ok(record("chapterList", comic(record("comicId", r.num("comicId")), r.num("userId")).get("chapterList"))));
         t.put("comic/getHotComicList", r -> {
@@ -776,10 +777,11 @@ final class Routes {
             return ok(record("hotComicList", map(others.subList(0, Math.min(r.pageSize(), others.size())), c -> comic(c, 0))));
         });
         t.put("comic/getChapterContent", r -> {
-            JSONObject ch = db().first("chapter", "chapterId", r.num("chapterId"));
-            JSONObject c = db().first("comic", "comicId", r.num("comicId"));
+            // the interface's names are shifted: comicId carries the user, detailsId the comic, chapterId the chapter's number
+            JSONObject ch = db().first("chapter", "comicId", r.num("detailsId"), "comicNum", r.num("chapterId"));
+            JSONObject c = db().first("comic", "comicId", r.num("detailsId"));
             if (ch == null || c == null) return fail("章节不存在");
-            JSONObject view = comic(c, r.num("userId"));
+            JSONObject view = comic(c, r.num("comicId"));
             List<JSONObject> pages = new ArrayList<>();
             for (String pic : ch.getString("picture").split(",")) pages.add(with(copy(ch), "picture", pic, "updateComicNum", view.get("updateComicNum")));
             return ok(record("chapterContent", pages, "comicName", c.get("comicName"), "comicProfile", c.get("profile"),
@@ -795,9 +797,10 @@ final class Routes {
             return with(result(db().count("collect", "kind", "comic", "targetId", r.num("comicId"))), "resultInt", now ? 1 : 0);
         });
         t.put("comic/addReadRecord", r -> {
-            JSONObject ch = db().first("chapter", "chapterId", r.num("chapterId"));
+            // the reader sends the chapter's number as chapterId
+            JSONObject ch = db().first("chapter", "comicId", r.num("comicId"), "comicNum", r.num("chapterId"));
             db().remove("readRecord", "userId", r.num("userId"), "comicId", r.num("comicId"));
-            db().add("readRecord", record("userId", r.num("userId"), "comicId", r.num("comicId"), "chapterId", r.num("chapterId"),
+            db().add("readRecord", record("userId", r.num("userId"), "comicId", r.num("comicId"), "chapterId", ch == null ? 0 : ch.get("chapterId"),
                     "comicNum", ch == null ? 0 : ch.getIntValue("comicNum"), "chapterName", ch == null ? null : ch.getString("chapterName")));
             return ok(null);
         });

@@ -1,0 +1,59 @@
+package com.gallafen.first.ui.comic;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gallafen.first.AppTest;
+import com.gallafen.first.R;
+import com.gallafen.first.ui.player.PlayerActivityTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ComicReadActivityTest extends AppTest {
+
+    /** Opens the reader as the user pages' comic list does: the comic and the chapter last read. */
+    static ComicReadActivity openChapter(int comicId, int chapter, String title) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicReadActivity.class);
+        intent.putExtra("comicId", comicId);
+        intent.putExtra("readRecordNum", chapter);
+        ComicReadActivity activity = Robolectric.buildActivity(ComicReadActivity.class, intent).setup().get();
+        TextView shown = activity.findViewById(R.id.title);
+        waitFor(() -> title.contentEquals(shown.getText()));
+        return activity;
+    }
+
+    @Test
+    public void readAChapterTurnPagesAndCollect() {
+        logIn(2);
+        ComicReadActivity activity = openChapter(301, 1, "第1话 入社");
+        RecyclerView pages = activity.findViewById(R.id.list);
+        assertEquals(2, pages.getAdapter().getItemCount());
+
+        // there is no chapter before the first
+        activity.findViewById(R.id.last_btn).performClick();
+        assertEquals("已经是第一话了", PlayerActivityTest.toastText());
+
+        activity.findViewById(R.id.next_btn).performClick();
+        TextView title = activity.findViewById(R.id.title);
+        waitFor(() -> "第2话 第一部作品".contentEquals(title.getText()));
+
+        activity.findViewById(R.id.collect_btn).performClick();
+        waitFor(() -> activity.findViewById(R.id.collect_btn).getVisibility() == View.INVISIBLE);
+
+        // the server kept the collection: the comic's details count one collector
+        activity.findViewById(R.id.detail_btn).performClick();
+        ComicDetailActivity detail = startNext(ComicDetailActivity.class).get();
+        TextView collectors = detail.findViewById(R.id.tv_comic_collect);
+        waitFor(() -> "1人收藏".contentEquals(collectors.getText()));
+    }
+}
