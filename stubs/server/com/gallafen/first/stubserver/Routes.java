@@ -546,7 +546,9 @@ final class Routes {
             if (o != null) o.put("isReward", 1);
             if (r.num("praise") == 1 && !liked(r.num("userId"), "opus", r.num("worksId")))
                 db().toggle("like", "userId", r.num("userId"), "kind", "opus", "targetId", r.num("worksId"));
-            return result(u.getIntValue("totalAmount"));
+            // both coin screens read the like state and the new balance from the attribute
+            return with(ok(record("isPraise", liked(r.num("userId"), "opus", r.num("worksId")) ? 1 : 0, "balance", u.getIntValue("totalAmount"))),
+                    "resultString", String.valueOf(u.getIntValue("totalAmount")));
         });
         t.put("works/delWorkOpus", r -> db().remove("opus", "wid", r.num("worksId"), "userId", r.num("userId")) > 0 ? ok(null) : fail("作品不存在"));
         t.put("works/updateWorksAuthority", r -> {

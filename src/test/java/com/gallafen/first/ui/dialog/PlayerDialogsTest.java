@@ -1,0 +1,94 @@
+package com.gallafen.first.ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.gallafen.first.AppTest;
+import com.gallafen.first.R;
+import com.gallafen.first.ui.player.PlayerActivity;
+import com.gallafen.first.ui.player.PlayerActivityTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** The dialogs the vertical player opens: coins, more settings, share. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerDialogsTest extends AppTest {
+
+    @Before
+    public void mediaPlays() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+    }
+
+    /** The dialog a tap opened (dialog fragments show after the main looper runs). */
+    private static Dialog opened(Dialog before) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != before);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void payCoinsToAWork() {
+        logIn(2);
+        // one's own work takes no coins
+        PlayerActivity own = PlayerActivityTest.openShared(102);
+        own.findViewById(R.id.iv_video_coin).performClick();
+        assertEquals("无法给自己投币", PlayerActivityTest.toastText());
+
+        PlayerActivity activity = PlayerActivityTest.openShared(104);
+        activity.findViewById(R.id.iv_video_coin).performClick();
+        Dialog coins = ShadowDialog.getLatestDialog();
+        TextView balance = coins.findViewById(R.id.coins_num);
+        waitFor(() -> "星耀币余额50".contentEquals(balance.getText()));
+        coins.findViewById(R.id.coin2).performClick();
+        waitFor(() -> "投币成功".equals(PlayerActivityTest.toastText()));
+        assertTrue(activity.findViewById(R.id.iv_video_coin).isSelected());
+
+        // the server kept it: the work opens as paid
+        PlayerActivity again = PlayerActivityTest.openShared(104);
+        again.findViewById(R.id.iv_video_coin).performClick();
+        assertEquals("已投币", PlayerActivityTest.toastText());
+    }
+
+    @Test
+    public void changeSpeedAndAutoPlay() {
+        PlayerActivity activity = PlayerActivityTest.openShared(103);
+        activity.findViewById(R.id.more_btn).performClick();
+        Dialog settings = opened(null);
+        // the current speed is shown checked
+        assertTrue(((RadioButton) settings.findViewById(R.id.rb_speed_normal)).isChecked());
+        ((RadioButton) settings.findViewById(R.id.rb_speed_fast)).setChecked(true);
+        settings.findViewById(R.id.cb_setting_auto).performClick();
+        settings.dismiss();
+        waitFor(() -> true);
+
+        // opening the settings again shows what was chosen
+        activity.findViewById(R.id.more_btn).performClick();
+        Dialog again = opened(settings);
+        assertTrue(((RadioButton) again.findViewById(R.id.rb_speed_fast)).isChecked());
+        assertTrue(((android.widget.CheckBox) again.findViewById(R.id.cb_setting_auto)).isChecked());
+    }
+
+    @Test
+    public void shareAWorkToWeChat() {
+        logIn(3);
+        PlayerActivity activity = PlayerActivityTest.openShared(101);
+        TextView shares = activity.findViewById(R.id.share_btn);
+        assertEquals("2", shares.getText().toString());
+        activity.findViewById(R.id.iv_share).performClick();
+        Dialog share = opened(null);
+        share.findViewById(R.id.wchat_btn).performClick();
+        waitFor(() -> "3".contentEquals(shares.getText()));
+
+        // the server kept the count
+        PlayerActivity again = PlayerActivityTest.openShared(101);
+        assertEquals("3", ((TextView) again.findViewById(R.id.share_btn)).getText().toString());
+    }
+}
