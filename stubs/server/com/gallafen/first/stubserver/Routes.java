@@ -819,7 +819,12 @@ final class Routes {
             ch.put("bulletScreenNum", screen.size());
             return ok(null);
         });
-        t.put("comic/getComicComment", r -> ok(comments("comic", r.num("comicId"), r)));
+        t.put("comic/getComicComment", r -> {
+            // the interface's names are shifted: comicId carries the viewer, pageNum the comic, pageSize the author, type the order (1 hot, 2 newest); the whole list
+            List<JSONObject> top = newestFirst(db().where("comment", "on", "comic", "targetId", r.num("pageNum"), "pid", 0));
+            if (r.num("type") == 1) top.sort(Comparator.comparing((JSONObject c) -> -likes("comment", c.get("commentId"))));
+            return ok(record("commentList", map(top, c -> comment(c, r.num("comicId")))));
+        });
         t.put("comic/addComicComment", r -> addComment(r, "comic", r.num("comicId"), 0, r.str("comment")));
         t.put("comic/addComicSonComment", r -> addComment(r, "comic", r.num("itemId"), r.num("pid"), r.str("comment")));
         t.put("comic/commentPraise", r -> likeComment(r.num("userId"), r.num("commentId")));
