@@ -505,9 +505,10 @@ final class Routes {
             return ok(record("worksList", page(list, r), "totalPage", totalPage(list, r)));
         });
         t.put("works/getWorksById", r -> {
-            JSONObject o = db().first("opus", "wid", r.num("worksId"));
+            // the interface's names are shifted: worksId carries the viewer, userId the work
+            JSONObject o = db().first("opus", "wid", r.num("userId"));
             if (o == null) return fail("作品不存在");
-            return with(record("status", "ok"), "attribute", record("works", opus(o, r.num("userId"))));
+            return with(record("status", "ok"), "attribute", record("works", opus(o, r.num("worksId"))));
         });
         Handler addWork = r -> {
             JSONObject task = db().first("videoTask", "videoId", r.str("videoId"));

@@ -1,0 +1,53 @@
+package com.gallafen.first.ui.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.gallafen.first.AppTest;
+import com.gallafen.first.R;
+import com.gallafen.first.ui.user.mine.MineMessageActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.lang.reflect.Method;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerOneActivityTest extends AppTest {
+
+    @Before
+    public void mediaPlays() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+    }
+
+    /** What the message page calls on its "Android" bridge when a message's target is tapped. */
+    private static void tapMessageTarget(MineMessageActivity messages, int type, int itemId, int deleted) throws Exception {
+        WebView page = messages.findViewById(R.id.web_view);
+        Object bridge = shadowOf(page).getJavascriptInterface("Android");
+        Method tap = bridge.getClass().getMethod("handleClickTarget", int.class, int.class, int.class, int.class, int.class);
+        tap.setAccessible(true);
+        tap.invoke(bridge, type, 1, itemId, deleted, 0);
+    }
+
+    @Test
+    public void playTheWorkOfAMessage() throws Exception {
+        logIn(1);
+        MineMessageActivity messages = Robolectric.buildActivity(MineMessageActivity.class).setup().get();
+        // a message whose work is gone only says so
+        tapMessageTarget(messages, 1, 101, 1);
+        assertEquals("原视频已被删除", PlayerActivityTest.toastText());
+
+        tapMessageTarget(messages, 1, 104, 0);
+        PlayerOneActivity player = startNext(PlayerOneActivity.class).get();
+        waitFor(() -> player.findViewById(R.id.nickname) != null);
+        assertEquals("漫画君", ((TextView) player.findViewById(R.id.nickname)).getText().toString());
+    }
+}
