@@ -515,15 +515,21 @@ final class Routes {
         });
 
         // works (opus)
-        t.put("works/getOpus", r -> ok(record("worksList", opusList(db().all("opus"), 0))));
+        t.put("works/getOpus", r -> {
+            // type2 carries the shared work's id: it comes first, the rest follow as the feed
+            List<JSONObject> list = opusList(db().all("opus"), 0);
+            list.sort(Comparator.comparing((JSONObject o) -> !o.getString("wid").equals(r.str("type2"))));
+            return ok(record("worksList", list));
+        });
         t.put("works/getMyOpus", r -> {
             List<JSONObject> list = opusList(db().where("opus", "userId", r.num("userId")), r.num("userId"));
             return ok(record("worksList", page(list, r), "totalPage", totalPage(list, r)));
         });
         t.put("works/getWorksById", r -> {
-            JSONObject o = db().first("opus", "wid", r.num("worksId"));
+            // the interface's names are shifted: worksId carries the viewer, userId the work
+            JSONObject o = db().first("opus", "wid", r.num("userId"));
             if (o == null) return fail("作品不存在");
-            return with(record("status", "ok"), "attribute", record("works", opus(o, r.num("userId"))));
+            return with(record("status", "ok"), "attribute", record("works", opus(o, r.num("worksId"))));
         });
         Handler addWork = r -> {
             JSONObject task = db().first("videoTask", "videoId", r.str("videoId"));
@@ -562,7 +568,9 @@ final class Routes {
             if (o != null) o.put("isReward", 1);
             if (r.num("praise") == 1 && !liked(r.num("userId"), "opus", r.num("worksId")))
                 db().toggle("like", "userId", r.num("userId"), "kind", "opus", "targetId", r.num("worksId"));
-            return result(u.getIntValue("totalAmount"));
+            // both coin screens read the like state and the new balance from the attribute
+            return with(ok(record("isPraise", liked(r.num("userId"), "opus", r.num("worksId")) ? 1 : 0, "balance", u.getIntValue("totalAmount"))),
+                    "resultString", String.valueOf(u.getIntValue("totalAmount")));
         });
         t.put("works/delWorkOpus", r -> db().remove("opus", "wid", r.num("worksId"), "userId", r.num("userId")) > 0 ? ok(null) : fail("作品不存在"));
         t.put("works/updateWorksAuthority", r -> {
@@ -570,8 +578,17 @@ final class Routes {
             if (o == null) return fail("作品不存在");
             return ok(with(o, "browsingRights", r.num("browsingRights"), "isDown", r.num("isDown")));
         });
-        t.put("works/getWorkComment", r -> ok(comments("works", r.num("worksId"), r)));
-        t.put("works/addWorkComment", r -> addComment(r, "works", r.num("worksId"), 0, r.str("comment")));
+        t.put("works/getWorkComment", r -> {
+            // the interface's names are shifted: pageNo carries the author, pageSize the order (1 hot, 2 newest); the whole list
+            List<JSONObject> top = newestFirst(db().where("comment", "on", "works", "targetId", r.num("worksId"), "pid", 0));
+            if (r.num("pageSize") == 1) top.sort(Comparator.comparing((JSONObject c) -> -likes("comment", c.get("commentId"))));
+            return ok(record("commentList", map(top, c -> comment(c, r.num("userId")))));
+        });
+        t.put("works/addWorkComment", r -> {
+            // the dialogs show resultString as the work's new comment count
+            JSONObject added = addComment(r, "works", r.num("worksId"), 0, r.str("comment"));
+            return with(added, "resultString", String.valueOf(db().count("comment", "on", "works", "targetId", r.num("worksId"))));
+        });
         t.put("works/addWorkSonComment", r -> addComment(r, "works", r.num("itemId"), r.num("pid"), r.str("comment")));
         t.put("works/worksCommentPraise", r -> likeComment(r.num("userId"), r.num("commentId")));
         t.put("works/getActivityLabel", r -> record("status", "ok", "data", db().all("activityLabel")));
@@ -792,8 +809,9 @@ final class Routes {
 
         // comics and chapters
         t.put("comic/getComicInfo", r -> {
-            JSONObject c = db().first("comic", "comicId", r.num("comicId"));
-            return c == null ? fail("漫画不存在") : ok(record("comicById", comic(c, r.num("userId"))));
+            // the interface's names are shifted: comicId carries the user, userId the comic
+            JSONObject c = db().first("comic", "comicId", r.num("userId"));
+            return c == null ? fail("漫画不存在") : ok(record("comicById", comic(c, r.num("comicId"))));
         });
         t.put("comic/getChapterList", r -> ok(record("chapterList", comic(record("comicId", r.num("comicId")), r.num("userId")).get("chapterList"))));
         t.put("comic/getHotComicList", r -> {
@@ -802,10 +820,11 @@ final class Routes {
             return ok(record("hotComicList", map(others.subList(0, Math.min(r.pageSize(), others.size())), c -> comic(c, 0))));
         });
         t.put("comic/getChapterContent", r -> {
-            JSONObject ch = db().first("chapter", "chapterId", r.num("chapterId"));
-            JSONObject c = db().first("comic", "comicId", r.num("comicId"));
+            // the interface's names are shifted: comicId carries the user, detailsId the comic, chapterId the chapter's number
+            JSONObject ch = db().first("chapter", "comicId", r.num("detailsId"), "comicNum", r.num("chapterId"));
+            JSONObject c = db().first("comic", "comicId", r.num("detailsId"));
             if (ch == null || c == null) return fail("章节不存在");
-            JSONObject view = comic(c, r.num("userId"));
+            JSONObject view = comic(c, r.num("comicId"));
             List<JSONObject> pages = new ArrayList<>();
             for (String pic : ch.getString("picture").split(",")) pages.add(with(copy(ch), "picture", pic, "updateComicNum", view.get("updateComicNum")));
             return ok(record("chapterContent", pages, "comicName", c.get("comicName"), "comicProfile", c.get("profile"),
@@ -821,9 +840,10 @@ final class Routes {
             return with(result(db().count("collect", "kind", "comic", "targetId", r.num("comicId"))), "resultInt", now ? 1 : 0);
         });
         t.put("comic/addReadRecord", r -> {
-            JSONObject ch = db().first("chapter", "chapterId", r.num("chapterId"));
+            // the reader sends the chapter's number as chapterId
+            JSONObject ch = db().first("chapter", "comicId", r.num("comicId"), "comicNum", r.num("chapterId"));
             db().remove("readRecord", "userId", r.num("userId"), "comicId", r.num("comicId"));
-            db().add("readRecord", record("userId", r.num("userId"), "comicId", r.num("comicId"), "chapterId", r.num("chapterId"),
+            db().add("readRecord", record("userId", r.num("userId"), "comicId", r.num("comicId"), "chapterId", ch == null ? 0 : ch.get("chapterId"),
                     "comicNum", ch == null ? 0 : ch.getIntValue("comicNum"), "chapterName", ch == null ? null : ch.getString("chapterName")));
             return ok(null);
         });
@@ -840,7 +860,12 @@ final class Routes {
             ch.put("bulletScreenNum", screen.size());
             return ok(null);
         });
-        t.put("comic/getComicComment", r -> ok(comments("comic", r.num("comicId"), r)));
+        t.put("comic/getComicComment", r -> {
+            // the interface's names are shifted: comicId carries the viewer, pageNum the comic, pageSize the author, type the order (1 hot, 2 newest); the whole list
+            List<JSONObject> top = newestFirst(db().where("comment", "on", "comic", "targetId", r.num("pageNum"), "pid", 0));
+            if (r.num("type") == 1) top.sort(Comparator.comparing((JSONObject c) -> -likes("comment", c.get("commentId"))));
+            return ok(record("commentList", map(top, c -> comment(c, r.num("comicId")))));
+        });
         t.put("comic/addComicComment", r -> addComment(r, "comic", r.num("comicId"), 0, r.str("comment")));
         t.put("comic/addComicSonComment", r -> addComment(r, "comic", r.num("itemId"), r.num("pid"), r.str("comment")));
         t.put("comic/commentPraise", r -> likeComment(r.num("userId"), r.num("commentId")));
