@@ -1,0 +1,57 @@
+package com.gallafen.first;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/**
+ * Shared by the tests of the mine/profile jobs: opening the screens the app reaches through its
+ * aup://inner links (implicit intents that the manifest's intent filters resolve).
+ */
+public abstract class MineJobTest extends AppTest {
+
+    /** The intent the app started last, without starting it. */
+    protected static Intent nextIntent() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /**
+     * Starts the activity the app started last, as Android would: an explicit intent by its
+     * component, an aup://inner link by the manifest's intent filter that names the expected screen.
+     */
+    protected static <T extends Activity> ActivityController<T> openNext(Class<T> expected) {
+        Intent intent = nextIntent();
+        if (intent.getComponent() == null) {
+            List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
+                    .queryIntentActivities(intent, 0);
+            boolean matches = false;
+            for (ResolveInfo info : found) {
+                matches |= expected.getName().equals(info.activityInfo.name);
+            }
+            assertTrue(intent.getDataString() + " does not resolve to " + expected.getName(), matches);
+            intent.setClassName(RuntimeEnvironment.getApplication(), expected.getName());
+        } else if (!expected.getName().equals(intent.getComponent().getClassName())) {
+            fail("started " + intent.getComponent().getClassName() + ", expected " + expected.getName());
+        }
+        return Robolectric.buildActivity(expected, intent).setup();
+    }
+
+    protected static Dialog latestDialog() {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        return ShadowDialog.getLatestDialog();
+    }
+}
