@@ -9,6 +9,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -53,5 +57,25 @@ public abstract class MineJobTest extends AppTest {
     protected static Dialog latestDialog() {
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The first fragment of the given class anywhere under the activity (children included). */
+    protected static <F extends Fragment> F findFragment(FragmentActivity activity, Class<F> type) {
+        return findIn(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <F extends Fragment> F findIn(FragmentManager fm, Class<F> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            if (f.isAdded()) {
+                F found = findIn(f.getChildFragmentManager(), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -402,7 +402,8 @@ final class Routes {
         });
         t.put("user/getMineInfo", r -> ok(profile(r.num("userId"), r.num("userId"))));
         t.put("user/getUserDetails", r -> {
-            int target = r.num("likeUserId") > 0 ? r.num("likeUserId") : r.num("userId");
+            // the page's owner is authorId (User2DFragment); userId is the viewer
+            int target = r.num("authorId") > 0 ? r.num("authorId") : r.num("likeUserId") > 0 ? r.num("likeUserId") : r.num("userId");
             return ok(profile(target, r.num("userId")));
         });
         t.put("user/updateUserDetails", r -> {

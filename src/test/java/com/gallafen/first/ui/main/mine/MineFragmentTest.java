@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
-import com.gallafen.first.AppTest;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gallafen.first.MineJobTest;
 import com.gallafen.first.R;
+import com.gallafen.first.model.Opus;
 import com.gallafen.first.ui.main.MainActivity;
+import com.gallafen.first.ui.user.like.VideoAdapter;
+import com.gallafen.first.ui.user.like.VideoFragment;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,17 +20,44 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class MineFragmentTest extends AppTest {
+public class MineFragmentTest extends MineJobTest {
+
+    private static MainActivity openMine() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.mine_btn).performClick();
+        return main;
+    }
 
     @Test
     public void mineTabShowsMyProfile() {
         logIn(1);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.mine_btn).performClick();
+        MainActivity main = openMine();
         waitFor(() -> {
             TextView name = main.findViewById(R.id.tv_user_name);
             return name != null && "小星".contentEquals(name.getText());
         });
         assertEquals("星耀币：120", ((TextView) main.findViewById(R.id.tv_mine_gold)).getText().toString());
+        assertEquals("做动画的小星", ((TextView) main.findViewById(R.id.status)).getText().toString());
+    }
+
+    @Test
+    public void likesTabListsTheWorksILiked() {
+        logIn(1);
+        MainActivity main = openMine();
+        waitFor(() -> findFragment(main, ClassificationFragment.class) != null
+                && findFragment(main, ClassificationFragment.class).getView() != null);
+        TabLayout tabs = findFragment(main, ClassificationFragment.class).requireView().findViewById(R.id.tab_layout);
+        assertEquals("喜欢", tabs.getTabAt(1).getText());
+        tabs.getTabAt(1).select();
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> {
+            VideoFragment liked = findFragment(main, VideoFragment.class);
+            list[0] = liked == null || liked.getView() == null ? null : liked.getView().findViewById(R.id.list);
+            return list[0] != null && list[0].getAdapter() instanceof VideoAdapter
+                    && !((VideoAdapter) list[0].getAdapter()).getData().isEmpty();
+        });
+        Opus liked = ((VideoAdapter) list[0].getAdapter()).getData().get(0);
+        assertEquals("街头舞步", liked.getTitle());
+        assertEquals(1, ((VideoAdapter) list[0].getAdapter()).getData().size());
     }
 }
