@@ -1,0 +1,72 @@
+package com.gallafen.first.ui.user.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gallafen.first.MineJobTest;
+import com.gallafen.first.R;
+import com.gallafen.first.ui.main.MainActivity;
+import com.gallafen.first.ui.user.UserPageActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineFansActivityTest extends MineJobTest {
+
+    private static MainActivity openMine() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.mine_btn).performClick();
+        waitFor(() -> main.findViewById(R.id.fans_num) != null
+                && ((TextView) main.findViewById(R.id.fans_num)).getText().length() > 0);
+        return main;
+    }
+
+    /** The row of the list whose name is the given one. */
+    private static View row(RecyclerView list, String name) {
+        // lets the next frame lay out the rows the adapter got
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView tv = row.findViewById(R.id.tv_name);
+            if (tv != null && name.contentEquals(tv.getText())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void followBackAFanThenSeeThemAmongMyFollows() {
+        logIn(1);
+        MainActivity main = openMine();
+        assertEquals("2", ((TextView) main.findViewById(R.id.fans_num)).getText().toString());
+        main.findViewById(R.id.fans_num).performClick();
+        MineFansActivity fans = openNext(MineFansActivity.class).get();
+        RecyclerView list = fans.findViewById(R.id.list);
+        waitFor(() -> row(list, "漫画君") != null);
+        row(list, "漫画君").findViewById(R.id.iv_follow).performClick();
+        waitFor(() -> "已关注".equals(toastText()));
+
+        main.findViewById(R.id.follow_num).performClick();
+        MineLiveActivity follows = openNext(MineLiveActivity.class).get();
+        RecyclerView followList = follows.findViewById(R.id.list);
+        waitFor(() -> row(followList, "漫画君") != null && row(followList, "阿宇") != null);
+
+        // a tap on a row's picture opens that user's page
+        row(followList, "阿宇").findViewById(R.id.iv_cover).performClick();
+        assertTrue(openNext(UserPageActivity.class).get() != null);
+    }
+}
