@@ -461,28 +461,37 @@ final class Routes {
         });
         t.put("user/getUserBlock", r -> with(record("status", "ok"), "attribute", record("userRlockList",
                 map(db().where("block", "userId", r.num("userId")), b -> person(b.get("targetId"), r.num("userId"))))));
-        t.put("user/ynBlock", r -> {
-            boolean now = db().toggle("block", "userId", r.num("userId"), "targetId", r.num("likeUserId"));
-            return record("status", "ok", "message", now ? "拉黑成功" : "取消拉黑成功", "resultInt", now ? 1 : 0);
-        });
+        // ynBlock / ynShield ask whether the viewer blocks / shields a user (BanDialog's labels)
+        t.put("user/ynBlock", r -> record("status", "ok",
+                "resultInt", db().count("block", "userId", r.num("userId"), "targetId", r.num("likeUserId")) > 0 ? 1 : 0));
+        // isBlock 0 adds the user to the blacklist, 1 takes them off
         t.put("user/cancelBlock", r -> {
-            db().remove("block", "userId", r.num("userId"), "targetId", r.num("targetId") > 0 ? r.num("targetId") : r.num("likeUserId"));
-            return ok(null);
+            int target = r.num("userBlockId") > 0 ? r.num("userBlockId") : r.num("targetId") > 0 ? r.num("targetId") : r.num("likeUserId");
+            db().remove("block", "userId", r.num("userId"), "targetId", target);
+            if (r.num("isBlock") == 0) {
+                db().add("block", record("userId", r.num("userId"), "targetId", target));
+                return record("status", "ok", "message", "对方已被您拉黑");
+            }
+            return record("status", "ok", "message", "已解除拉黑");
         });
         t.put("user/getUserShield", r -> with(record("status", "ok"), "attribute", record("userShieldList",
-                map(db().where("shield", "userId", r.num("userId")), b -> person(b.get("targetId"), r.num("userId"))))));
-        t.put("user/ynShield", r -> {
-            JSONObject u = user(r.num("userId"));
-            u.put("shieldFlag", r.num("flag"));
-            return record("status", "ok", "resultInt", r.num("flag"));
-        });
+                map(db().find("shield", s -> s.getIntValue("userId") == r.num("userId") && s.get("targetId") != null),
+                        b -> person(b.get("targetId"), r.num("userId"))))));
+        t.put("user/ynShield", r -> record("status", "ok",
+                "resultInt", db().count("shield", "userId", r.num("userId"), "targetId", r.num("flag")) > 0 ? 1 : 0));
         t.put("user/aloneShield", r -> {
             db().toggle("shield", "userId", r.num("userId"), "targetId", r.num("targetId"), "shieldType", r.num("shieldType"));
             return ok(null);
         });
+        // isShield 0 shields the user, 1 lifts it
         t.put("user/cancelShield", r -> {
-            db().remove("shield", "userId", r.num("userId"), "targetId", r.num("targetId"));
-            return ok(null);
+            int target = r.num("userShieldId") > 0 ? r.num("userShieldId") : r.num("targetId");
+            db().remove("shield", "userId", r.num("userId"), "targetId", target);
+            if (r.num("isShield") == 0) {
+                db().add("shield", record("userId", r.num("userId"), "targetId", target));
+                return record("status", "ok", "message", "屏蔽成功");
+            }
+            return record("status", "ok", "message", "已解除屏蔽");
         });
 
         // reports and appeals
