@@ -1,0 +1,66 @@
+package com.gallafen.first.ui.main.create;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gallafen.first.UnityAppTest;
+import com.gallafen.first.MyApplication;
+import com.gallafen.first.R;
+import com.gallafen.first.adapter.CreateMenuAdapter;
+import com.gallafen.first.model.CreateMenuBean;
+import com.gallafen.first.ui.NewLoginActivity;
+import com.gallafen.first.ui.main.MainActivity;
+import com.gallafen.first.ui.main.UnityShowActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreateAnimationFragmentTest extends UnityAppTest {
+
+    private static RecyclerView menuList(MainActivity main) {
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> {
+            View v = main.findViewById(R.id.rv_function_list);
+            list[0] = (RecyclerView) v;
+            return v != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0;
+        });
+        return list[0];
+    }
+
+    private static int indexOfPage(CreateMenuAdapter adapter, int appPage) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (((CreateMenuBean) adapter.getData().get(i)).getAppPage() == appPage) {
+                return i;
+            }
+        }
+        throw new AssertionError("no menu entry for page " + appPage);
+    }
+
+    @Test
+    public void theaterEntryOpensUnityShowOnceUnityIsUp() {
+        MainActivity main = startApp(1);
+        CreateMenuAdapter adapter = (CreateMenuAdapter) menuList(main).getAdapter();
+        int theater = indexOfPage(adapter, 11);
+
+        // Unity not started yet: the tap only wakes it.
+        MyApplication.unityInitViewStart = false;
+        adapter.getOnItemClickListener().onItemClick(adapter, null, theater);
+        assertTrue(MyApplication.unityInitViewStart);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        adapter.getOnItemClickListener().onItemClick(adapter, null, theater);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UnityShowActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(5, next.getIntExtra("type", 0));
+    }
+}
