@@ -3,7 +3,12 @@ package com.gallafen.first;
 import com.gallafen.first.ui.main.MainActivity;
 import com.gallafen.first.ui.main.StartActivity;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * For the creation jobs, which run through the Unity stand-in: starts the app as its user does
@@ -17,5 +22,32 @@ public abstract class UnityAppTest extends AppTest {
         MainActivity main = startNext(MainActivity.class).get();
         waitFor(() -> MyApplication.CallUnity != null);
         return main;
+    }
+
+    /** Lets a second of app time pass, so the app's slow-click guards take the next tap. */
+    protected static void pause() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    /** The text of the last toast shown (the app's toasts carry their own layout), or null. */
+    protected static String toastText() {
+        waitFor(() -> true);
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : findText(toast.getView());
+    }
+
+    private static String findText(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                String t = findText(((ViewGroup) v).getChildAt(i));
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
     }
 }

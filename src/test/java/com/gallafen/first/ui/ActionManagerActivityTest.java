@@ -1,0 +1,93 @@
+package com.gallafen.first.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gallafen.first.UnityAppTest;
+import com.gallafen.first.R;
+import com.gallafen.first.adapter.ActionManagerAdapter;
+import com.gallafen.first.model.Action;
+import com.gallafen.first.utils.ActionUploadManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActionManagerActivityTest extends UnityAppTest {
+
+    /** A recorded clip as VideoClipActivity leaves it (the media framework reports its length). */
+    static File recordedClip(String name) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        File clip = new File(app.getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            out.write(new byte[2048]);
+        }
+        ShadowMediaMetadataRetriever.addMetadata(clip.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "4200");
+        return clip;
+    }
+
+    private static int serverRow(ActionManagerAdapter adapter) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (adapter.getData().get(i).getMotionId() > 0) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static void tapChild(ActionManagerAdapter adapter, int id, int position) {
+        View v = new View(RuntimeEnvironment.getApplication());
+        v.setId(id);
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position);
+    }
+
+    @Test
+    public void uploadedActionIsListedRenamedAndDeleted() throws IOException {
+        logIn(2);
+        assertTrue(ActionUploadManager.getInstance().upload(recordedClip("wave.mp4")));
+
+        ActionManagerActivity activity = Robolectric.buildActivity(ActionManagerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActionManagerActivity.class)).setup().get();
+        ActionManagerAdapter adapter = (ActionManagerAdapter) ((RecyclerView) activity.findViewById(R.id.list)).getAdapter();
+        waitFor(() -> serverRow(adapter) >= 0);
+
+        int row = serverRow(adapter);
+        tapChild(adapter, R.id.edit_btn, row);
+        View input = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        input.findViewById(R.id.enter_btn).performClick();
+        assertEquals(activity.getString(R.string.complete_action_edit_hint), toastText());
+
+        ((EditText) input.findViewById(R.id.edit)).setText("挥手舞");
+        pause();
+        input.findViewById(R.id.enter_btn).performClick();
+        waitFor(() -> serverRow(adapter) >= 0 && "挥手舞".equals(adapter.getData().get(serverRow(adapter)).getMotionName()));
+
+        int motionId = adapter.getData().get(serverRow(adapter)).getMotionId();
+        pause();
+        tapChild(adapter, R.id.delete_btn, serverRow(adapter));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        waitFor(() -> {
+            for (Action a : adapter.getData()) {
+                if (a.getMotionId() == motionId) return false;
+            }
+            return true;
+        });
+    }
+}
