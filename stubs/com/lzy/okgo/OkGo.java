@@ -76,6 +76,13 @@ public class OkGo {
         return this;
     }
 
+    /** Adds an OkHttp application interceptor to every later request, as OkGo's addInterceptor. */
+    public OkGo addInterceptor(okhttp3.Interceptor interceptor) {
+        builder.addInterceptor(interceptor);
+        client = null;
+        return this;
+    }
+
     public OkGo setConnectTimeout(long millis) {
         builder.connectTimeout(millis, TimeUnit.MILLISECONDS);
         client = null;

@@ -28,6 +28,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.cookie.store.PersistentCookieStore;
 import com.gallafen.first.api.IAndroidCallUnity;
+import com.gallafen.first.repository.BackendHostInterceptor;
 import com.gallafen.first.model.Opus;
 import com.gallafen.first.model.UserInfoBean;
 import com.gallafen.first.observer.ScreenshotContentObserver;
@@ -420,6 +421,7 @@ public class MyApplication extends Application {
                     .setRetryCount(3)
                     .setCookieStore(new PersistentCookieStore())
                     .setCertificates();
+            OkGo.getInstance().addInterceptor(new BackendHostInterceptor());
         } catch (Exception e) {
             e.printStackTrace();
         }

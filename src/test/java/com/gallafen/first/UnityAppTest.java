@@ -7,7 +7,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.app.Application;
+import android.media.MediaMetadataRetriever;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -22,6 +31,25 @@ public abstract class UnityAppTest extends AppTest {
         MainActivity main = startNext(MainActivity.class).get();
         waitFor(() -> MyApplication.CallUnity != null);
         return main;
+    }
+
+    /** A recorded clip as VideoClipActivity leaves it (the media framework reports its length). */
+    protected static File recordedClip(String name) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        File clip = new File(app.getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            out.write(new byte[2048]);
+        }
+        ShadowMediaMetadataRetriever.addMetadata(clip.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "4200");
+        return clip;
+    }
+
+    /** Waits for the condition while app time runs on (the app polls with delayed posts). */
+    protected static void waitRunning(java.util.function.BooleanSupplier condition) {
+        waitFor(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            return condition.getAsBoolean();
+        });
     }
 
     /** Lets a second of app time pass, so the app's slow-click guards take the next tap. */

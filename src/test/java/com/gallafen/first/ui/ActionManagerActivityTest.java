@@ -32,17 +32,6 @@ import java.io.IOException;
 @RunWith(RobolectricTestRunner.class)
 public class ActionManagerActivityTest extends UnityAppTest {
 
-    /** A recorded clip as VideoClipActivity leaves it (the media framework reports its length). */
-    static File recordedClip(String name) throws IOException {
-        Application app = RuntimeEnvironment.getApplication();
-        File clip = new File(app.getFilesDir(), name);
-        try (FileOutputStream out = new FileOutputStream(clip)) {
-            out.write(new byte[2048]);
-        }
-        ShadowMediaMetadataRetriever.addMetadata(clip.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "4200");
-        return clip;
-    }
-
     private static int serverRow(ActionManagerAdapter adapter) {
         for (int i = 0; i < adapter.getData().size(); i++) {
             if (adapter.getData().get(i).getMotionId() > 0) {

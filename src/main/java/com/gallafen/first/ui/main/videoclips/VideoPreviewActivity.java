@@ -925,6 +925,7 @@ public class VideoPreviewActivity extends BaseActivity {
                 loadingDialog.dismiss();
                 myBinder.setData(cropParam, new ReleaseVideoBean(date, date, "", "", null, 0, null, 1, "", date, templateId, 0, cropVideoOut.getPath()));
                 Intent intent = new Intent(VideoPreviewActivity.this, VideoReleaseActivity.class);
+                intent.putExtra("id", date);
                 intent.putExtra("template_id", templateId);
                 intent.putExtra("videoPath", cropVideoOut.getPath());
                 launcher.launch(intent);

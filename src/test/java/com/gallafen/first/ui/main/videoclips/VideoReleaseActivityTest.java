@@ -1,0 +1,72 @@
+package com.gallafen.first.ui.main.videoclips;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+
+import com.gallafen.first.MyApplication;
+import com.gallafen.first.R;
+import com.gallafen.first.UnityAppTest;
+import com.gallafen.first.model.Opus;
+import com.gallafen.first.repository.AUSRepository;
+import com.gallafen.first.services.ReleaseService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoReleaseActivityTest extends UnityAppTest {
+
+    /** Android binds VideoReleaseActivity to the running ReleaseService; Robolectric is told which. */
+    static void releaseServiceRuns() {
+        Application app = RuntimeEnvironment.getApplication();
+        ReleaseService service = Robolectric.buildService(ReleaseService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ReleaseService.class),
+                service.onBind(new Intent(app, ReleaseService.class)));
+    }
+
+    @Test
+    public void publishedVideoBecomesAWorkOfTheUser() throws IOException {
+        logIn(3);
+        File clip = recordedClip("dance.mp4");
+        for (long t : new long[]{0, 1}) {
+            ShadowMediaMetadataRetriever.addFrame(clip.getAbsolutePath(), t, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        }
+        ShadowSettings.setCanDrawOverlays(true);
+        releaseServiceRuns();
+        Application app = RuntimeEnvironment.getApplication();
+        // What VideoPreviewActivity sends once the cropped video is ready.
+        VideoReleaseActivity release = Robolectric.buildActivity(VideoReleaseActivity.class,
+                new Intent(app, VideoReleaseActivity.class).putExtra("id", "20260301120000")
+                        .putExtra("template_id", 0).putExtra("videoPath", clip.getPath())).setup().get();
+        waitFor(() -> true);
+
+        release.findViewById(R.id.ll_release).performClick();
+        assertEquals("请输入描述", toastText());
+
+        ((EditText) release.findViewById(R.id.et_content)).setText("我的第一支舞");
+        pause();
+        release.findViewById(R.id.ll_release).performClick();
+        assertTrue(release.isFinishing());
+        waitRunning(() -> !MyApplication.isReleasing);
+
+        List<Opus> works = AUSRepository.getInstance().getApi().getMyOpus(3, 1, "token-3", 1, 0)
+                .blockingFirst().getAttribute().getWorksList();
+        assertTrue(works.stream().anyMatch(o -> "我的第一支舞".equals(o.getTitle())));
+    }
+}
