@@ -177,7 +177,7 @@ public class CreatorViewModel extends ViewModel {
     }
 
     //修改动作名称
-    public void updateActionName(int userId,String salesName,int actionId){
+    public void updateActionName(int actionId,String salesName,int userId){
         // The response is published whether it is ok or not, so observers must check it
         // themselves. Only a thrown error leaves the value unchanged.
         updateActionName.exec(api.updateActionName(userId,salesName,actionId)
@@ -191,7 +191,7 @@ public class CreatorViewModel extends ViewModel {
                 }));
     }
     //删除
-    public void delModelById(int userId,int modelId){
+    public void delModelById(int modelId,int userId){
         // As with updateActionName, any response is published as it is. An error is only logged.
         delete.exec(api.delModelById(userId,modelId)
                 .subscribeOn(Schedulers.io())
@@ -207,7 +207,7 @@ public class CreatorViewModel extends ViewModel {
     /**
      * Same contract as delModelById, for actions.
      */
-    public void delActionById(int userId,int actionId){
+    public void delActionById(int actionId,int userId){
         delete.exec(api.delActionById(userId,actionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -222,7 +222,7 @@ public class CreatorViewModel extends ViewModel {
     /**
      * Same contract as delModelById, for AE templates.
      */
-    public void delAETemplateById(int userId,int aetemplateId){
+    public void delAETemplateById(int aetemplateId,int userId){
         delete.exec(api.delAETemplateById(userId,aetemplateId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -237,7 +237,7 @@ public class CreatorViewModel extends ViewModel {
     /**
      * Same contract as delModelById, for copywriting entries.
      */
-    public void delCopywritingById(int userId,int copywritingId){
+    public void delCopywritingById(int copywritingId,int userId){
         delete.exec(api.delCopywritingById(userId,copywritingId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -252,7 +252,7 @@ public class CreatorViewModel extends ViewModel {
     /**
      * Same contract as delModelById, for music.
      */
-    public void delMusicById(int userId,int musicId){
+    public void delMusicById(int musicId,int userId){
         delete.exec(api.delMusicById(userId,musicId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,0 +1,89 @@
+package com.gallafen.first.ui.main.creator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.gallafen.first.R;
+import com.gallafen.first.UnityAppTest;
+import com.gallafen.first.ui.main.creator.model.CreatorModel;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreatorCenterActivityTest extends UnityAppTest {
+
+    static Fragment page(FragmentManager fm, int position) {
+        Fragment[] f = new Fragment[1];
+        waitFor(() -> (f[0] = fm.findFragmentByTag("f" + position)) != null && f[0].getView() != null);
+        return f[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<CreatorModel> listed(Fragment page) {
+        RecyclerView list = page.getView().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return (List<CreatorModel>) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /** What TaskActivity's page bridge (btn) starts. */
+    static CreatorCenterActivity openCenter() {
+        logIn(1);
+        return Robolectric.buildActivity(CreatorCenterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CreatorCenterActivity.class)).setup().get();
+    }
+
+    @Test
+    public void centerOpensOnManagedWorksWithModels() {
+        CreatorCenterActivity center = openCenter();
+        TabLayout tabs = center.findViewById(R.id.tab_layout);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals(center.getString(R.string.creator_manage_works), tabs.getTabAt(0).getText().toString());
+        assertEquals(0, tabs.getSelectedTabPosition());
+
+        Fragment works = page(center.getSupportFragmentManager(), 0);
+        assertTrue(works instanceof CreatorManageWorksFragment);
+        List<CreatorModel> models = listed(page(works.getChildFragmentManager(), 0));
+        assertTrue(models.stream().anyMatch(m -> "小星模型".equals(m.getAppSourceName())));
+    }
+
+    @Test
+    public void actionIsRenamedOnTheServer() {
+        CreatorCenterActivity center = openCenter();
+        Fragment works = page(center.getSupportFragmentManager(), 0);
+        ((TabLayout) works.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
+        Fragment actions = page(works.getChildFragmentManager(), 1);
+        List<CreatorModel> list = listed(actions);
+        int row = 0;
+        RecyclerView rv = actions.getView().findViewById(R.id.recycler_view);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        View edit = new View(center);
+        edit.setId(R.id.edit_btn);
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, edit, row);
+        waitFor(() -> actions.getChildFragmentManager().findFragmentByTag("BottomDialog") != null);
+        View dialog = actions.getChildFragmentManager().findFragmentByTag("BottomDialog").getView();
+        // An empty name leaves the send button hidden.
+        assertEquals(View.INVISIBLE, dialog.findViewById(R.id.btn_send).getVisibility());
+        ((EditText) dialog.findViewById(R.id.input)).setText("招手");
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.btn_send).getVisibility());
+        dialog.findViewById(R.id.btn_send).performClick();
+
+        // The list comes back from the server with the new name.
+        waitFor(() -> "招手".equals(listed(actions).get(row).getAppSourceName()));
+    }
+}
