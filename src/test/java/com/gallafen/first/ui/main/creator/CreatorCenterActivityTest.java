@@ -28,7 +28,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CreatorCenterActivityTest extends UnityAppTest {
 
-    static Fragment page(FragmentManager fm, int position) {
+    public static Fragment page(FragmentManager fm, int position) {
         Fragment[] f = new Fragment[1];
         waitFor(() -> (f[0] = fm.findFragmentByTag("f" + position)) != null && f[0].getView() != null);
         return f[0];
@@ -42,7 +42,7 @@ public class CreatorCenterActivityTest extends UnityAppTest {
     }
 
     /** What TaskActivity's page bridge (btn) starts. */
-    static CreatorCenterActivity openCenter() {
+    public static CreatorCenterActivity openCenter() {
         logIn(1);
         return Robolectric.buildActivity(CreatorCenterActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CreatorCenterActivity.class)).setup().get();

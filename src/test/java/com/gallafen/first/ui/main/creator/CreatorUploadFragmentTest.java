@@ -1,0 +1,72 @@
+package com.gallafen.first.ui.main.creator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Environment;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.gallafen.first.R;
+import com.gallafen.first.UnityAppTest;
+import com.gallafen.first.model.VideoLibCreate;
+import com.gallafen.first.repository.AUSRepository;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreatorUploadFragmentTest extends UnityAppTest {
+
+    private static List<VideoLibCreate> cloud(int userId) {
+        return AUSRepository.getInstance().getApi().getCreation(userId).blockingFirst().getAttribute().getCreationWorksList();
+    }
+
+    @Test
+    public void localVideoIsUploadedToTheCloudLibrary() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // A video the app saved for the user (Pictures/Au_Media/Video, as the publish screen does).
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Au_Media/Video/");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "20260301120000.mp4"))) {
+            out.write(new byte[4096]);
+        }
+        CreatorCenterActivity center = CreatorCenterActivityTest.openCenter();
+        int before = cloud(1).size();
+        ((TabLayout) center.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        Fragment library = CreatorCenterActivityTest.page(center.getSupportFragmentManager(), 2);
+        ((RadioButton) library.getView().findViewById(R.id.tab2)).setChecked(true);
+        CreatorUploadFragment upload = (CreatorUploadFragment) CreatorCenterActivityTest.page(library.getChildFragmentManager(), 1);
+        RecyclerView list = upload.getView().findViewById(R.id.list);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+
+        // Nothing chosen yet: the upload button does nothing.
+        library.getView().findViewById(R.id.edit_btn).performClick();
+        upload.getView().findViewById(R.id.progress).performClick();
+        assertEquals(before, cloud(1).size());
+
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, list, 0);
+        pause();
+        adapter.getOnItemClickListener().onItemClick(adapter, list, 0);
+        pause();
+        upload.getView().findViewById(R.id.progress).performClick();
+        waitRunning(() -> cloud(1).size() == before + 1);
+        waitRunning(() -> ((android.widget.TextView) upload.getView().findViewById(R.id.total)).getText().toString()
+                .equals(center.getString(R.string.vl_upload_complete)));
+    }
+}
