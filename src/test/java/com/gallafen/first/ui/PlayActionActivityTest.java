@@ -32,7 +32,7 @@ public class PlayActionActivityTest extends UnityAppTest {
     }
 
     /** What ActionManagerActivity sends when an action row is tapped. */
-    private static Intent playIntent(MainActivity main, Action action) {
+    static Intent playIntent(MainActivity main, Action action) {
         return new Intent(main, PlayActionActivity.class)
                 .putExtra("id", action.getMotionId())
                 .putExtra("url", action.getSourceFileUrl())
