@@ -1,0 +1,81 @@
+package com.gallafen.first;
+
+import com.gallafen.first.ui.main.MainActivity;
+import com.gallafen.first.ui.main.StartActivity;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import android.app.Application;
+import android.media.MediaMetadataRetriever;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * For the creation jobs, which run through the Unity stand-in: starts the app as its user does
+ * (StartActivity, then MainActivity) and waits until the engine stand-in has registered its bridge.
+ */
+public abstract class UnityAppTest extends AppTest {
+
+    protected static MainActivity startApp(int userId) {
+        logIn(userId);
+        Robolectric.buildActivity(StartActivity.class).setup();
+        MainActivity main = startNext(MainActivity.class).get();
+        waitFor(() -> MyApplication.CallUnity != null);
+        return main;
+    }
+
+    /** A recorded clip as VideoClipActivity leaves it (the media framework reports its length). */
+    protected static File recordedClip(String name) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        File clip = new File(app.getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            out.write(new byte[2048]);
+        }
+        ShadowMediaMetadataRetriever.addMetadata(clip.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "4200");
+        return clip;
+    }
+
+    /** Waits for the condition while app time runs on (the app polls with delayed posts). */
+    protected static void waitRunning(java.util.function.BooleanSupplier condition) {
+        waitFor(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Lets a second of app time pass, so the app's slow-click guards take the next tap. */
+    protected static void pause() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    /** The text of the last toast shown (the app's toasts carry their own layout), or null. */
+    protected static String toastText() {
+        waitFor(() -> true);
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : findText(toast.getView());
+    }
+
+    private static String findText(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                String t = findText(((ViewGroup) v).getChildAt(i));
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+}
