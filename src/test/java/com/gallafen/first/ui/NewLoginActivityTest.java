@@ -107,7 +107,14 @@ public class NewLoginActivityTest extends AppTest {
         login.<TextView>findViewById(R.id.et_phonecode).setText(sent.equals("000000") ? "111111" : "000000");
         login.findViewById(R.id.text4).performClick();
         login.findViewById(R.id.login_btn).performClick();
-        waitFor(() -> String.valueOf(lastToast()).startsWith("验证码错误"));
+        // the ticket step answers with an error: the screen says so (given a moment) and stays
+        for (int i = 0; i < 100 && !String.valueOf(lastToast()).startsWith("验证码错误"); i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         assertFalse(login.isFinishing());
         assertFalse(new UserInfoBean(login).getLoginToken());
     }

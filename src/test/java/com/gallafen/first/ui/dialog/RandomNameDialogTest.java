@@ -13,6 +13,15 @@ import com.gallafen.first.repository.AUSRepository;
 import com.gallafen.first.ui.NewLoginActivityTest;
 import com.gallafen.first.ui.SelectInterestActivity;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import com.gallafen.first.BaseActivity;
+import com.gallafen.first.utils.LiveDataBus;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +33,19 @@ public class RandomNameDialogTest extends AppTest {
     private static String serverName(UserInfoBean user) {
         return AUSRepository.getInstance().getApi().getMineInfo(user.getUserId(), user.getToken())
                 .blockingFirst().getAttribute().getUserBaseInfo().getName();
+    }
+
+    /**
+     * Activities of earlier tests in this run are never destroyed, so they would still hear the
+     * process-wide "random" bus; on a device they are gone. Only this test's screens may answer.
+     */
+    @Before
+    public void forgetEarlierScreens() throws Exception {
+        Field field = BaseActivity.class.getDeclaredField("activities");
+        field.setAccessible(true);
+        for (Object activity : (List<?>) field.get(null)) {
+            LiveDataBus.get().with("random").removeObservers((LifecycleOwner) activity);
+        }
     }
 
     @Test
