@@ -19,6 +19,7 @@ import com.gallafen.first.R;
 import com.gallafen.first.model.UserInfoBean;
 import com.gallafen.first.stubserver.StubServer;
 import com.gallafen.first.ui.main.MainActivity;
+import com.gallafen.first.ui.main.StartActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,9 +49,17 @@ public class NewLoginActivityTest extends AppTest {
         return null;
     }
 
+    /** The app's start: the launcher screen prepares the resources and opens MainActivity. */
+    public static ActivityController<MainActivity> startApp() {
+        ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).setup();
+        ActivityController<MainActivity> main = startNext(MainActivity.class);
+        start.pause().stop(); // covered by MainActivity, as on a device
+        return main;
+    }
+
     /** Main's mine tab while logged out opens the log-in screen. */
     public static NewLoginActivity openFromMine() {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = startApp();
         main.get().<android.widget.RadioGroup>findViewById(R.id.navigation_view).check(R.id.mine_btn);
         NewLoginActivity login = startNext(NewLoginActivity.class).get();
         main.pause().stop(); // covered by the log-in screen, as on a device

@@ -60,6 +60,7 @@ public class SelectInterestActivityTest extends AppTest {
 
     @Test
     public void tappingAgainUnpicksAndSkipSavesNothing() {
+        NewLoginActivityTest.startApp();
         logIn(1);
         SelectInterestActivity pick = Robolectric.buildActivity(SelectInterestActivity.class,
                 SelectInterestActivity.newsInstance(RuntimeEnvironment.getApplication())).setup().get();

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.gallafen.first.AppTest;
 import com.gallafen.first.R;
+import com.gallafen.first.ui.NewLoginActivityTest;
 import com.gallafen.first.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -39,7 +40,7 @@ public class PIPRepeatDialogTest extends AppTest {
 
     @Test
     public void firstRunAsksForThePrivacyPolicyUntilAccepted() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = NewLoginActivityTest.startApp().get();
         PIPRepeatDialog repeat = (PIPRepeatDialog) find(main, PIPRepeatDialog.class);
         assertNotNull(repeat);
         repeat.getView().findViewById(R.id.pip_ok_btn).performClick();
@@ -64,7 +65,7 @@ public class PIPRepeatDialogTest extends AppTest {
 
     @Test
     public void decliningExitsTheApp() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = NewLoginActivityTest.startApp().get();
         PIPRepeatDialog repeat = (PIPRepeatDialog) find(main, PIPRepeatDialog.class);
         repeat.getView().findViewById(R.id.cancel_btn).performClick();
         assertTrue(main.isFinishing());

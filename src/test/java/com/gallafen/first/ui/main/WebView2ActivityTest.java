@@ -53,7 +53,7 @@ public class WebView2ActivityTest extends AppTest {
 
     @Test
     public void theConsentDialogLinksOpenTheAgreementInTheWebScreen() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = NewLoginActivityTest.startApp().get();
         PIPDialog pip = PIPDialog.newInstance();
         pip.show(main.getSupportFragmentManager(), "pip");
         shadowOf(android.os.Looper.getMainLooper()).idle();
