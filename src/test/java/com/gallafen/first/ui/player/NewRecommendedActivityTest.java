@@ -39,4 +39,32 @@ public class NewRecommendedActivityTest extends AppTest {
         assertEquals(CollectionListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(201, next.getIntExtra("collectId", 0));
     }
+
+    @Test
+    public void comicFilterListsComicsThatOpenTheReader() {
+        logIn(1);
+        NewRecommendedActivity a = Robolectric.buildActivity(NewRecommendedActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewRecommendedActivity.class)).setup().get();
+        RecyclerView other = a.findViewById(R.id.rv_other);
+        NewRecommendAdapter adapter = (NewRecommendAdapter) other.getAdapter();
+        waitFor(() -> adapter.getData().size() == 1);
+
+        a.findViewById(R.id.tv_filter).performClick();
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.RadioGroup filters = (android.widget.RadioGroup) popup.getContentView();
+        // the popup opens on the filter already shown (collections)
+        assertEquals(filters.findViewWithTag("2").getId(), filters.getCheckedRadioButtonId());
+        filters.check(filters.findViewWithTag("1").getId());
+        assertEquals(false, popup.isShowing());
+        assertEquals("漫画", ((android.widget.TextView) a.findViewById(R.id.tv_filter)).getText().toString());
+        waitFor(() -> adapter.getData().size() == 2 && adapter.getData().get(0).getFreshPushType() == 1);
+
+        other.measure(0, 0);
+        other.layout(0, 0, 1080, 4000);
+        waitFor(() -> other.findViewHolderForAdapterPosition(0) != null);
+        other.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.gallafen.first.ui.comic.ComicReadActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(adapter.getData().get(0).getFreshPushId(), next.getIntExtra("comicId", 0));
+    }
 }
