@@ -26,6 +26,8 @@ import com.gallafen.first.ui.dialog.ActivityDialog;
 import com.gallafen.first.ui.main.home.model.ActivityBean;
 import com.gallafen.first.ui.main.home.model.HomeData;
 import com.gallafen.first.ui.main.home.vmodel.HomeViewModel;
+import com.gallafen.first.utils.CallEventBus;
+import com.gallafen.first.utils.LiveDataBus;
 import com.gallafen.first.utils.ThemeManager;
 
 //分类界面首页
@@ -141,6 +143,8 @@ public class ClassHomeFragment extends BaseFragment {
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
+                // 再次点击当前标签：通知页面回到顶部
+                LiveDataBus.get().with("scrollTop").setValue(new CallEventBus(550, 1));
             }
         };
         binding.tabLayout.addOnTabSelectedListener(tabSelectedListener);
