@@ -39,6 +39,13 @@ public class ClassHomeFragmentTest extends HomeTest {
         waitFor(() -> cls[0].getChildFragmentManager().findFragmentByTag("activity") instanceof ActivityDialog);
         assertEquals(View.VISIBLE, page.findViewById(R.id.activity_btn).getVisibility());
         assertNotNull(cls[0].getChildFragmentManager().findFragmentByTag("home_rm"));
+        // its picture opens the activity's topic
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        ActivityDialog promo = (ActivityDialog) cls[0].getChildFragmentManager().findFragmentByTag("activity");
+        promo.requireView().findViewById(R.id.iv_photo).performClick();
+        android.content.Intent topic = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.gallafen.first.ui.main.square.TopicOpusActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals(11, topic.getIntExtra("topic_id", 0));
 
         // the comic tab lists the comics
         ((TabLayout) page.findViewById(R.id.tab_layout)).getTabAt(2).select();
