@@ -10,17 +10,20 @@ import android.os.Looper;
 import com.gallafen.first.model.UserInfoBean;
 import com.gallafen.first.stubserver.StubServer;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.net.URI;
 import java.util.function.BooleanSupplier;
 
 /**
  * What every app test shares: the app's backend is the stand-in server of stubs/server, started once
  * per test run on a free loopback port, and the app is pointed at it through its app.api.base setting.
+ * Each test starts from the server's seed: what earlier tests stored is gone.
  */
 public abstract class AppTest {
 
@@ -30,6 +33,12 @@ public abstract class AppTest {
             int port = StubServer.start(0);
             System.setProperty("app.api.base", "http://127.0.0.1:" + port + "/api/");
         }
+    }
+
+    @Before
+    public void freshServer() throws IOException {
+        StubServer.stop();
+        StubServer.start(URI.create(System.getProperty("app.api.base")).getPort());
     }
 
     /**
