@@ -1,0 +1,42 @@
+package com.gallafen.first.ui.player;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.gallafen.first.AppTest;
+import com.gallafen.first.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerLandActivityTest extends AppTest {
+
+    @Before
+    public void mediaPlays() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+    }
+
+    @Test
+    public void watchInLandscapeWithTheCommentPanel() {
+        logIn(1);
+        PlayerActivity portrait = PlayerActivityTest.openShared(101);
+        portrait.findViewById(R.id.tv_video_full_screen).performClick();
+        PlayerLandActivity land = startNext(PlayerLandActivity.class).get();
+        waitFor(() -> land.findViewById(R.id.tv_username) != null
+                && "小星".contentEquals(((TextView) land.findViewById(R.id.tv_username)).getText()));
+
+        // one's own work takes no coins
+        land.findViewById(R.id.iv_land_video_coin).performClick();
+        assertEquals("无法给自己投币", PlayerActivityTest.toastText());
+
+        // the comment panel lists what the server holds for the work
+        land.findViewById(R.id.iv_land_comment).performClick();
+        waitFor(() -> land.findViewById(R.id.sort_btn) != null
+                && ((TextView) land.findViewById(R.id.title)).getText().toString().matches("[1-9]\\d*条评论"));
+    }
+}
