@@ -80,12 +80,14 @@ public class PlayerActivityTest extends AppTest {
         PlayerActivity activity = openShared(104);
         View heart = activity.findViewById(R.id.like_checkbox);
         assertFalse(heart.isSelected());
-        heart.performClick();
         TextView likes = activity.findViewById(R.id.tv_like_num);
-        waitFor(() -> "1".contentEquals(likes.getText()));
+        // other tests may like the same work first: count from what the work shows
+        String more = String.valueOf(likes.getText().length() == 0 ? 1 : Integer.parseInt(likes.getText().toString()) + 1);
+        heart.performClick();
+        waitFor(() -> more.contentEquals(likes.getText()));
 
-        // the server kept it: the work opens with one like
+        // the server kept it: the work opens with the new count
         PlayerActivity again = openShared(104);
-        assertEquals("1", ((TextView) again.findViewById(R.id.tv_like_num)).getText().toString());
+        assertEquals(more, ((TextView) again.findViewById(R.id.tv_like_num)).getText().toString());
     }
 }
