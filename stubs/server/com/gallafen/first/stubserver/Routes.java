@@ -480,8 +480,11 @@ final class Routes {
             return ok(null);
         });
         t.put("user/cancelShield", r -> {
-            db().remove("shield", "userId", r.num("userId"), "targetId", r.num("targetId"));
-            return ok(null);
+            // every caller sends userShieldId and isShield: 0 shields the user, 1 lifts the shield
+            db().remove("shield", "userId", r.num("userId"), "targetId", r.num("userShieldId"));
+            if (r.num("isShield") == 1) return with(ok(null), "message", "已解除屏蔽");
+            db().add("shield", record("userId", r.num("userId"), "targetId", r.num("userShieldId"), "shieldType", 0));
+            return with(ok(null), "message", "屏蔽成功");
         });
 
         // reports and appeals

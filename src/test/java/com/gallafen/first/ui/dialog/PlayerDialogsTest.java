@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.gallafen.first.AppTest;
 import com.gallafen.first.R;
+import com.gallafen.first.repository.AUSRepository;
+import com.gallafen.first.model.UserShield;
 import com.gallafen.first.ui.player.PlayerActivity;
 import com.gallafen.first.ui.player.PlayerActivityTest;
 
@@ -90,5 +92,25 @@ public class PlayerDialogsTest extends AppTest {
         // the server kept the count
         PlayerActivity again = PlayerActivityTest.openShared(101);
         assertEquals("3", ((TextView) again.findViewById(R.id.share_btn)).getText().toString());
+    }
+
+    @Test
+    public void shieldTheAuthorOfAWork() {
+        logIn(1);
+        PlayerActivity activity = PlayerActivityTest.openShared(103);
+        activity.findViewById(R.id.iv_share).performClick();
+        Dialog share = opened(null);
+        // this work may not be downloaded
+        share.findViewById(R.id.download_btn).performClick();
+        assertEquals("该视频不支持下载", PlayerActivityTest.toastText());
+
+        TextView shield = share.findViewById(R.id.block_btn);
+        waitFor(() -> "屏蔽".contentEquals(shield.getText()));
+        shield.performClick();
+        waitFor(() -> "已加入到屏蔽名单，你可以在设置中取消该操作".equals(PlayerActivityTest.toastText()));
+
+        // the server kept it: the author is in my shield list (what the settings' shield page reads)
+        UserShield list = AUSRepository.getInstance().getApi().getUserShield(1).blockingFirst();
+        assertEquals(2, list.getAttribute().getUserShieldList().get(0).getUserId());
     }
 }
