@@ -509,7 +509,7 @@ final class Routes {
             int target = r.num("userShieldId") > 0 ? r.num("userShieldId") : r.num("targetId");
             db().remove("shield", "userId", r.num("userId"), "targetId", target);
             if (r.num("isShield") == 0) {
-                db().add("shield", record("userId", r.num("userId"), "targetId", target));
+                db().add("shield", record("userId", r.num("userId"), "targetId", target, "shieldType", 0));
                 return record("status", "ok", "message", "屏蔽成功");
             }
             return record("status", "ok", "message", "已解除屏蔽");
