@@ -715,10 +715,10 @@ final class Routes {
         t.put("user/getUserMoments", r -> ok(record("list", page(map(newestFirst(db().where("dynamic", "authorId", r.num("userId"))),
                 d -> dynamic(d, r.num("userId"))), r), "currentPage", r.page())));
         t.put("user/deleteMoments", r -> db().remove("dynamic", "dynamicId", r.num("id"), "authorId", r.num("userId")) > 0 ? ok(null) : fail("动态不存在"));
+        // The moment screen keeps no like state of its own (it sends the author's id as status):
+        // each call toggles the viewer's like, as the works' like does.
         t.put("square/momentsLike", r -> {
-            db().remove("like", "userId", r.num("userId"), "kind", "moments", "targetId", r.num("dynamicId"));
-            if (r.num("status") == 1) {
-                db().add("like", record("userId", r.num("userId"), "kind", "moments", "targetId", r.num("dynamicId")));
+            if (db().toggle("like", "userId", r.num("userId"), "kind", "moments", "targetId", r.num("dynamicId"))) {
                 message(ownerOf("moments", r.num("dynamicId")), r.num("userId"), "like", "赞了你的动态");
             }
             return result(likes("moments", r.num("dynamicId")));
@@ -727,11 +727,8 @@ final class Routes {
         t.put("square/getComments", r -> ok(comments("moments", r.num("dynamicId"), r)));
         t.put("square/addMomentsComment", r -> addComment(r, "moments", r.num("dynamicId"), 0, r.str("content")));
         t.put("square/addMomentsSonComment", r -> addComment(r, "moments", r.num("dynamicId"), r.num("commentId"), r.str("content")));
-        t.put("square/likeMomentsComment", r -> {
-            db().remove("like", "userId", r.num("userId"), "kind", "comment", "targetId", r.num("commentId"));
-            if (r.num("supportType") == 1) db().add("like", record("userId", r.num("userId"), "kind", "comment", "targetId", r.num("commentId")));
-            return result(likes("comment", r.num("commentId")));
-        });
+        // supportType tells a comment (1) from a reply (2); each call toggles the like, as for works' comments.
+        t.put("square/likeMomentsComment", r -> likeComment(r.num("userId"), r.num("commentId")));
         t.put("square/shareMoments", r -> share(r, "moments", r.num("dynamicId")));
         t.put("square/shareWorks", r -> share(r, "works", r.num("worksId")));
         t.put("creation/share", r -> share(r, "creation", r.num("authorId")));

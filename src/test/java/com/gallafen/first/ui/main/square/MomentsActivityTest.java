@@ -1,0 +1,131 @@
+package com.gallafen.first.ui.main.square;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.gallafen.first.R;
+import com.gallafen.first.repository.AUSRepository;
+import com.gallafen.first.ui.main.square.model.CommendBean;
+import com.gallafen.first.ui.main.square.model.CommentBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MomentsActivityTest extends SquareTest {
+
+    /** Opens the moment as MineMessageActivity does: with the moment it holds from the server. */
+    private static MomentsActivity open(int userId, int dynamicId) {
+        CommendBean moment = AUSRepository.getInstance().getApi().getMoments(userId, dynamicId)
+                .blockingFirst().getAttribute().getDynamicInfo();
+        MomentsActivity.launch(Robolectric.buildActivity(Activity.class).create().get(), moment);
+        return startNext(MomentsActivity.class).get();
+    }
+
+    private static String text(MomentsActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The moment's own like button (the bottom bar's; comment rows have like buttons of their own). */
+    private static TextView likeButton(MomentsActivity a) {
+        return ((View) a.findViewById(R.id.comment_btn).getParent()).findViewById(R.id.like_btn);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<CommentBean> comments(MomentsActivity a) {
+        RecyclerView list = a.findViewById(R.id.comment_list);
+        return ((BaseQuickAdapter<CommentBean, ?>) list.getAdapter()).getData();
+    }
+
+    private static View commentRow(MomentsActivity a, int position) {
+        RecyclerView list = a.findViewById(R.id.comment_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        return list.getChildAt(position);
+    }
+
+    /** Types into the input popup and sends, a second later than the last tap. */
+    private static void send(String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        ((EditText) popup.getContentView().findViewById(R.id.edit)).setText(text);
+        popup.getContentView().findViewById(R.id.send).performClick();
+    }
+
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+    }
+
+    /** A viewer follows the author, likes the moment, comments (not blank), replies and likes a comment; all of it is there when the moment is opened again. */
+    @Test
+    public void likeFollowCommentAndReply() {
+        logIn(3);
+        MomentsActivity moment = open(3, 701);
+        assertEquals("阿宇", text(moment, R.id.a_name));
+        View follow = moment.findViewById(R.id.follow_btn);
+        assertEquals(View.VISIBLE, follow.getVisibility());
+        assertFalse(follow.isSelected());
+
+        tap(follow);
+        waitFor(follow::isSelected);
+        TextView like = likeButton(moment);
+        tap(like);
+        waitFor(() -> like.isSelected() && "1".contentEquals(like.getText()));
+
+        tap(moment.findViewById(R.id.input_btn));
+        send("   ");
+        assertEquals("您还没有输入任何评论哦~", toastText());
+        send("跳得真好");
+        waitFor(() -> comments(moment).size() == 1);
+        assertEquals("跳得真好", comments(moment).get(0).getComment());
+
+        tap(commentRow(moment, 0).findViewById(R.id.reply_btn));
+        send("同感");
+        waitFor(() -> comments(moment).size() == 1 && comments(moment).get(0).getSonComment() != null
+                && comments(moment).get(0).getSonComment().size() == 1);
+        assertEquals("同感", comments(moment).get(0).getSonComment().get(0).getComment());
+
+        tap(commentRow(moment, 0).findViewById(R.id.like_btn));
+        waitFor(() -> comments(moment).get(0).isPraise());
+
+        MomentsActivity again = open(3, 701);
+        waitFor(() -> comments(again).size() == 1 && again.findViewById(R.id.follow_btn).isSelected());
+        assertTrue(likeButton(again).isSelected());
+        // the comment and its reply
+        assertEquals("2", text(again, R.id.comment_btn));
+        assertEquals("1", comments(again).get(0).getPraiseNum());
+
+        // a second tap takes the like back
+        TextView likeAgain = likeButton(again);
+        tap(likeAgain);
+        waitFor(() -> !likeAgain.isSelected() && "0".contentEquals(likeAgain.getText()));
+    }
+
+    /** On the author's own moment there is no follow button. */
+    @Test
+    public void ownMomentHasNoFollow() {
+        logIn(1);
+        MomentsActivity moment = open(1, 702);
+        assertEquals(View.GONE, moment.findViewById(R.id.follow_btn).getVisibility());
+    }
+}
