@@ -438,7 +438,11 @@ final class Routes {
             if (now) message(him, me, "follow", "关注了你");
             return with(record("status", "ok", "message", now ? "关注成功" : "取消关注成功", "resultInt", now ? 1 : 0), "resultString", now ? "1" : "0");
         };
-        t.put("user/isFollow", follow);
+        // Asked by the player pages on every resume: answers the follow state ("1"/"0"), changes nothing.
+        t.put("user/isFollow", r -> {
+            boolean now = follows(r.num("userId"), r.num("isUserId"));
+            return with(record("status", "ok", "resultInt", now ? 1 : 0), "resultString", now ? "1" : "0");
+        });
         t.put("square/follow", follow);
         t.put("square/momentsFollow", follow);
         t.put("user/getMineFansList", r -> {

@@ -15,8 +15,10 @@ import com.gallafen.first.AppTest;
 import com.gallafen.first.R;
 import com.gallafen.first.ui.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,17 +29,31 @@ import org.robolectric.shadows.ShadowToast;
  */
 public abstract class SquareTest extends AppTest {
 
+    private static ActivityController<MainActivity> main;
+
     @Before
     public void mediaInfo() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
     }
 
+    /** Closes the main screen, so answers still on their way drop their observers rather than reach the next test. */
+    @After
+    public void closeMain() {
+        if (main != null) {
+            main.pause().stop().destroy();
+            main = null;
+        }
+    }
+
     /** Opens MainActivity, taps the square tab and returns the square once it shows its pages. */
     protected static SquareFragment openSquare() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.cu_btn).performClick();
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.cu_btn).performClick();
         Fragment[] square = new Fragment[1];
-        waitFor(() -> (square[0] = main.getSupportFragmentManager().findFragmentByTag("main_cu")) != null
+        waitFor(() -> (square[0] = main.get().getSupportFragmentManager().findFragmentByTag("main_cu")) != null
                 && square[0].getView() != null);
         return (SquareFragment) square[0];
     }
