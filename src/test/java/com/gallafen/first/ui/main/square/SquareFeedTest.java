@@ -101,4 +101,22 @@ public class SquareFeedTest extends SquareTest {
         second.requireView().findViewById(R.id.content).performClick();
         assertTrue(video.isPlaying());
     }
+
+    /** Near the end of the recommend feed the app asks for more, naming the works it holds; none are left, so nothing is repeated. */
+    @Test
+    public void recommendLoadMoreRepeatsNothing() {
+        logIn(3);
+        RecFragment rec = page(openSquare(), 3);
+        PlayerListFragment feed = list(rec, "square");
+        ViewPager2 pager = feed.requireView().findViewById(R.id.view_pager);
+        waitFor(() -> pager.getAdapter().getItemCount() == 4);
+        pager.setCurrentItem(2, false);
+        // let the load-more answer arrive (about a second of requests and main-thread work)
+        int[] rounds = {0};
+        waitFor(() -> ++rounds[0] > 50);
+        assertEquals(4, pager.getAdapter().getItemCount());
+        // the pages are made anew after a load-more (the adapter renews its ids); the third still plays
+        PlayerItemFragment third = playing(feed);
+        assertEquals(((OpusAdapter) pager.getAdapter()).getList().get(2).getUserName(), author(third));
+    }
 }
