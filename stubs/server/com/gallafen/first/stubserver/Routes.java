@@ -460,7 +460,11 @@ final class Routes {
             if (now) message(him, me, "follow", "关注了你");
             return with(record("status", "ok", "message", now ? "关注成功" : "取消关注成功", "resultInt", now ? 1 : 0), "resultString", now ? "1" : "0");
         };
-        t.put("user/isFollow", follow);
+        // Asked by the player pages on every resume: answers the follow state ("1"/"0"), changes nothing.
+        t.put("user/isFollow", r -> {
+            boolean now = follows(r.num("userId"), r.num("isUserId"));
+            return with(record("status", "ok", "resultInt", now ? 1 : 0), "resultString", now ? "1" : "0");
+        });
         t.put("square/follow", follow);
         t.put("square/momentsFollow", follow);
         t.put("user/getMineFansList", r -> {
@@ -760,10 +764,10 @@ final class Routes {
         t.put("user/getUserMoments", r -> ok(record("list", page(map(newestFirst(db().where("dynamic", "authorId", r.num("userId"))),
                 d -> dynamic(d, r.num("userId"))), r), "currentPage", r.page())));
         t.put("user/deleteMoments", r -> db().remove("dynamic", "dynamicId", r.num("id"), "authorId", r.num("userId")) > 0 ? ok(null) : fail("动态不存在"));
+        // The moment screen keeps no like state of its own (it sends the author's id as status):
+        // each call toggles the viewer's like, as the works' like does.
         t.put("square/momentsLike", r -> {
-            db().remove("like", "userId", r.num("userId"), "kind", "moments", "targetId", r.num("dynamicId"));
-            if (r.num("status") == 1) {
-                db().add("like", record("userId", r.num("userId"), "kind", "moments", "targetId", r.num("dynamicId")));
+            if (db().toggle("like", "userId", r.num("userId"), "kind", "moments", "targetId", r.num("dynamicId"))) {
                 message(ownerOf("moments", r.num("dynamicId")), r.num("userId"), "like", "赞了你的动态");
             }
             return result(likes("moments", r.num("dynamicId")));
@@ -772,11 +776,8 @@ final class Routes {
         t.put("square/getComments", r -> ok(comments("moments", r.num("dynamicId"), r)));
         t.put("square/addMomentsComment", r -> addComment(r, "moments", r.num("dynamicId"), 0, r.str("content")));
         t.put("square/addMomentsSonComment", r -> addComment(r, "moments", r.num("dynamicId"), r.num("commentId"), r.str("content")));
-        t.put("square/likeMomentsComment", r -> {
-            db().remove("like", "userId", r.num("userId"), "kind", "comment", "targetId", r.num("commentId"));
-            if (r.num("supportType") == 1) db().add("like", record("userId", r.num("userId"), "kind", "comment", "targetId", r.num("commentId")));
-            return result(likes("comment", r.num("commentId")));
-        });
+        // supportType tells a comment (1) from a reply (2); each call toggles the like, as for works' comments.
+        t.put("square/likeMomentsComment", r -> likeComment(r.num("userId"), r.num("commentId")));
         t.put("square/shareMoments", r -> share(r, "moments", r.num("dynamicId")));
         // the interface's names are shifted for its only caller (a column's H5 page): worksId carries
         // the sharer, friendId the channel, userId the column
