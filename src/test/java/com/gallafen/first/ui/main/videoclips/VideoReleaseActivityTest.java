@@ -33,7 +33,7 @@ import java.util.List;
 public class VideoReleaseActivityTest extends UnityAppTest {
 
     /** Android binds VideoReleaseActivity to the running ReleaseService; Robolectric is told which. */
-    static void releaseServiceRuns() {
+    public static void releaseServiceRuns() {
         Application app = RuntimeEnvironment.getApplication();
         ReleaseService service = Robolectric.buildService(ReleaseService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ReleaseService.class),
