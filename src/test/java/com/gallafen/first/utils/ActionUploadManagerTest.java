@@ -1,0 +1,71 @@
+package com.gallafen.first.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.gallafen.first.UnityAppTest;
+import com.gallafen.first.model.Action;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActionUploadManagerTest extends UnityAppTest {
+
+    @Test
+    public void uploadedClipIsCreatedOnTheServer() throws IOException {
+        logIn(2);
+        ActionUploadManager manager = ActionUploadManager.getInstance();
+        boolean[] created = new boolean[1];
+        manager.setListener(new ActionUploadManager.LoadingListener() {
+            @Override
+            public void onCreate() {
+                created[0] = true;
+            }
+        }, false);
+        File clip = recordedClip("kick.mp4");
+        assertTrue(manager.upload(clip));
+        // The queue shows it until the server has made the action (polled every 5 s).
+        assertEquals(1, manager.getQueueSize());
+        waitFor(() -> created[0]);
+        assertEquals(0, manager.getQueueSize());
+        assertFalse(clip.exists());
+        manager.setListener(null, false);
+    }
+
+    @Test
+    public void unusableClipsAreRefusedOrListedAsFailed() throws IOException {
+        logIn(2);
+        ActionUploadManager manager = ActionUploadManager.getInstance();
+        assertFalse(manager.upload(new File(RuntimeEnvironment.getApplication().getFilesDir(), "none.mp4")));
+
+        // A clip whose length cannot be read fails at once and is kept for a retry.
+        Throwable[] failed = new Throwable[1];
+        manager.setListener(new ActionUploadManager.LoadingListener() {
+            @Override
+            public void onUploadFailed(Throwable throwable) {
+                failed[0] = throwable;
+            }
+        }, false);
+        File broken = new File(RuntimeEnvironment.getApplication().getFilesDir(), "broken.mp4");
+        try (FileOutputStream out = new FileOutputStream(broken)) {
+            out.write(new byte[16]);
+        }
+        assertTrue(manager.upload(broken));
+        waitFor(() -> failed[0] != null);
+        List<Action> queue = manager.getQueue();
+        assertEquals(4, queue.get(queue.size() - 1).getMotionStatus());
+        assertFalse(broken.exists());
+        manager.deleteItem(queue.size() - 1);
+        assertEquals(queue.size() - 1, manager.getQueue().size());
+        manager.setListener(null, false);
+    }
+}
