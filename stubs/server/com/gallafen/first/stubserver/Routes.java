@@ -867,7 +867,8 @@ final class Routes {
         });
 
         // creation (AI, templates, menus)
-        t.put("creation/getCreateMenu", r -> ok(record("menu", db().all("createMenu"))));
+        // the app sends the menu page in "userId": 1 the animation page, 2 the AI page
+        t.put("creation/getCreateMenu", r -> ok(record("menu", db().where("createMenu", "menuType", r.num("userId")))));
         t.put("creation/getCreationList", r -> {
             List<JSONObject> list = map(newestFirst(db().all("creation")), c -> with(copy(c), "headPhotoUrl", user(c.get("authorId")).getString("headPhotoUrl"),
                     "userName", user(c.get("authorId")).getString("name"), "praiseCount", String.valueOf(likes("creation", c.get("creationId"))),
@@ -884,7 +885,7 @@ final class Routes {
             db().add("shield", record("userId", r.num("userId"), "creationId", r.num("id")));
             return ok(null);
         });
-        t.put("creation/getIpHelperList", r -> ok(record("isNotIphelper", db().count("ipHelper", "userId", r.num("userId")) > 0 ? 0 : 1,
+        t.put("creation/getIpHelperList", r -> ok(record("isNotIphelper", db().count("ipHelper", "userId", r.num("userId")) > 0 ? 1 : 0,
                 "ipHelperList", db().where("ipHelper", "userId", r.num("userId")))));
         t.put("creation/getPagList", r -> ok(record("pagList", page(db().where("resource", "kind", "pag"), r))));
         t.put("creation/getSameTemplate", r -> ok(record("sameTemplate", db().where("resource", "kind", "pag", "typeId", r.num("typeId")))));
