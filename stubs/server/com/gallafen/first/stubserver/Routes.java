@@ -920,7 +920,8 @@ final class Routes {
         t.put("role/uploadFace", r -> {
             String url = r.params.values().stream().filter(v -> v.startsWith(StubServer.base + "files/")).findFirst().orElse(null);
             if (url == null) return fail("没有图片");
-            return record("status", "ok", "message", "成功", "data", record("faceData", url));
+            // the app reads faceData as JSON and hands its FaceParameter object to the page / Unity
+            return record("status", "ok", "message", "成功", "data", record("faceData", com.alibaba.fastjson.JSON.toJSONString(record("FaceParameter", record("photoUrl", url)))));
         });
 
         // common: banners, resources, versions, uploads, emoji, tips, tasks

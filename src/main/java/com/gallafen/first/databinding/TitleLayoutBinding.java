@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.gallafen.first.R;
 
@@ -63,25 +64,25 @@ public final class TitleLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.back;
-            ImageView back = rootView.findViewById(id);
+            ImageView back = ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.right;
-            TextView right = rootView.findViewById(id);
+            TextView right = ViewBindings.findChildViewById(rootView, id);
             if (right == null) {
                 break missingId;
             }
 
             id = R.id.status_bar;
-            View statusBar = rootView.findViewById(id);
+            View statusBar = ViewBindings.findChildViewById(rootView, id);
             if (statusBar == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = rootView.findViewById(id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
