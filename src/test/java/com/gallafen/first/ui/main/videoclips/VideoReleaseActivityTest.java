@@ -69,4 +69,44 @@ public class VideoReleaseActivityTest extends UnityAppTest {
                 .blockingFirst().getAttribute().getWorksList();
         assertTrue(works.stream().anyMatch(o -> "我的第一支舞".equals(o.getTitle())));
     }
+
+    private static VideoReleaseActivity describe(File clip, String id, String text) {
+        Application app = RuntimeEnvironment.getApplication();
+        VideoReleaseActivity release = Robolectric.buildActivity(VideoReleaseActivity.class,
+                new Intent(app, VideoReleaseActivity.class).putExtra("id", id)
+                        .putExtra("template_id", 0).putExtra("videoPath", clip.getPath())).setup().get();
+        waitFor(() -> true);
+        ((EditText) release.findViewById(R.id.et_content)).setText(text);
+        return release;
+    }
+
+    @Test
+    public void secondPublishWhileOneRunsIsOfferedTheDraftBox() throws IOException {
+        logIn(3);
+        ShadowSettings.setCanDrawOverlays(true);
+        releaseServiceRuns();
+        File first = recordedClip("first.mp4");
+        File second = recordedClip("second.mp4");
+        for (File f : new File[]{first, second}) {
+            for (long t : new long[]{0, 1}) {
+                ShadowMediaMetadataRetriever.addFrame(f.getAbsolutePath(), t, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+            }
+        }
+        describe(first, "20260301140000", "第一支").findViewById(R.id.ll_release).performClick();
+        assertTrue(MyApplication.isReleasing);
+
+        VideoReleaseActivity other = describe(second, "20260301140500", "第二支");
+        other.findViewById(R.id.ll_release).performClick();
+        android.app.Dialog offer = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(((android.widget.TextView) offer.findViewById(R.id.msg)).getText().toString().contains("草稿箱"));
+        offer.findViewById(R.id.ok_btn).performClick();
+        assertEquals("com.gallafen.first.ui.user.mine.MineDraftActivity",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        waitRunning(() -> !MyApplication.isReleasing);
+        List<Opus> works = AUSRepository.getInstance().getApi().getMyOpus(3, 1, "token-3", 1, 0)
+                .blockingFirst().getAttribute().getWorksList();
+        assertTrue(works.stream().anyMatch(o -> "第一支".equals(o.getTitle())));
+        assertTrue(works.stream().noneMatch(o -> "第二支".equals(o.getTitle())));
+    }
 }
