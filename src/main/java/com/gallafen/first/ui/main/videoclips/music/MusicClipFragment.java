@@ -24,6 +24,7 @@ import com.gallafen.first.model.MusicBean;
 import com.gallafen.first.model.MusicEntity;
 import com.gallafen.first.model.UserInfoBean;
 import com.gallafen.first.repository.AUSRepository;
+import com.gallafen.first.ui.roleedit.camera.AddMusicActivity;
 import com.gallafen.first.utils.CallEventBus;
 import com.gallafen.first.utils.FileDownLoad;
 import com.gallafen.first.utils.FileUtil;
@@ -90,6 +91,15 @@ public class MusicClipFragment extends MusicItemFragment {
 
         adapter = new MusicClipAdapter(R.layout.item_music_clip);
         binding.list.setAdapter(adapter);
+        // 音乐库入口：按类型浏览全部音乐（AddMusicActivity），在那里选定的音乐经 "vrcamera" 274 交给拍摄页
+        TextView libraryView = new TextView(getContext());
+        libraryView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.dp_48)));
+        libraryView.setGravity(Gravity.CENTER);
+        libraryView.setTextSize(12);
+        libraryView.setTextColor(0xff333333);
+        libraryView.setText("音乐库 >");
+        libraryView.setOnClickListener(v -> startActivity(AddMusicActivity.newsInstance(requireContext())));
+        adapter.setHeaderView(libraryView);
         TextView footerView = new TextView(getContext());
         footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.dp_48)));
         footerView.setGravity(Gravity.CENTER);

@@ -1,0 +1,53 @@
+package com.gallafen.first.ui.roleedit.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.gallafen.first.R;
+import com.gallafen.first.UnityAppTest;
+import com.gallafen.first.ui.main.videoclips.music.MusicSelBean;
+import com.gallafen.first.utils.CallEventBus;
+import com.gallafen.first.utils.LiveDataBus;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddMusicActivityTest extends UnityAppTest {
+
+    @Test
+    public void libraryIsBrowsedByType() {
+        logIn(1);
+        SelectMusicActivity select = Robolectric.buildActivity(SelectMusicActivity.class,
+                SelectMusicActivity.newsInstance(RuntimeEnvironment.getApplication(), new MusicSelBean(0, "", -1, -1))).setup().get();
+        Fragment hot = select.getSupportFragmentManager().findFragmentByTag("f0");
+        RecyclerView list = hot.getView().findViewById(R.id.list);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getHeaderLayout().getChildAt(0).performClick();
+        Intent library = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AddMusicActivity.class.getName(), library.getComponent().getClassName());
+
+        AddMusicActivity add = Robolectric.buildActivity(AddMusicActivity.class, library).setup().get();
+        // The server has two types, shown as a pair of cards.
+        waitFor(() -> add.findViewById(R.id.ll_2).getVisibility() == View.VISIBLE);
+        assertEquals("轻快", ((TextView) add.findViewById(R.id.tv_2_1)).getText().toString());
+        add.findViewById(R.id.iv_2_1).performClick();
+        Intent type = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MusicDetailsListActivity.class.getName(), type.getComponent().getClassName());
+
+        // A track confirmed in the collection closes the library.
+        LiveDataBus.get().with("vrcamera").setValue(new CallEventBus(274, null));
+        waitFor(add::isFinishing);
+    }
+}
