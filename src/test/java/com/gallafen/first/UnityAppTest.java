@@ -52,6 +52,35 @@ public abstract class UnityAppTest extends AppTest {
         });
     }
 
+    /**
+     * The upload queue (ActionUploadManager) is a process-wide singleton: an upload left by an earlier
+     * test, whose answer went to that test's main looper, would hold the queue. Removes such entries
+     * the way the action manager's delete does.
+     */
+    protected static void clearUploads() {
+        com.gallafen.first.utils.ActionUploadManager manager = com.gallafen.first.utils.ActionUploadManager.getInstance();
+        while (!manager.getQueue().isEmpty()) {
+            manager.deleteItem(0);
+        }
+    }
+
+    /**
+     * Puts a recorded clip on the server for the user as the upload queue does (same form, through
+     * the app's API). The queue itself is a singleton that keeps the first test's context, so tests
+     * that need the action under a given user post it this way.
+     */
+    protected static void uploadAction(int userId, File clip) {
+        okhttp3.MultipartBody body = new okhttp3.MultipartBody.Builder()
+                .setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("uid", userId + "")
+                .addFormDataPart("task", userId + "")
+                .addFormDataPart("duration", "00:04")
+                .addFormDataPart("platform", "Android")
+                .addFormDataPart("file", clip.getName(), okhttp3.RequestBody.create(clip, okhttp3.MediaType.parse("multipart/form-data")))
+                .build();
+        com.gallafen.first.repository.AUSRepository.getInstance().getApi().uploadAction(body).blockingFirst();
+    }
+
     /** Lets a second of app time pass, so the app's slow-click guards take the next tap. */
     protected static void pause() {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));

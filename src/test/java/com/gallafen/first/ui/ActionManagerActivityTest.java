@@ -50,7 +50,8 @@ public class ActionManagerActivityTest extends UnityAppTest {
     @Test
     public void uploadedActionIsListedRenamedAndDeleted() throws IOException {
         logIn(2);
-        assertTrue(ActionUploadManager.getInstance().upload(recordedClip("wave.mp4")));
+        clearUploads();
+        uploadAction(2, recordedClip("wave.mp4"));
 
         ActionManagerActivity activity = Robolectric.buildActivity(ActionManagerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ActionManagerActivity.class)).setup().get();

@@ -39,7 +39,8 @@ public class CompleteActionActivityTest extends UnityAppTest {
     @Test
     public void finishedActionIsNamedWithItsSnapshot() throws IOException {
         MainActivity main = startApp(1);
-        assertTrue(ActionUploadManager.getInstance().upload(recordedClip("bow.mp4")));
+        clearUploads();
+        uploadAction(1, recordedClip("bow.mp4"));
         waitFor(() -> first(1) != null && first(1).getSourceFileUrl() != null);
         Action action = first(1);
         // ActionManagerActivity's complete button builds the same intent as its play tap.

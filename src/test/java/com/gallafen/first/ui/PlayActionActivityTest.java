@@ -42,7 +42,8 @@ public class PlayActionActivityTest extends UnityAppTest {
     @Test
     public void uploadedActionIsDownloadedAndPlayedOnTheAvatar() throws IOException {
         MainActivity main = startApp(2);
-        assertTrue(ActionUploadManager.getInstance().upload(recordedClip("jump.mp4")));
+        clearUploads();
+        uploadAction(2, recordedClip("jump.mp4"));
         Action[] mine = new Action[1];
         waitFor(() -> {
             List<Action> list = AUSRepository.getInstance().getApi().getActions(2).blockingFirst().getAttribute().getMotionList();

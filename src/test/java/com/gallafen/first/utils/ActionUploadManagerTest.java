@@ -23,6 +23,7 @@ public class ActionUploadManagerTest extends UnityAppTest {
     @Test
     public void uploadedClipIsCreatedOnTheServer() throws IOException {
         logIn(2);
+        clearUploads();
         ActionUploadManager manager = ActionUploadManager.getInstance();
         boolean[] created = new boolean[1];
         manager.setListener(new ActionUploadManager.LoadingListener() {
@@ -44,6 +45,7 @@ public class ActionUploadManagerTest extends UnityAppTest {
     @Test
     public void unusableClipsAreRefusedOrListedAsFailed() throws IOException {
         logIn(2);
+        clearUploads();
         ActionUploadManager manager = ActionUploadManager.getInstance();
         assertFalse(manager.upload(new File(RuntimeEnvironment.getApplication().getFilesDir(), "none.mp4")));
 
