@@ -38,10 +38,10 @@ public class WebViewActivityTest extends UnityAppTest {
 
     @Test
     public void studioPageTakesAFaceFromTheCaptureScreen() throws Exception {
-        logIn(1);
+        MainActivity main = startApp(1);
         // The creation tab's H5 entries open this screen with the page address.
         WebViewActivity studio = Robolectric.buildActivity(WebViewActivity.class,
-                new Intent().setClassName("com.gallafen.first", WebViewActivity.class.getName())
+                new Intent(main, WebViewActivity.class)
                         .putExtra("urlStr", "https://h5.example/#/pages/emoji-preview?userId=1")).setup().get();
         WebView web = studio.findViewById(R.id.web_view);
         assertEquals("https://h5.example/#/pages/emoji-preview?userId=1", shadowOf(web).getLastLoadedUrl());
