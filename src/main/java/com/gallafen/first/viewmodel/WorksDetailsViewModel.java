@@ -25,9 +25,9 @@ public class WorksDetailsViewModel extends ViewModel {
     }
 
     /**
-     * Arguments go to getWorksById in the order worksId, then userId.
+     * Callers pass the user first, then the work; the API takes worksId, then userId.
      */
-    public void getWorksById(int worksId, int userId) {
+    public void getWorksById(int userId, int worksId) {
         Disposable disposable = api.getWorksById(worksId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
