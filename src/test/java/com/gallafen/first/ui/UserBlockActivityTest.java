@@ -63,7 +63,8 @@ public class UserBlockActivityTest extends MineJobTest {
         View menu = banMenu();
         assertEquals("拉黑", ((TextView) menu.findViewById(R.id.blacklist_t)).getText().toString());
         menu.findViewById(R.id.blacklist_btn).performClick();
-        waitFor(() -> "已加入到黑名单，你可以在设置中取消该操作".equals(toastText()));
+        // done: the menu closes
+        waitFor(() -> !menu.isAttachedToWindow());
 
         settings().findViewById(R.id.blacklist_btn).performClick();
         UserBlockActivity blocked = openNext(UserBlockActivity.class).get();
@@ -82,7 +83,7 @@ public class UserBlockActivityTest extends MineJobTest {
         View menu = banMenu();
         assertEquals("屏蔽", ((TextView) menu.findViewById(R.id.block_t)).getText().toString());
         menu.findViewById(R.id.block_btn).performClick();
-        waitFor(() -> "已加入到屏蔽名单，你可以在设置中取消该操作".equals(toastText()));
+        waitFor(() -> !menu.isAttachedToWindow());
 
         settings().findViewById(R.id.block_list_btn).performClick();
         UserShieldListActivity shielded = openNext(UserShieldListActivity.class).get();

@@ -38,7 +38,12 @@ public class UserDetailsActivityTest extends MineJobTest {
 
     @Test
     public void editSignatureAndSave() {
-        logIn(3);
+        // an account of its own (a first third-party log-in), so the seeded users keep their names
+        java.util.HashMap<String, Object> params = new java.util.HashMap<>();
+        params.put("openId", "edit-profile-test");
+        params.put("nickName", "画画的人");
+        logIn(com.gallafen.first.repository.AUSRepository.getInstance().getApi().thirdLogin(params)
+                .blockingFirst().getAttribute().getUserId());
         UserDetailsActivity details = openFromMine();
         EditText name = details.findViewById(R.id.tv_username);
         // spaces are dropped and the nickname is cut at 15 characters

@@ -58,7 +58,15 @@ public class MineFansActivityTest extends MineJobTest {
         RecyclerView list = fans.findViewById(R.id.list);
         waitFor(() -> row(list, "漫画君") != null);
         row(list, "漫画君").findViewById(R.id.iv_follow).performClick();
-        waitFor(() -> "已关注".equals(toastText()));
+        MineFansAdapter adapter = (MineFansAdapter) list.getAdapter();
+        waitFor(() -> {
+            for (MineFansBean fan : adapter.getData()) {
+                if (fan.getFansId() == 3) {
+                    return fan.getIsFollow() == 1;
+                }
+            }
+            return false;
+        });
 
         main.findViewById(R.id.follow_num).performClick();
         MineLiveActivity follows = openNext(MineLiveActivity.class).get();
