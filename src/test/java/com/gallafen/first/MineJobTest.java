@@ -17,12 +17,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.gallafen.first.unity.UnityPlayerManager;
+
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -30,6 +34,19 @@ import java.util.List;
  * aup://inner links (implicit intents that the manifest's intent filters resolve).
  */
 public abstract class MineJobTest extends AppTest {
+
+    /**
+     * Each test is a new app process: the Unity singletons these tests create (a player-less
+     * UnityPlayerManager when a screen is opened without StartActivity, the registered bridge) go
+     * with it, so a later StartActivity sets them up as the app does.
+     */
+    @After
+    public void forgetUnity() throws ReflectiveOperationException {
+        Field instance = UnityPlayerManager.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        MyApplication.CallUnity = null;
+    }
 
     /** The intent the app started last, without starting it. */
     protected static Intent nextIntent() {

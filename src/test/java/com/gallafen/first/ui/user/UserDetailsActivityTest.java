@@ -42,6 +42,7 @@ public class UserDetailsActivityTest extends MineJobTest {
         java.util.HashMap<String, Object> params = new java.util.HashMap<>();
         params.put("openId", "edit-profile-test");
         params.put("nickName", "画画的人");
+        params.put("headUrl", System.getProperty("app.api.base") + "files/head.png");
         logIn(com.gallafen.first.repository.AUSRepository.getInstance().getApi().thirdLogin(params)
                 .blockingFirst().getAttribute().getUserId());
         UserDetailsActivity details = openFromMine();
