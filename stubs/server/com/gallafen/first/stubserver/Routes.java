@@ -498,9 +498,22 @@ final class Routes {
         t.put("user/addReport", r -> ok(db().add("report", new JSONObject(new java.util.LinkedHashMap<>(r.params)), "id")));
         t.put("user/addAppeal", r -> ok(db().add("appeal", new JSONObject(new java.util.LinkedHashMap<>(r.params)), "id")));
         t.put("user/getAppeal", r -> {
-            JSONObject report = db().first("report", "userId", r.num("userId"), "worksInformant", r.str("workId"));
-            JSONObject work = db().first("opus", "wid", r.str("workId"));
-            return ok(record("appealInfo", report, "appealWork", work == null ? null : opus(work, r.num("userId"))));
+            // workId carries the report's id (the reportId of the moderation message)
+            JSONObject report = db().first("report", "id", r.str("workId"));
+            if (report == null) return fail("举报不存在");
+            JSONObject appeal = db().first("appeal", "reportId", r.str("workId"));
+            int kind = report.getIntValue("reportType");
+            Object contentId = kind == 1 ? report.get("worksInformant") : kind == 2 ? report.get("episodeId")
+                    : kind == 3 || kind == 4 ? report.get("specialId") : report.get("commentId");
+            // status 0: not appealed yet; 1: appealed (its reason, text and pictures)
+            JSONObject info = with(copy(report), "contentId", contentId, "status", appeal == null ? 0 : 1,
+                    "appealType", appeal == null ? null : appeal.getString("type"),
+                    "info", appeal == null ? null : appeal.getString("info"),
+                    "picture", appeal == null ? null : appeal.getString("picture"));
+            JSONObject work = kind == 1 ? db().first("opus", "wid", contentId) : null;
+            JSONObject special = kind == 3 || kind == 4 ? db().first("column", "specialColumnId", contentId) : null;
+            return ok(record("appealInfo", info, "appealWork", work == null ? null : opus(work, r.num("userId")),
+                    "appealSpecial", special));
         });
 
         // works (opus)
