@@ -37,8 +37,8 @@ public abstract class MineJobTest extends AppTest {
 
     /**
      * Each test is a new app process: the Unity singletons these tests create (a player-less
-     * UnityPlayerManager when a screen is opened without StartActivity, the registered bridge) go
-     * with it, so a later StartActivity sets them up as the app does.
+     * UnityPlayerManager when a screen is opened without StartActivity, the registered bridge) and
+     * the collection draft go with it, so a later StartActivity sets them up as the app does.
      */
     @After
     public void forgetUnity() throws ReflectiveOperationException {
@@ -46,6 +46,9 @@ public abstract class MineJobTest extends AppTest {
         instance.setAccessible(true);
         instance.set(null, null);
         MyApplication.CallUnity = null;
+        // the collection draft (works picked for a new collection) lives in the process too
+        MyApplication.getAddOpus().clear();
+        MyApplication.ccPicture = "";
     }
 
     /** The intent the app started last, without starting it. */

@@ -1,0 +1,65 @@
+package com.gallafen.first.ui.main.mine.collection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.gallafen.first.MineJobTest;
+import com.gallafen.first.MyApplication;
+import com.gallafen.first.R;
+import com.gallafen.first.repository.AUSRepository;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreateCollectionActivityTest extends MineJobTest {
+
+    @Test
+    public void createACollectionWithOneOfMyWorks() {
+        logIn(1);
+        ActivityController<CreateCollectionActivity> create = Robolectric.buildActivity(CreateCollectionActivity.class,
+                CreateCollectionActivity.newsInstance(RuntimeEnvironment.getApplication())).setup();
+        create.get().findViewById(R.id.tv_add).performClick();
+        AddCollectionActivity add = openNext(AddCollectionActivity.class).get();
+        RecyclerView works = add.findViewById(R.id.rl_list);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return works.getChildCount() >= 1;
+        });
+        works.getChildAt(0).performClick();
+        add.findViewById(R.id.tv_add).performClick();
+        // the question's cancel keeps the screen
+        latestDialog().findViewById(R.id.cancel_btn).performClick();
+        assertTrue(!add.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        add.findViewById(R.id.tv_add).performClick();
+        latestDialog().findViewById(R.id.ok_btn).performClick();
+        assertTrue(add.isFinishing());
+        assertEquals(1, MyApplication.getAddOpus().size());
+
+        create.pause().resume();
+        ((EditText) create.get().findViewById(R.id.input)).setText("我的新合集");
+        create.get().findViewById(R.id.tv_create).performClick();
+        waitFor(() -> create.get().isFinishing());
+        assertEquals("合集创建成功", toastText());
+
+        String id = new ViewModelProvider(create.get()).get(CollectionViewModel.class).addCollection.getValue().getResultString();
+        String stored = JSON.toJSONString(AUSRepository.getInstance().getApi()
+                .getCollectionAndVideoInfo(1, Integer.parseInt(id)).blockingFirst().getAttribute());
+        assertTrue(stored, stored.contains("我的新合集"));
+    }
+}
