@@ -15,6 +15,7 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
 import java.net.URI;
@@ -39,6 +40,12 @@ public abstract class AppTest {
     public void freshServer() throws IOException {
         StubServer.stop();
         StubServer.start(URI.create(System.getProperty("app.api.base")).getPort());
+    }
+
+    /** Robolectric's MediaPlayer plays any source as a two-second clip. */
+    @Before
+    public void mediaPlays() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
     }
 
     /**

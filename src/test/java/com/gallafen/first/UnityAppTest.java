@@ -1,5 +1,6 @@
 package com.gallafen.first;
 
+import com.gallafen.first.ui.dialog.PIPDialog;
 import com.gallafen.first.ui.main.MainActivity;
 import com.gallafen.first.ui.main.StartActivity;
 
@@ -8,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import android.app.Application;
+import android.content.Context;
 import android.media.MediaMetadataRetriever;
 
 import org.robolectric.Robolectric;
@@ -27,6 +29,9 @@ public abstract class UnityAppTest extends AppTest {
 
     protected static MainActivity startApp(int userId) {
         logIn(userId);
+        // a user who accepted the privacy policy on the first run (else MainActivity asks first)
+        RuntimeEnvironment.getApplication().getSharedPreferences("pip", Context.MODE_PRIVATE)
+                .edit().putBoolean(PIPDialog.ACCEPT_KEY, true).commit();
         Robolectric.buildActivity(StartActivity.class).setup();
         MainActivity main = startNext(MainActivity.class).get();
         waitFor(() -> MyApplication.CallUnity != null);

@@ -14,20 +14,13 @@ import com.gallafen.first.R;
 import com.gallafen.first.ui.player.PlayerActivity;
 import com.gallafen.first.ui.player.PlayerActivityTest;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommentOpusDialogTest extends AppTest {
-
-    @Before
-    public void mediaPlays() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
-    }
 
     /** Opens the work's comment sheet from the player's comment button; waits for its list. */
     private static TextView openComments(PlayerActivity activity, String title) {

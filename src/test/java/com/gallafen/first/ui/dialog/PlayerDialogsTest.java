@@ -14,21 +14,14 @@ import com.gallafen.first.model.UserShield;
 import com.gallafen.first.ui.player.PlayerActivity;
 import com.gallafen.first.ui.player.PlayerActivityTest;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The dialogs the vertical player opens: coins, more settings, share. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerDialogsTest extends AppTest {
-
-    @Before
-    public void mediaPlays() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
-    }
 
     /** The dialog a tap opened (dialog fragments show after the main looper runs). */
     private static Dialog opened(Dialog before) {

@@ -11,22 +11,15 @@ import com.gallafen.first.AppTest;
 import com.gallafen.first.R;
 import com.gallafen.first.ui.NewLoginActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollectionListActivityTest extends AppTest {
-
-    @Before
-    public void mediaPlays() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
-    }
 
     /** Opens a collection as the home tab's "new" shelf does, then its catalogue. */
     private static Dialog openCatalogue(Dialog before, String subscription) {

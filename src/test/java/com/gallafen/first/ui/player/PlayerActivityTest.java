@@ -20,23 +20,15 @@ import com.gallafen.first.AppTest;
 import com.gallafen.first.R;
 import com.gallafen.first.ui.NewLoginActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest extends AppTest {
-
-    /** Robolectric's MediaPlayer plays any source as a two-second clip. */
-    @Before
-    public void mediaPlays() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
-    }
 
     /** Opens the vertical player the way MainActivity's /share link does, and waits for the work. */
     public static PlayerActivity openShared(int wid) {

@@ -7,19 +7,12 @@ import android.widget.TextView;
 import com.gallafen.first.AppTest;
 import com.gallafen.first.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerLandActivityTest extends AppTest {
-
-    @Before
-    public void mediaPlays() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
-    }
 
     @Test
     public void watchInLandscapeWithTheCommentPanel() {

@@ -10,23 +10,16 @@ import com.gallafen.first.AppTest;
 import com.gallafen.first.R;
 import com.gallafen.first.ui.user.mine.MineMessageActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Method;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerOneActivityTest extends AppTest {
-
-    @Before
-    public void mediaPlays() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
-    }
 
     /** What the message page calls on its "Android" bridge when a message's target is tapped. */
     private static void tapMessageTarget(MineMessageActivity messages, int type, int itemId, int deleted) throws Exception {

@@ -13,21 +13,14 @@ import com.gallafen.first.R;
 import com.gallafen.first.ui.player.PlayerActivity;
 import com.gallafen.first.ui.player.PlayerActivityTest;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateAuthorityDialogTest extends AppTest {
-
-    @Before
-    public void mediaPlays() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
-    }
 
     /** Opens my works in the player (as the creation tab's works list does) and its settings dialog. */
     private static Dialog openSettings(Dialog before, int chosen) {
