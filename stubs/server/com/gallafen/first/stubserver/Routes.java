@@ -553,10 +553,9 @@ final class Routes {
             return ok(record("worksList", page(list, r), "totalPage", totalPage(list, r)));
         });
         t.put("works/getWorksById", r -> {
-            // the interface's names are shifted: worksId carries the viewer, userId the work
-            JSONObject o = db().first("opus", "wid", r.num("userId"));
+            JSONObject o = db().first("opus", "wid", r.num("worksId"));
             if (o == null) return fail("作品不存在");
-            return with(record("status", "ok"), "attribute", record("works", opus(o, r.num("worksId"))));
+            return with(record("status", "ok"), "attribute", record("works", opus(o, r.num("userId"))));
         });
         Handler addWork = r -> {
             JSONObject task = db().first("videoTask", "videoId", r.str("videoId"));
