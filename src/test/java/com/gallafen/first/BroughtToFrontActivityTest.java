@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.gallafen.first.ui.main.MainActivity;
 import com.gallafen.first.ui.main.StartActivity;
+import com.gallafen.first.ui.player.PlayerActivity;
 import com.gallafen.first.ui.main.square.SquareFragment;
 
 import java.time.Duration;
@@ -57,10 +58,12 @@ public class BroughtToFrontActivityTest extends AppTest {
     }
 
     @Test
-    public void unknownPathKeepsTheFirstTab() throws Exception {
-        MainActivity main = openLink("aup://outer/nothing");
-
-        assertTrue(((RadioButton) main.findViewById(R.id.home_btn)).isChecked());
+    public void pathsWithTheirOwnScreenAreNotTakenByMain() {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("aup://inner/video?type=share&wid=101"));
+        intent.addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(PlayerActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .queryIntentActivities(intent, 0).get(0).activityInfo.name);
+        assertEquals(1, RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0).size());
     }
 
     @Test
