@@ -363,8 +363,8 @@ public class MomentsActivity extends BaseActivity {
                     })
                     .show(getSupportFragmentManager(), "share");
         } else if (id == R.id.more_btn) {
-            // -1 is passed as the second id when reporting the moment itself.
-            ReportActivity.start(this, mMoments.getAuthorId(), -1, mMoments.getDynamicId());
+            // A moment is content type 2 (动态), as the moderation messages number it.
+            ReportActivity.start(this, mMoments.getAuthorId(), 2, mMoments.getDynamicId());
         }
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -17,14 +18,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gallafen.first.R;
 import com.gallafen.first.repository.AUSRepository;
+import com.gallafen.first.ui.main.create.CreateShareDialog;
 import com.gallafen.first.ui.main.square.model.CommendBean;
 import com.gallafen.first.ui.main.square.model.CommentBean;
+import com.gallafen.first.ui.report.ReportActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -127,5 +131,46 @@ public class MomentsActivityTest extends SquareTest {
         logIn(1);
         MomentsActivity moment = open(1, 702);
         assertEquals(View.GONE, moment.findViewById(R.id.follow_btn).getVisibility());
+    }
+
+    /** The moment's share sheet, once it shows. */
+    private static View shareSheet(MomentsActivity a) {
+        tap(a.findViewById(R.id.share_btn));
+        a.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((CreateShareDialog) a.getSupportFragmentManager().findFragmentByTag("share")).requireView();
+    }
+
+    /** Sharing ends at the QQ and WeChat stand-ins (neither app is on the phone); WeChat's share is counted. Reporting the moment stores a report. */
+    @Test
+    public void shareAndReport() {
+        logIn(3);
+        MomentsActivity moment = open(3, 701);
+        TextView shares = moment.findViewById(R.id.share_btn);
+        assertEquals("0", shares.getText().toString());
+
+        // without QQ nothing is shared, nor counted
+        shareSheet(moment).findViewById(R.id.qq_btn).performClick();
+        assertEquals("请先安装QQ应用", ShadowToast.getTextOfLatestToast());
+        shareSheet(moment).findViewById(R.id.wchat_btn).performClick();
+        assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "1".contentEquals(shares.getText()));
+        assertEquals("1", text(open(3, 701), R.id.share_btn));
+
+        // the report link opens the report screen for this moment
+        tap(moment.findViewById(R.id.more_btn));
+        Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("aup://inner/report?reportUserId=2&contentType=2&contentId=701", link.getDataString());
+        assertEquals(ReportActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(link, 0).activityInfo.name);
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class,
+                link.setClass(RuntimeEnvironment.getApplication(), ReportActivity.class)).setup().get();
+        report.findViewById(R.id.rb_reason4).performClick();
+        report.findViewById(R.id.next_btn).performClick();
+        waitFor(() -> report.findViewById(R.id.report_text) != null);
+        ((EditText) report.findViewById(R.id.report_text)).setText("内容不实");
+        tap(report.findViewById(R.id.submit_btn));
+        waitFor(report::isFinishing);
+        assertEquals("举报成功", toastText());
     }
 }
