@@ -269,6 +269,16 @@ final class Routes {
                 "userBaseInfo", base);
     }
 
+    /** Whether the user's nickname was changed less than a week ago (nameUpdateTime, "yyyy-MM-dd HH:mm:ss"). */
+    private static boolean nameLocked(JSONObject user) {
+        try {
+            long changed = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(user.getString("nameUpdateTime")).getTime();
+            return System.currentTimeMillis() - changed < java.util.concurrent.TimeUnit.DAYS.toMillis(7);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     // ---------------------------------------------------------------- log-in
 
     /** The tickets of the log-in: POST tickets (phone + SMS code) gives a TGT, POST tickets/TGT gives an ST. */
@@ -430,6 +440,8 @@ final class Routes {
         t.put("user/updateUserDetails", r -> {
             JSONObject u = db().first("user", "userId", r.num("userId"));
             if (u == null) return fail("用户不存在");
+            // a nickname can be changed again one week after its last change (nameUpdateTime), as the app tells
+            if (r.str("name") != null && !r.str("name").equals(u.getString("name")) && nameLocked(u)) return fail("昵称7天内只能修改一次");
             r.params.forEach((k, v) -> {
                 if (!k.equals("userId") && !k.equals("id") && !k.equals("systemType") && !k.equals("token")) u.put(k, v.matches("-?\\d{1,9}") ? Integer.valueOf(v) : v);
             });

@@ -101,7 +101,10 @@ public final class StubServer {
             Object answer;
             int status = 200;
             if (path.startsWith("/api/") && routes.containsKey(path.substring(5))) {
-                answer = routes.get(path.substring(5)).handle(req);
+                // the backend serves more than one client: a POST to the API must say which (systemType,
+                // which the app's AUSRepository adds to every POST); one that does not is refused
+                answer = req.method.equals("POST") && req.str("systemType") == null ? Routes.fail("缺少参数systemType")
+                        : routes.get(path.substring(5)).handle(req);
             } else if (path.startsWith("/cas/v1/tickets")) {
                 answer = Routes.tickets(req, path.substring("/cas/v1/tickets".length()));
                 status = 201;
