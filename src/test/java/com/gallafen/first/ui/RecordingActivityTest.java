@@ -1,0 +1,92 @@
+package com.gallafen.first.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.media.MediaFormat;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import com.gallafen.first.R;
+import com.gallafen.first.UnityAppTest;
+import com.gallafen.first.ui.album.AlbumSelectActivity;
+import com.gallafen.first.utils.ActionUploadManager;
+import com.gallafen.first.widget.RecordingButton;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecordingActivityTest extends UnityAppTest {
+
+    @Test
+    public void pickedClipIsTrimmedAndTakesRecordOnTheCamera() throws IOException {
+        logIn(1);
+        clearUploads();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActionManagerActivity manager = Robolectric.buildActivity(ActionManagerActivity.class,
+                new Intent(app, ActionManagerActivity.class)).setup().get();
+        manager.findViewById(R.id.create_action_btn).performClick();
+        RecordingActivity recording = startNext(RecordingActivity.class).get();
+        assertEquals(View.GONE, recording.findViewById(R.id.permission_layout).getVisibility());
+
+        // A clip picked from the album (one video) goes to the trim screen.
+        recording.findViewById(R.id.upload_btn).performClick();
+        ShadowActivity.IntentForResult album = shadowOf(recording).getNextStartedActivityForResult();
+        assertEquals(AlbumSelectActivity.class.getName(), album.intent.getComponent().getClassName());
+        assertEquals(1, album.intent.getIntExtra("type", -1));
+        File clip = recordedClip("jump.mp4");
+        Uri uri = Uri.fromFile(clip);
+        MediaFormat format = MediaFormat.createVideoFormat("video/avc", 1920, 1080);
+        format.setLong(MediaFormat.KEY_DURATION, 4_200_000);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(app, uri, null), format, new byte[16]);
+        ArrayList<Uri> uris = new ArrayList<>();
+        uris.add(uri);
+        shadowOf(recording).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("uris", uris));
+
+        ShadowActivity.IntentForResult trim = shadowOf(recording).getNextStartedActivityForResult();
+        assertEquals(uri, trim.intent.getData());
+        VideoClipActivity clipper = Robolectric.buildActivity(VideoClipActivity.class, trim.intent).setup().get();
+        waitFor(() -> ((TextView) clipper.findViewById(R.id.duration)).getText().toString().contains("00:04"));
+        // Back asks first; "stay" keeps the trim screen.
+        clipper.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();
+        assertFalse(clipper.isFinishing());
+        clipper.findViewById(R.id.submit_btn).performClick();
+        // The composer stand-in has no encoder: the failure is shown and nothing is queued.
+        waitFor(() -> "视频处理失败！".equals(toastText()));
+        assertEquals(0, ActionUploadManager.getInstance().getQueueSize());
+
+        // A take: 3-2-1, then the camera records until the ring is full.
+        while (shadowOf(app).getNextStartedActivity() != null) ; // what was opened so far
+        RecordingButton button = recording.findViewById(R.id.recording_btn);
+        button.performClick();
+        assertEquals(View.VISIBLE, recording.findViewById(R.id.countdown).getVisibility());
+        // The camera stand-in has no device: it answers with an error and no file, so no trim screen opens.
+        waitFor(() -> ShadowLog.getLogsForTag("onError").stream().anyMatch(l -> l.msg.contains("no camera device")));
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertNotEquals(VideoClipActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+}
