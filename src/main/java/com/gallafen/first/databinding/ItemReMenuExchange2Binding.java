@@ -9,12 +9,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallafen.first.R;
 
 public abstract class ItemReMenuExchange2Binding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout clProgress;
+
   @NonNull
   public final ImageView download;
 
@@ -39,8 +43,9 @@ public abstract class ItemReMenuExchange2Binding extends ViewDataBinding {
   @NonNull
   public final TextView tvMineResourceName;
 
-  protected ItemReMenuExchange2Binding(Object _bindingComponent, View _root, int _localFieldCount, ImageView download, TextView hasExc, ImageView img, ImageView ivExchangeMark, TextView name, TextView price, View selectBg, TextView tvMineResourceName) {
+  protected ItemReMenuExchange2Binding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clProgress, ImageView download, TextView hasExc, ImageView img, ImageView ivExchangeMark, TextView name, TextView price, View selectBg, TextView tvMineResourceName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clProgress = clProgress;
     this.download = download;
     this.hasExc = hasExc;
     this.img = img;

@@ -20,28 +20,30 @@ public class ItemReMenuExchange2BindingImpl extends ItemReMenuExchange2Binding  
         sViewsWithIds.put(R.id.select_bg, 2);
         sViewsWithIds.put(R.id.iv_exchange_mark, 3);
         sViewsWithIds.put(R.id.download, 4);
-        sViewsWithIds.put(R.id.name, 5);
-        sViewsWithIds.put(R.id.tv_mine_resource_name, 6);
-        sViewsWithIds.put(R.id.price, 7);
-        sViewsWithIds.put(R.id.has_exc, 8);
+        sViewsWithIds.put(R.id.cl_progress, 5);
+        sViewsWithIds.put(R.id.name, 6);
+        sViewsWithIds.put(R.id.tv_mine_resource_name, 7);
+        sViewsWithIds.put(R.id.price, 8);
+        sViewsWithIds.put(R.id.has_exc, 9);
     }
 
     // umbrella variable.If any variable changes,than mDirtyFlags will be nonZero.
     private long mDirtyFlags = -1L;
 
     public ItemReMenuExchange2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ItemReMenuExchange2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (android.widget.ImageView) bindings[4]
-            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[3]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[7]
-            , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[8]
+            , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[7]
             );
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);

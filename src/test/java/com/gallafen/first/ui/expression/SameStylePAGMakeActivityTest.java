@@ -1,0 +1,62 @@
+package com.gallafen.first.ui.expression;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gallafen.first.R;
+import com.gallafen.first.UnityAppTest;
+import com.gallafen.first.adapter.PAGAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+@RunWith(RobolectricTestRunner.class)
+public class SameStylePAGMakeActivityTest extends UnityAppTest {
+
+    @Test
+    public void templateIsDownloadedAndPlayedWithThePhoto() throws IOException {
+        logIn(1);
+        Application app = RuntimeEnvironment.getApplication();
+        File photo = new File(app.getFilesDir(), "face.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // The intent DraftShowActivity builds for a saved picture (its toPagList).
+        SameStylePAGMakeActivity make = Robolectric.buildActivity(SameStylePAGMakeActivity.class,
+                new Intent(app, SameStylePAGMakeActivity.class).putExtra("photoPath", Uri.fromFile(photo))).setup().get();
+        RecyclerView list = make.findViewById(R.id.template_list);
+        PAGAdapter adapter = (PAGAdapter) list.getAdapter();
+        waitFor(() -> adapter.getData().size() == 1);
+        assertEquals("heart.pag", adapter.getItem(0).getSourceName());
+        // Nothing to keep before a template plays.
+        assertFalse(make.findViewById(R.id.right).isEnabled());
+
+        pause();
+        View row = list.getChildAt(0);
+        adapter.getOnItemClickListener().onItemClick(adapter, row, 0);
+        File pag = new File(app.getExternalFilesDir("BundleAssets/pag/"), "heart.pag");
+        // The PAG stand-in plays the downloaded template (the photo goes into its image slot 0).
+        waitFor(() -> ShadowLog.getLogsForTag("PAGView").stream().anyMatch(l -> l.msg.contains(pag.getPath())));
+        assertTrue(pag.isFile());
+        assertTrue(make.findViewById(R.id.right).isEnabled());
+        assertEquals(View.VISIBLE, make.findViewById(R.id.pag_view).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.cl_progress).getVisibility());
+    }
+}
