@@ -14,7 +14,6 @@ import com.gallafen.first.UnityAppTest;
 import com.gallafen.first.model.Action;
 import com.gallafen.first.repository.AUSRepository;
 import com.gallafen.first.ui.main.MainActivity;
-import com.gallafen.first.utils.ActionUploadManager;
 import com.unity3d.player.UnityPlayer;
 
 import org.junit.Test;
@@ -22,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,6 +47,12 @@ public class CompleteActionActivityTest extends UnityAppTest {
         Intent intent = PlayActionActivityTest.playIntent(main, action).setClass(main, CompleteActionActivity.class);
         CompleteActionActivity complete = Robolectric.buildActivity(CompleteActionActivity.class, intent).setup().get();
 
+        complete.findViewById(R.id.save_btn).performClick();
+        assertEquals("请输入动作名称", toastText());
+        // a name of spaces only is no name either
+        ((EditText) complete.findViewById(R.id.edit)).setText("   ");
+        pause();
+        ShadowToast.reset();
         complete.findViewById(R.id.save_btn).performClick();
         assertEquals("请输入动作名称", toastText());
 
