@@ -647,7 +647,10 @@ final class Routes {
         t.put("creation/getAiRecommendList", r -> worksPage(r, "aiRecommendList", db().find("opus", o -> o.getIntValue("templateId") > 0)));
         t.put("creation/getEngineAITemplateWorks", r -> worksPage(r, "worksList", db().find("opus", o -> o.getIntValue("templateId") == r.num("modelId") || r.num("modelId") == 0)));
         t.put("user/getMyDynamic", r -> {
-            List<JSONObject> list = opusList(db().where("opus", "userId", r.num("userId")), r.num("userId"));
+            // type 1: the user's own works (OpusItemFragment); type 2: the works the user liked (OpusLikeFragment)
+            List<JSONObject> works = r.num("type") == 2 ? linked(db().where("like", "userId", r.num("userId"), "kind", "opus"), "opus", "wid")
+                    : db().where("opus", "userId", r.num("userId"));
+            List<JSONObject> list = opusList(works, r.num("userId"));
             return ok(record("worksList", page(list, r), "myWorksNum", list.size()));
         });
         t.put("user/getUserLike", r -> {

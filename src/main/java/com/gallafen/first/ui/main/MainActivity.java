@@ -51,6 +51,7 @@ import com.gallafen.first.ui.dialog.bottomDialog.BottomDialog;
 import com.gallafen.first.ui.main.create.CreateNewFragment;
 import com.gallafen.first.ui.main.home.FeaturedPageFragment;
 import com.gallafen.first.ui.main.mine.MineFragment;
+import com.gallafen.first.ui.main.opus.OpusFragment;
 import com.gallafen.first.ui.main.square.SquareFragment;
 import com.gallafen.first.unity.BaseUnityActivity;
 import com.gallafen.first.utils.FileUtils;
@@ -206,9 +207,12 @@ public class MainActivity extends BaseUnityActivity implements EasyPermissions.P
                 setNavLight(true);
                 UMNewUserPoster.getInstance().onNewUserEvent("chuangzuobiaoqian_xinren");
             } else if (checkedId == R.id.opus_btn) {
-                // The opus tab only shows a fragment already tagged "main_opus". If none exists,
-                // "to" is null, so the previous tab is hidden and nothing is shown.
+                //作品
                 to = fm.findFragmentByTag("main_opus");
+                if (to == null) {
+                    to = OpusFragment.newInstance();
+                    ft.add(R.id.content, to, "main_opus");
+                }
             } else if (checkedId == R.id.mine_btn) {
                 //我的
                 to = fm.findFragmentByTag("main_mine");

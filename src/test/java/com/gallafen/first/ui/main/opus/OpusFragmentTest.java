@@ -1,0 +1,73 @@
+package com.gallafen.first.ui.main.opus;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gallafen.first.MineJobTest;
+import com.gallafen.first.R;
+import com.gallafen.first.adapter.OpusItemAdapter;
+import com.gallafen.first.adapter.OpusLikeAdapter;
+import com.gallafen.first.ui.NewLoginActivity;
+import com.gallafen.first.ui.main.MainActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class OpusFragmentTest extends MineJobTest {
+
+    private static MainActivity openOpusTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.opus_btn).performClick();
+        waitFor(() -> findFragment(main, OpusItemFragment.class) != null
+                && findFragment(main, OpusItemFragment.class).getView() != null);
+        return main;
+    }
+
+    /** The page's list once the server's answer has filled it. */
+    private static RecyclerView filled(Fragment page, int listId) {
+        RecyclerView list = page.requireView().findViewById(listId);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    @Test
+    public void opusTabListsMyWorksAndTheWorksILiked() {
+        logIn(1);
+        MainActivity main = openOpusTab();
+        OpusItemFragment mine = findFragment(main, OpusItemFragment.class);
+        OpusItemAdapter works = (OpusItemAdapter) filled(mine, R.id.opus_item_recycler).getAdapter();
+        assertEquals("第一支动画", works.getItem(0).getTitle());
+        assertEquals("1个作品", ((TextView) mine.requireView().findViewById(R.id.tv_opus_num)).getText().toString());
+
+        TabLayout tabs = main.findViewById(R.id.tab_layout);
+        assertEquals("喜欢", tabs.getTabAt(1).getText());
+        tabs.getTabAt(1).select();
+        waitFor(() -> findFragment(main, OpusLikeFragment.class) != null
+                && findFragment(main, OpusLikeFragment.class).getView() != null);
+        OpusLikeFragment liked = findFragment(main, OpusLikeFragment.class);
+        OpusLikeAdapter likes = (OpusLikeAdapter) filled(liked, R.id.opus_like_recycler).getAdapter();
+        assertEquals(1, likes.getItemCount());
+        assertEquals("街头舞步", likes.getItem(0).getTitle());
+    }
+
+    @Test
+    public void loggedOutTheOpusTabIsEmptyAndRefreshAsksForLogIn() {
+        MainActivity main = openOpusTab();
+        OpusItemFragment mine = findFragment(main, OpusItemFragment.class);
+        assertEquals(View.VISIBLE, mine.requireView().findViewById(R.id.tv_dynamic_nullnet).getVisibility());
+        assertEquals(View.GONE, mine.requireView().findViewById(R.id.opus_item_recycler).getVisibility());
+
+        ((SmartRefreshLayout) mine.requireView().findViewById(R.id.refresh_layout)).autoRefresh();
+        assertEquals(NewLoginActivity.class.getName(), nextIntent().getComponent().getClassName());
+    }
+}
