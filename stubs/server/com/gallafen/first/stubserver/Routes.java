@@ -660,11 +660,17 @@ final class Routes {
             return ok(record("worksList", opusList(works, userId), "specialColumnList", map(columns, c -> column(c, userId))));
         });
         t.put("user/getPraiseList", r -> {
-            // the works the user liked (of one author when authorId is given), as a JSON text
-            List<JSONObject> works = linked(db().where("like", "userId", r.num("userId"), "kind", "opus"), "opus", "wid");
-            if (r.num("authorId") > 0) works.removeIf(o -> o.getIntValue("userId") != r.num("authorId"));
-            works = opusList(works, r.num("userId"));
-            return ok(record("list", com.alibaba.fastjson.JSON.toJSONString(page(works, r)), "currentPage", r.page()));
+            // what the user collected (the mine page's 收藏 tab: type 4 works, 3 collections, 2 comics, 1 columns),
+            // of one author when authorId is given, as a JSON text
+            int me = r.num("userId");
+            int type = r.num("type");
+            List<JSONObject> items = type == 3 ? map(linked(db().where("like", "userId", me, "kind", "collection"), "collection", "collectId"), c -> collection(c, me))
+                    : type == 2 ? map(linked(db().where("collect", "userId", me, "kind", "comic"), "comic", "comicId"), c -> comic(c, me))
+                    : type == 1 ? map(linked(db().where("collect", "userId", me, "kind", "column"), "column", "specialColumnId"), c -> column(c, me))
+                    : opusList(linked(db().where("collect", "userId", me, "kind", "works"), "opus", "wid"), me);
+            String author = type == 1 ? "authorId" : "userId";
+            if (r.num("authorId") > 0) items.removeIf(o -> o.getIntValue(author) != r.num("authorId"));
+            return ok(record("list", com.alibaba.fastjson.JSON.toJSONString(page(items, r)), "currentPage", r.page()));
         });
         t.put("user/getHistory", r -> ok(record("list", byIds(r.str("ids"), id -> {
             JSONObject o = db().first("opus", "wid", id);

@@ -1,0 +1,79 @@
+package com.gallafen.first.ui.main.mine;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.gallafen.first.MineJobTest;
+import com.gallafen.first.R;
+import com.gallafen.first.model.Opus;
+import com.gallafen.first.sqlite.history.HistoryDao;
+import com.gallafen.first.ui.main.MainActivity;
+import com.gallafen.first.ui.main.mine.history.VideoHistoryFragment;
+import com.gallafen.first.ui.player.PlayerActivity;
+import com.gallafen.first.ui.user.collection.VideoFragment;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+
+/** The mine page's lower tabs: 收藏 (what I collected on the server) and 历史 (what I watched, kept on the device). */
+@RunWith(RobolectricTestRunner.class)
+public class ClassificationFragmentTest extends MineJobTest {
+
+    /** The history store is a process singleton bound to the application it was made with: each test is a new app. */
+    @Before
+    public void freshHistoryStore() throws ReflectiveOperationException {
+        Field instance = HistoryDao.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** The first work the page's list shows, once the server's answer has filled it. */
+    private static Opus firstShown(MainActivity main, Class<? extends Fragment> page) {
+        BaseQuickAdapter<?, ?>[] adapter = new BaseQuickAdapter[1];
+        waitFor(() -> {
+            Fragment f = findFragment(main, page);
+            RecyclerView list = f == null || f.getView() == null ? null : f.getView().findViewById(R.id.list);
+            // the skeleton's placeholder adapter stands in until the first answer
+            adapter[0] = list == null || !(list.getAdapter() instanceof BaseQuickAdapter) ? null : (BaseQuickAdapter<?, ?>) list.getAdapter();
+            return adapter[0] != null && !adapter[0].getData().isEmpty();
+        });
+        assertEquals(1, adapter[0].getData().size());
+        return (Opus) adapter[0].getData().get(0);
+    }
+
+    @Test
+    public void collectionAndHistoryTabsShowWhatIKeptAndWatched() {
+        logIn(1);
+        // watch a work: the player keeps it in the history when it pauses
+        ActivityController<PlayerActivity> player = Robolectric.buildActivity(PlayerActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("aup://inner/video?type=share&opusId=104"))).setup();
+        waitFor(() -> player.get().findViewById(R.id.nickname) != null);
+        player.pause();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.mine_btn).performClick();
+        waitFor(() -> findFragment(main, ClassificationFragment.class) != null
+                && findFragment(main, ClassificationFragment.class).getView() != null);
+        TabLayout tabs = findFragment(main, ClassificationFragment.class).requireView().findViewById(R.id.tab_layout);
+        assertEquals("收藏", tabs.getTabAt(0).getText());
+        // the seed: user 1 collected 横屏小剧场 (and liked 街头舞步, which stays under 喜欢)
+        assertEquals("横屏小剧场", firstShown(main, VideoFragment.class).getTitle());
+
+        assertEquals("历史", tabs.getTabAt(2).getText());
+        tabs.getTabAt(2).select();
+        assertEquals("漫画预告", firstShown(main, VideoHistoryFragment.class).getTitle());
+    }
+}
