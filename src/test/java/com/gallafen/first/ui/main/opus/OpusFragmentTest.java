@@ -33,10 +33,10 @@ public class OpusFragmentTest extends MineJobTest {
         return main;
     }
 
-    /** The page's list once the server's answer has filled it. */
+    /** The page's list once the server's answer has filled it and its rows are laid out. */
     private static RecyclerView filled(Fragment page, int listId) {
         RecyclerView list = page.requireView().findViewById(listId);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        waitFor(() -> list.getChildCount() > 0);
         return list;
     }
 
