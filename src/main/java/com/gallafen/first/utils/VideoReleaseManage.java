@@ -82,7 +82,7 @@ public class VideoReleaseManage {
         } else {
             int count = 0;//已替换部分造成的长度偏移
             Pattern pattern = Pattern.compile(AT_PATTERN);
-            Matcher matcher = pattern.matcher(source);
+            Matcher matcher = pattern.matcher(source.toString());
             while (matcher.find()) {
                 final String name = matcher.group(1);
                 final String uid = matcher.group(2);
@@ -272,7 +272,7 @@ public class VideoReleaseManage {
                 // character, the trailing space, is already gone. Deleting mStart..mEnd-1 removes
                 // the rest. Example: "@ab " at 3..7 loses index 6, then delete(3, 6) removes
                 // "@ab".
-                boolean a = post == before && before == mEnd;
+                boolean a = post == before && before == mEnd && start.length() == beforeCount - 1;
                 if (a) {
                     editable.delete(mStart, mEnd - 1);
                 }

@@ -2,8 +2,13 @@ package com.gallafen.first.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.URLSpan;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommentOpusDialogTest extends AppTest {
@@ -52,5 +59,44 @@ public class CommentOpusDialogTest extends AppTest {
         // the server kept it: the work opens again with two comments
         PlayerActivity again = PlayerActivityTest.openShared(101);
         openComments(again, "2条评论");
+    }
+
+    @Test
+    public void mentionAFriendInAComment() {
+        logIn(1);
+        PlayerActivity activity = PlayerActivityTest.openShared(101);
+        openComments(activity, "1条评论");
+        activity.findViewById(R.id.input).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        EditText edit = input.findViewById(R.id.edit);
+        RecyclerView friends = input.findViewById(R.id.rv_friends);
+        // a name after "@" that nobody has: no list
+        edit.append("@无此人");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> friends.getVisibility() == View.GONE);
+
+        // a bare "@" lists the mutual friends (users 1 and 2 follow each other)
+        edit.setText("");
+        edit.append("好看 @");
+        waitFor(() -> friends.getVisibility() == View.VISIBLE && friends.findViewHolderForAdapterPosition(0) != null);
+        View row = friends.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("阿宇", ((TextView) row.findViewById(R.id.tv_at_user)).getText().toString());
+        row.performClick();
+        assertEquals("好看 @阿宇 ", edit.getText().toString());
+        input.findViewById(R.id.send).performClick();
+        TextView title = activity.findViewById(R.id.title);
+        waitFor(() -> "2条评论".contentEquals(title.getText()));
+
+        // read back: the newest comment shows the mention as a link to the user
+        PlayerActivity again = PlayerActivityTest.openShared(101);
+        openComments(again, "2条评论");
+        RecyclerView list = again.findViewById(R.id.recyclerview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        TextView comment = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.comment);
+        assertEquals("好看 @阿宇", comment.getText().toString().trim());
+        URLSpan[] links = ((Spanned) comment.getText()).getSpans(0, comment.length(), URLSpan.class);
+        assertTrue(links[0].getURL().startsWith("aup://inner/user?userId="));
     }
 }
