@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.gallafen.first.MineJobTest;
 import com.gallafen.first.R;
+import com.gallafen.first.repository.AUSRepository;
 import com.gallafen.first.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -61,11 +62,12 @@ public class SignDialogTest extends MineJobTest {
         sign = openSign(main);
         WebView web = sign.requireView().findViewById(R.id.web_view);
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("userSignIn.html?userId=1&tokenId=token-1"));
-        ((TextView) main.findViewById(R.id.tv_mine_gold)).setText("");
+        // the page signs in on the server (the daily sign-in reward), then tells the app
+        AUSRepository.getInstance().getApi().getToDayLogin(1, "token-1").blockingFirst();
         bridge(web, "signOk");
-        // the page stays two seconds, then closes and the mine page reloads the balance
+        // the page stays two seconds, then closes and the mine page shows the server's new balance
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> findFragment(main, SignDialog.class) == null);
-        waitFor(() -> "星耀币：120".contentEquals(((TextView) main.findViewById(R.id.tv_mine_gold)).getText()));
+        waitFor(() -> "星耀币：130".contentEquals(((TextView) main.findViewById(R.id.tv_mine_gold)).getText()));
     }
 }
