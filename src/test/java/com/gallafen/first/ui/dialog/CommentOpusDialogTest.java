@@ -97,6 +97,39 @@ public class CommentOpusDialogTest extends AppTest {
         TextView comment = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.comment);
         assertEquals("好看 @阿宇", comment.getText().toString().trim());
         URLSpan[] links = ((Spanned) comment.getText()).getSpans(0, comment.length(), URLSpan.class);
-        assertTrue(links[0].getURL().startsWith("aup://inner/user?userId="));
+        assertEquals("aup://inner/user?userId=2", links[0].getURL());
+    }
+
+    /** A mention is one unit: a backspace at its end, or a second tap on the friend, takes all of it away. */
+    @Test
+    public void aMentionIsRemovedAsAWhole() {
+        logIn(1);
+        PlayerActivity activity = PlayerActivityTest.openShared(101);
+        openComments(activity, "1条评论");
+        activity.findViewById(R.id.input).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        EditText edit = input.findViewById(R.id.edit);
+        RecyclerView friends = input.findViewById(R.id.rv_friends);
+        edit.append("@");
+        waitFor(() -> friends.findViewHolderForAdapterPosition(0) != null);
+        View checked = friends.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_at_user_checked);
+        friends.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("@阿宇 ", edit.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, checked.getVisibility());
+
+        edit.getText().delete(edit.length() - 1, edit.length());
+        assertEquals("", edit.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, checked.getVisibility());
+
+        edit.append("@");
+        waitFor(() -> friends.findViewHolderForAdapterPosition(0) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        friends.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("@阿宇 ", edit.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        friends.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("", edit.getText().toString().trim());
     }
 }
