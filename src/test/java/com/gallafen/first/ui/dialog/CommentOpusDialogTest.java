@@ -132,4 +132,25 @@ public class CommentOpusDialogTest extends AppTest {
         friends.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("", edit.getText().toString().trim());
     }
+
+    @Test
+    public void sendAnEmojiAsAComment() {
+        logIn(1);
+        PlayerActivity activity = PlayerActivityTest.openShared(101);
+        openComments(activity, "1条评论");
+        activity.findViewById(R.id.input).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        input.findViewById(R.id.iv_comment_emoji).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(View.VISIBLE, input.findViewById(R.id.emoji_ll).getVisibility());
+        waitFor(() -> {
+            RecyclerView grid = input.findViewById(R.id.list);
+            return grid != null && grid.findViewHolderForAdapterPosition(0) != null;
+        });
+        RecyclerView grid = input.findViewById(R.id.list);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TextView title = activity.findViewById(R.id.title);
+        waitFor(() -> "2条评论".contentEquals(title.getText()));
+        assertTrue(!input.isShowing());
+    }
 }
