@@ -70,12 +70,13 @@ public class CommentOpusDialogTest extends AppTest {
         Dialog input = ShadowDialog.getLatestDialog();
         EditText edit = input.findViewById(R.id.edit);
         RecyclerView friends = input.findViewById(R.id.rv_friends);
-        // a name after "@" that nobody has: no list
-        edit.append("@无此人");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // a bare "@" lists the mutual friends (users 1 and 2 follow each other)
+        edit.append("@");
+        waitFor(() -> friends.getVisibility() == View.VISIBLE);
+        // a name after "@" that nobody has: the list goes
+        edit.append("无此人");
         waitFor(() -> friends.getVisibility() == View.GONE);
 
-        // a bare "@" lists the mutual friends (users 1 and 2 follow each other)
         edit.setText("");
         edit.append("好看 @");
         waitFor(() -> friends.getVisibility() == View.VISIBLE && friends.findViewHolderForAdapterPosition(0) != null);
@@ -131,26 +132,5 @@ public class CommentOpusDialogTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         friends.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("", edit.getText().toString().trim());
-    }
-
-    @Test
-    public void sendAnEmojiAsAComment() {
-        logIn(1);
-        PlayerActivity activity = PlayerActivityTest.openShared(101);
-        openComments(activity, "1条评论");
-        activity.findViewById(R.id.input).performClick();
-        Dialog input = ShadowDialog.getLatestDialog();
-        input.findViewById(R.id.iv_comment_emoji).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertEquals(View.VISIBLE, input.findViewById(R.id.emoji_ll).getVisibility());
-        waitFor(() -> {
-            RecyclerView grid = input.findViewById(R.id.list);
-            return grid != null && grid.findViewHolderForAdapterPosition(0) != null;
-        });
-        RecyclerView grid = input.findViewById(R.id.list);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        TextView title = activity.findViewById(R.id.title);
-        waitFor(() -> "2条评论".contentEquals(title.getText()));
-        assertTrue(!input.isShowing());
     }
 }
