@@ -179,7 +179,7 @@ public class VideoReleaseManage {
             int count = 0; // 已替换部分造成的长度偏移
             final String TOPIC_PATTERN = "#\\(name:([\\s\\S]*?),id:([A-Za-z0-9]+)\\)"; // 话题#(name:话题,id:话题Id)
             Pattern pattern = Pattern.compile(TOPIC_PATTERN);
-            Matcher matcher = pattern.matcher(source);
+            Matcher matcher = pattern.matcher(source.toString());
             while (matcher.find()) {
                 final String name = matcher.group(1);
                 final String uid = matcher.group(2);

@@ -81,6 +81,24 @@ public class VideoReleaseActivityTest extends UnityAppTest {
     }
 
     @Test
+    public void pickedHotTopicIsWrittenIntoTheDescription() throws IOException {
+        logIn(3);
+        releaseServiceRuns();
+        VideoReleaseActivity release = describe(recordedClip("topic.mp4"), "20260301130000", "跳舞");
+        EditText content = release.findViewById(R.id.et_content);
+        content.setSelection(content.length());
+        androidx.recyclerview.widget.RecyclerView hot = release.findViewById(R.id.rcy_list);
+        waitFor(() -> hot.getAdapter().getItemCount() > 0);
+        String name = ((com.gallafen.first.model.SelectInterestModel)
+                ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) hot.getAdapter()).getItem(0)).getTopicName();
+        hot.measure(0, 0);
+        hot.layout(0, 0, 1000, 200);
+        hot.getChildAt(0).performClick();
+
+        assertEquals("跳舞#" + name + " ", content.getText().toString());
+    }
+
+    @Test
     public void secondPublishWhileOneRunsIsOfferedTheDraftBox() throws IOException {
         logIn(3);
         ShadowSettings.setCanDrawOverlays(true);
