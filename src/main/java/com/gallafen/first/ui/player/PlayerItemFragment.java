@@ -1090,7 +1090,6 @@ public class PlayerItemFragment extends BaseFragment {
             showDialog(address);
         } else {
             final FileDownLoad fileDownLoad = new FileDownLoad();
-            fileDownLoad.downLoadFile(url, path, name);
             fileDownLoad.setOnStateChangeListener(new FileDownLoad.OnStateChangeListener() {
                 @Override
                 public void onDownloadSuccess() {
@@ -1115,6 +1114,8 @@ public class PlayerItemFragment extends BaseFragment {
                 public void onDownloading(int progress) {
                 }
             });
+            // The listener is set first: a fast answer would otherwise find none.
+            fileDownLoad.downLoadFile(url, path, name);
         }
     }
 

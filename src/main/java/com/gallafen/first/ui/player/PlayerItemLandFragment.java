@@ -720,7 +720,6 @@ public class PlayerItemLandFragment extends BaseFragment {
             showDialog(address);
         } else {
             FileDownLoad downLoad = new FileDownLoad();
-            downLoad.downLoadFile(downUrl, path, fileName);
             downLoad.setOnStateChangeListener(new FileDownLoad.OnStateChangeListener() {
                 @Override
                 public void onDownloadSuccess() {
@@ -746,6 +745,8 @@ public class PlayerItemLandFragment extends BaseFragment {
                     }
                 }
             });
+            // The listener is set first: a fast answer would otherwise find none.
+            downLoad.downLoadFile(downUrl, path, fileName);
         }
     }
 

@@ -53,7 +53,7 @@ public class SelectMusicActivityTest extends UnityAppTest {
 
         Fragment hot = select.getSupportFragmentManager().findFragmentByTag("f0");
         RecyclerView list = hot.getView().findViewById(R.id.list);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        waitFor(() -> list.getAdapter() != null && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<MusicBean, ?> adapter = (BaseQuickAdapter<MusicBean, ?>) list.getAdapter();
         MusicBean song = adapter.getItem(0);

@@ -151,7 +151,6 @@ public class MusicClipFragment extends MusicItemFragment {
 
                     String DOWNLOADPATH = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + File.separator;
                     FileDownLoad load = new FileDownLoad();
-                    load.downLoadFile(musicBean.getMusicUrl(), DOWNLOADPATH, musicBean.getMusicName() + ".mp3");
 
                     // The loading flag is set before the callbacks can clear it, so the row shows
                     // its spinner.
@@ -188,6 +187,8 @@ public class MusicClipFragment extends MusicItemFragment {
                             });
                         }
                     });
+                    // The listener is set first: a fast answer would otherwise find none.
+                    load.downLoadFile(musicBean.getMusicUrl(), DOWNLOADPATH, musicBean.getMusicName() + ".mp3");
                 }
             }
         });
