@@ -6,8 +6,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.gallafen.first.MineJobTest;
@@ -15,28 +20,35 @@ import com.gallafen.first.R;
 import com.gallafen.first.model.UserInfoEntity;
 import com.gallafen.first.ui.user.UserDetailsActivity;
 import com.gallafen.first.ui.user.UserDetailsActivityTest;
-import com.gallafen.first.viewmodel.UpdateUserDetalisViewModel;
+import com.yalantis.ucrop.UCrop;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.nio.file.Files;
+import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
+import javax.imageio.ImageIO;
+
 import okhttp3.Request;
 
 /**
  * The rules every backend request rests on: what AUSRepository's interceptor adds to a POST, and
  * what the app's callers do with an answer whose status is not "ok".
+ * Native graphics: the edit-profile screen shows a crop from its content address, as a device does
+ * (one graphics mode for the whole class: the tests share one sandbox, and with it the server).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AUSRepositoryTest extends MineJobTest {
 
     private static UserInfoEntity stored(int userId) {
@@ -50,17 +62,29 @@ public class AUSRepositoryTest extends MineJobTest {
         // Saving a profile with a new avatar sends a multipart upload, then a form update: both reach
         // the server with the systemType the interceptor adds, and what they carry is kept. (A JSON
         // body gets it in the query: the register requests of RegisterActivityTest.)
-        byte[] picture = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9};
-        File avatar = File.createTempFile("head", ".jpg");
-        Files.write(avatar.toPath(), picture);
-        HashMap<String, Object> fields = new HashMap<>();
-        fields.put("id", 1);
-        fields.put("userId", 1);
-        fields.put("signature", "换了头像");
-        UpdateUserDetalisViewModel save = new UpdateUserDetalisViewModel();
-        save.updateUserWithHead(fields, avatar);
-        waitFor(() -> save.updateDetailsData.getValue() != null);
-        assertTrue(save.updateDetailsData.getValue());
+        logIn(1);
+        UserDetailsActivity details = UserDetailsActivityTest.openFromMine();
+        details.findViewById(R.id.iv_head_pic).performClick();
+        ((ViewGroup) latestDialog().findViewById(R.id.sheet_items)).getChildAt(1).performClick();
+        Intent pick = shadowOf(details).getNextStartedActivityForResult().intent;
+        shadowOf(details).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        // the crop screen writes the cropped picture where it was told to and answers with its address
+        Intent crop = shadowOf(details).getNextStartedActivityForResult().intent;
+        Uri cropped = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", png);
+        byte[] picture = png.toByteArray();
+        try (OutputStream out = details.getContentResolver().openOutputStream(cropped)) {
+            out.write(picture);
+        }
+        shadowOf(details).receiveResult(crop, Activity.RESULT_OK,
+                new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+        // the screen shows the crop in place of the old avatar
+        assertEquals(4, ((ImageView) details.findViewById(R.id.iv_head_pic)).getDrawable().getIntrinsicWidth());
+        ((TextView) details.findViewById(R.id.text_signature_ed)).setText("换了头像");
+        details.findViewById(R.id.btn_xm).performClick();
+        waitFor(details::isFinishing);
 
         UserInfoEntity user = stored(1);
         assertEquals("换了头像", user.getSignature());
