@@ -154,8 +154,12 @@ final class Routes {
     }
 
     private static JSONObject addComment(Req req, String on, Object targetId, Object pid, String text) {
+        // a video comment names an uploaded video by its id: it is kept as the video's address, with a cover
+        JSONObject video = req.num("commentType") == 3 ? db().first("videoTask", "videoId", text) : null;
+        if (video != null) text = video.getString("videoUrl");
         JSONObject c = db().add("comment", record("on", on, "targetId", targetId, "pid", pid == null ? 0 : pid,
                 "userId", req.num("userId"), "comment", text, "commentType", req.num("commentType"),
+                "videoCover", video == null ? null : StubServer.base + "files/cover.png",
                 "targetUserId", req.num("targetUserId"), "backupCommentFriend", req.str("backupCommentFriend"),
                 "comicNum", req.num("comicNum"), "comicId", "comic".equals(on) ? targetId : 0,
                 "dynamicId", "moments".equals(on) ? targetId : 0), "commentId");
