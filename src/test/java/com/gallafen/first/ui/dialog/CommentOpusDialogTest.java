@@ -22,6 +22,7 @@ import com.gallafen.first.ui.player.PlayerActivityTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -132,5 +133,47 @@ public class CommentOpusDialogTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         friends.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("", edit.getText().toString().trim());
+    }
+
+    /**
+     * The dialog takes the panel for gone when the window's visible frame is not much taller than
+     * the dialog (its keyboard check): a phone-sized screen, not Robolectric's small default.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void sendAnEmojiAsAComment() {
+        logIn(1);
+        PlayerActivity activity = PlayerActivityTest.openShared(101);
+        openComments(activity, "1条评论");
+        activity.findViewById(R.id.input).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        View panel = input.findViewById(R.id.emoji_ll);
+        // the emoji button swaps the keyboard for the panel, and back
+        input.findViewById(R.id.iv_comment_emoji).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        input.findViewById(R.id.iv_comment_emoji).performClick();
+        assertEquals(View.GONE, panel.getVisibility());
+        input.findViewById(R.id.iv_comment_emoji).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(View.VISIBLE, panel.getVisibility());
+
+        RecyclerView grid = input.findViewById(R.id.list);
+        waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TextView title = activity.findViewById(R.id.title);
+        waitFor(() -> "2条评论".contentEquals(title.getText()));
+        assertTrue(!input.isShowing());
+
+        // the server kept it: the newest comment is the emoji's picture
+        PlayerActivity again = PlayerActivityTest.openShared(101);
+        openComments(again, "2条评论");
+        RecyclerView list = again.findViewById(R.id.recyclerview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(411, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(891, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 411, 891);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.GONE, row.findViewById(R.id.comment).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_comment).getVisibility());
     }
 }
