@@ -967,6 +967,8 @@ final class Routes {
         t.put("creator/deleteCreation", r -> {
             int n = db().remove("yunWorks", "userId", r.num("userId"), "videoUrl", r.str("yunVideoUri"));
             n += db().remove("yunWorks", "userId", r.num("userId"), "videoId", r.str("yunVideoUri"));
+            // the cloud library's delete sends the chosen works' wids joined with commas ("101,102,")
+            for (String wid : String.valueOf(r.str("yunVideoUri")).split(",")) n += db().remove("yunWorks", "userId", r.num("userId"), "wid", wid);
             return n > 0 ? ok(null) : fail("视频不存在");
         });
         t.put("creator/getYunSize", r -> {
