@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 public class RegisterActivityTest extends AppTest {
 
     private static RegisterActivity open() {
+        // screens the first run started and the test did not open
+        while (org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         NewLoginActivity login = NewLoginActivityTest.openFromMine();
         login.findViewById(R.id.register).performClick();
         return startNext(RegisterActivity.class).get();
