@@ -111,8 +111,7 @@ public class ComicCommentActivity extends BaseActivity {
                     case R.id.unfold_btn:   //展开
                         mCommentAdapter.unfoldComment(position, 1);
                         break;
-                    case R.id.iv_play:
-                    case R.id.iv_comment:   //评论图片或视频点击
+                    case R.id.cl_comment:   //评论图片或视频点击
                         gotoPreviewPage(item);
                         break;
                     case R.id.uname:        //回复TA 目标对象的id
@@ -141,8 +140,7 @@ public class ComicCommentActivity extends BaseActivity {
             public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int i) {
                 CommentBean comment = (CommentBean) adapter.getItem(i);
                 switch (view.getId()) {
-                    case R.id.iv_play:
-                    case R.id.iv_comment:   //评论图片或视频
+                    case R.id.cl_comment:   //评论图片或视频
                     case R.id.comment:      //评论正文
                         boolean showMenu = false;
                         // The menu opens for any text comment (type 1) or for any comment by

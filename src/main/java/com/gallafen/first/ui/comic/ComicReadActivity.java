@@ -53,7 +53,7 @@ public class ComicReadActivity extends BaseActivity {
     /**
      * Read when the detail screen returns RESULT_OK and copied into the cached chapter data.
      */
-    public static int isCollect = 0;  // 是否收藏 0——未收藏  1——收藏
+    public static int isCollect = 0;  // 是否收藏 0——收藏  1——未收藏
     /**
      * isStart means the user has turned auto scroll on. It stays true while scrolling is paused by
      * showing the bars, so hiding them resumes scrolling.
@@ -189,7 +189,7 @@ public class ComicReadActivity extends BaseActivity {
                         if (data != null) {
                             data.setIsNotCollect(isCollect);
                         }
-                        if (isCollect == 0) {
+                        if (isCollect != 0) {
                             binding.collectBtn.setSelected(false);
                             binding.collectBtn.setVisibility(View.VISIBLE);
                         } else {
@@ -242,7 +242,7 @@ public class ComicReadActivity extends BaseActivity {
                     binding.list.scrollToPosition(0);
                     contentAdapter.setNewInstance(chapterDetailBean.getChapterContent());
                     binding.title.setText(chapterDetailBean.getChapterName());
-                    if (chapterDetailBean.getIsNotCollect() == 0) {
+                    if (chapterDetailBean.getIsNotCollect() != 0) {
                         binding.collectBtn.setSelected(false);
                         binding.collectBtn.setVisibility(View.VISIBLE);
                     } else {
@@ -591,7 +591,7 @@ public class ComicReadActivity extends BaseActivity {
         translationYAnim(binding.collectBtn, 0, translationY);
         translationYAnim(binding.inputLayout, 0, translationY);
         translationYAnim(binding.navBar, 0, translationY);
-        if (data != null && data.getIsNotCollect() == 0) {
+        if (data != null && data.getIsNotCollect() != 0) {
             binding.collectBtn.setVisibility(View.INVISIBLE);
         }
     }
@@ -612,7 +612,7 @@ public class ComicReadActivity extends BaseActivity {
         translationYAnim(binding.inputLayout, translationY, 0);
         translationYAnim(binding.navBar, translationY, 0);
         if (data != null) {
-            if (data.getIsNotCollect() == 0) {
+            if (data.getIsNotCollect() != 0) {
                 binding.collectBtn.setVisibility(View.VISIBLE);
             } else {
                 binding.collectBtn.setVisibility(View.INVISIBLE);

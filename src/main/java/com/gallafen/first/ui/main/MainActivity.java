@@ -408,7 +408,7 @@ public class MainActivity extends BaseUnityActivity implements EasyPermissions.P
 
     public void jumpToCreate(String type){
         getIntent().putExtra("create_param", type);
-        binding.createBtn.setChecked(true);
+        binding.homeBtn.setChecked(true);
     }
 
     private void initViewModel() {

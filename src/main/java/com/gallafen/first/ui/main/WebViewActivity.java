@@ -296,11 +296,11 @@ public class WebViewActivity extends MyBaseActivity<ActivityWebviewBinding> {
 
     private void permissionFile(String btnType,String[] srcList,String gifCode,boolean hasMusic,String cmd) {
         if (mPermissionExecutor.hasPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            imgToGif(btnType,srcList,cmd,gifCode,hasMusic);
+            imgToGif(btnType,srcList,gifCode,cmd,hasMusic);
         } else {
             //申请权限
             com.gallafen.first.utils.permissions.PermissionRequest request = new com.gallafen.first.utils.permissions.PermissionRequest.Builder(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .setGrantedFunction(permissions -> imgToGif(btnType,srcList,cmd,gifCode,hasMusic))
+                    .setGrantedFunction(permissions -> imgToGif(btnType,srcList,gifCode,cmd,hasMusic))
                     .setPermanentDeniedFunction(permissions -> showSettingsDialog(getString(R.string.total_denied_title), getString(R.string.request_media_rationale2),REQUEST_MEDIA_SETTINGS_CODE))
                     .create();
             mPermissionExecutor.request(request);

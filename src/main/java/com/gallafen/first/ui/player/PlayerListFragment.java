@@ -483,6 +483,7 @@ public class PlayerListFragment extends BaseFragment implements PlayerList {
             case "discover":
                 plvm.getDiscoverOpus(userInfoBean.getUserId(), 0, mCurrentPage);
                 break;
+            case "user_opus":
             case "my_opus":
                 // Always page 1, like search_video.
                 plvm.getMyOpus(userInfoBean.getUserId(), 0, userInfoBean.getToken(), 1);

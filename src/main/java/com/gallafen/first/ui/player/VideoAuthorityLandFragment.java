@@ -84,7 +84,7 @@ public class VideoAuthorityLandFragment extends BaseFragment {
         } else if (mBrowsingRights == 3) {
             getAuthority(4);
         }
-        if (isDown == 0) {
+        if (isDown == 1) {
             binding.cbDown.setSelected(true);
         }
         // Only success is reported. On a failed response the boxes keep the state already set

@@ -3,11 +3,16 @@ package com.gallafen.first.ui.comic;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.gallafen.first.AppTest;
 import com.gallafen.first.R;
+import com.gallafen.first.repository.AUSRepository;
+import com.gallafen.first.ui.main.square.CommentShowActivity;
 import com.gallafen.first.ui.player.PlayerActivityTest;
 
 import org.junit.Test;
@@ -44,5 +49,23 @@ public class ComicCommentActivityTest extends AppTest {
 
         // the server kept it
         openComments("1条评论");
+    }
+
+    @Test
+    public void tapAPictureCommentToSeeThePicture() {
+        // user 2 commented on the comic with a picture
+        java.util.HashMap<String, Object> picture = new java.util.HashMap<>();
+        picture.put("userId", 2);
+        picture.put("comicId", 302);
+        picture.put("commentType", 2);
+        picture.put("comment", System.getProperty("app.api.base").replace("api/", "files/cover.png"));
+        AUSRepository.getInstance().getApi().addComicComment(picture).blockingFirst();
+
+        logIn(1);
+        RecyclerView list = openComments("1条评论").findViewById(R.id.recyclerview);
+        waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.cl_comment).performClick();
+        CommentShowActivity shown = startNext(CommentShowActivity.class).get();
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.image).getVisibility());
     }
 }

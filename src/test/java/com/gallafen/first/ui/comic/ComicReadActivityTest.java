@@ -1,7 +1,9 @@
 package com.gallafen.first.ui.comic;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -47,6 +49,8 @@ public class ComicReadActivityTest extends AppTest {
         TextView title = activity.findViewById(R.id.title);
         waitFor(() -> "第2话 第一部作品".contentEquals(title.getText()));
 
+        // not collected yet: the reader offers to collect
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.collect_btn).getVisibility());
         activity.findViewById(R.id.collect_btn).performClick();
         waitFor(() -> activity.findViewById(R.id.collect_btn).getVisibility() == View.INVISIBLE);
 
@@ -55,5 +59,12 @@ public class ComicReadActivityTest extends AppTest {
         ComicDetailActivity detail = startNext(ComicDetailActivity.class).get();
         TextView collectors = detail.findViewById(R.id.tv_comic_collect);
         waitFor(() -> "1人收藏".contentEquals(collectors.getText()));
+
+        // uncollected on the details page: back in the reader the collect button shows again
+        detail.findViewById(R.id.iv_comic_collect).performClick();
+        waitFor(() -> ComicReadActivity.isCollect == 1);
+        detail.onBackPressed();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.collect_btn).getVisibility());
     }
 }

@@ -58,6 +58,18 @@ public class WebViewActivityTest extends UnityAppTest {
                 new Intent().putExtra("faceData", "{\"FaceParameter\":{\"eye\":0.5}}"));
         assertEquals("javascript:callbackTakePhoto('{\"eye\":0.5}')", shadowOf(web).getLastLoadedUrl());
 
+        // Two stickers shared in turn: each is made under its own code, and the share sheet opens.
+        shadowOf(studio.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        String[] frames = {"data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png.toByteArray())};
+        for (String code : new String[]{"sticker1", "sticker2"}) {
+            callPage(web, "setEmojiFunByType", "shareEmoji", frames, code, false, "shareEmoji");
+            java.io.File gif = new java.io.File(studio.getExternalCacheDir(), code + ".gif");
+            waitFor(() -> gif.length() > 0 && studio.getSupportFragmentManager().findFragmentByTag("shareEmoji") != null);
+        }
+
         callPage(web, "back");
         assertTrue(studio.isFinishing());
     }

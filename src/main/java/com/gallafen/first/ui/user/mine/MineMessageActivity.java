@@ -263,7 +263,7 @@ public class MineMessageActivity extends BaseActivity {
                         // in the query is the current user.
                         startActivity(CreateWebActivity.newsInstance(mContext, "https://mobile.app.example/api/" + "h5/creationDetails.html?userId=" + userInfoBean.getUserId() + "&system=" + 0 + "&creationId=" + itemId + "&authorId=" + userId, itemId, userId));
                     } else if (type == 4) { // 专栏
-                        startActivity(ColumnWebActivity.newsInstance(mContext, "https://mobile.app.example/api/" + "h5/specDetails.html?userId=" + userInfoBean.getUserId() + "&system=" + 0 + "&specialId=" + itemId + "&authorId=" + userId, itemId, userId));
+                        startActivity(ColumnWebActivity.newsInstance(mContext, "https://mobile.app.example/api/" + "h5/specDetails.html?userId=" + userInfoBean.getUserId() + "&system=" + 0 + "&specialId=" + itemId + "&authorId=" + userId, userId, itemId));
                     }
                 }
             }
@@ -288,6 +288,7 @@ public class MineMessageActivity extends BaseActivity {
             // The argument is not read; this always opens details for the current user.
             Log.d("111", "111");
             Intent intent = new Intent(MineMessageActivity.this, UserDetailsActivity.class);
+            intent.setData(Uri.parse("aup://inner/userinfo"));
             intent.putExtra("userId", userInfoBean.getUserId());
             startActivity(intent);
         }

@@ -62,5 +62,14 @@ public class CreateAnimationFragmentTest extends UnityAppTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(UnityShowActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5, next.getIntExtra("type", 0));
+
+        // The outer theater link lands on the 创作 tab, whose page opens the theater (job 3).
+        MainActivity linked = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("aup://outer/theater"))).setup().get();
+        assertTrue(((android.widget.RadioButton) linked.findViewById(R.id.home_btn)).isChecked());
+        Intent[] opened = new Intent[1];
+        waitRunning(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(UnityShowActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals(5, opened[0].getIntExtra("type", 0));
     }
 }

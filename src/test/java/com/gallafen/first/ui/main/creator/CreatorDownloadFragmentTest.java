@@ -37,9 +37,9 @@ public class CreatorDownloadFragmentTest extends UnityAppTest {
 
     @Test
     public void cloudVideoIsDownloadedThenDeleted() {
-        // The folder the app saves the user's videos in (the publish screen leaves it).
+        // The folder the app saves the user's videos in: not there yet on a new phone.
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Au_Media/Video");
-        dir.mkdirs();
+        assertFalse(dir.exists());
         CreatorCenterActivity center = CreatorCenterActivityTest.openCenter();
         ((TabLayout) center.findViewById(R.id.tab_layout)).getTabAt(2).select();
         Fragment library = CreatorCenterActivityTest.page(center.getSupportFragmentManager(), 2);

@@ -14,6 +14,7 @@ import com.gallafen.first.adapter.OpusItemAdapter;
 import com.gallafen.first.adapter.OpusLikeAdapter;
 import com.gallafen.first.ui.NewLoginActivity;
 import com.gallafen.first.ui.main.MainActivity;
+import com.gallafen.first.ui.player.PlayerActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -48,6 +49,13 @@ public class OpusFragmentTest extends MineJobTest {
         OpusItemAdapter works = (OpusItemAdapter) filled(mine, R.id.opus_item_recycler).getAdapter();
         assertEquals("第一支动画", works.getItem(0).getTitle());
         assertEquals("1个作品", ((TextView) mine.requireView().findViewById(R.id.tv_opus_num)).getText().toString());
+
+        // a tap plays my works: the player shows the work (shared twice)
+        filled(mine, R.id.opus_item_recycler).getChildAt(0).findViewById(R.id.img).performClick();
+        PlayerActivity player = openNext(PlayerActivity.class).get();
+        waitFor(() -> player.findViewById(R.id.share_btn) != null
+                && "2".contentEquals(((TextView) player.findViewById(R.id.share_btn)).getText()));
+        assertEquals("小星", ((TextView) player.findViewById(R.id.nickname)).getText().toString());
 
         TabLayout tabs = main.findViewById(R.id.tab_layout);
         assertEquals("喜欢", tabs.getTabAt(1).getText());

@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.gallafen.first.MineJobTest;
 import com.gallafen.first.R;
 import com.gallafen.first.model.Video;
 import com.gallafen.first.ui.main.MainActivity;
 import com.gallafen.first.ui.player.PlayerOneActivity;
+import com.gallafen.first.ui.user.UserDetailsActivity;
 import com.gallafen.first.ui.user.UserPageActivity;
 
 import org.junit.Test;
@@ -62,6 +64,17 @@ public class MineMessageActivityTest extends MineJobTest {
 
         bridge(web, "handleuserInfo", 2);
         openNext(UserPageActivity.class);
+
+        // a column (602, by user 3) opens its page on that column and author
+        bridge(web, "handleClickTarget", 4, 3, 602, 0, 1);
+        Intent column = nextIntent();
+        assertEquals(602, column.getIntExtra("typeId", 0));
+        assertEquals(3, column.getIntExtra("authorId", 0));
+
+        // the link to my own profile opens my details
+        bridge(web, "setUserBeas", "{}");
+        TextView name = openNext(UserDetailsActivity.class).get().findViewById(R.id.tv_username);
+        waitFor(() -> "小星".contentEquals(name.getText()));
 
         bridge(web, "shensu", "1", "55");
         Intent appeal = nextIntent();

@@ -156,6 +156,7 @@ public class VideoDownload {
     private static File resolveOutputFile(File baseDir, String name) throws IOException {
         File dir = new File(baseDir, "Au_Media/Video");
         File file = new File(dir, name + ".mp4");
+        dir.mkdirs();
         String dirPath = dir.getCanonicalPath() + File.separator;
         if (!file.getCanonicalPath().startsWith(dirPath)) {
             throw new IOException("Invalid file name: " + name);

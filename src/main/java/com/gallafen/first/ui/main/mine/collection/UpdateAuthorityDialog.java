@@ -102,9 +102,9 @@ public class UpdateAuthorityDialog extends BaseBottomDialogFragment {
                                 getAuthority(4);
                             }
 
-                            // 0 means download allowed, so the box is selected. Any other value
+                            // 1 means download allowed, so the box is selected. Any other value
                             // leaves it unchanged rather than clearing it.
-                            if (isDown == 0) {
+                            if (isDown == 1) {
                                 binding.cbDown.setSelected(true);
                             }
 
@@ -157,13 +157,13 @@ public class UpdateAuthorityDialog extends BaseBottomDialogFragment {
                 pvm.updateWorksAuthority(opusId, mBrowsingRights, isDown);
                 break;
             case R.id.cb_down://下载
-                // Toggles first, then derives isDown from the new state: selected gives 0
-                // (allowed), unselected gives 1.
+                // Toggles first, then derives isDown from the new state: selected gives 1
+                // (allowed), unselected gives 0.
                 binding.cbDown.setSelected(!binding.cbDown.isSelected());
                 if (binding.cbDown.isSelected()) {
-                    isDown = 0;//允许
+                    isDown = 1;//允许
                 } else {
-                    isDown = 1;//不允许
+                    isDown = 0;//不允许
                 }
                 pvm.updateWorksAuthority(opusId, mBrowsingRights, isDown);
                 break;

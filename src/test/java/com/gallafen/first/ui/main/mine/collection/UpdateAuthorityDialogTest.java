@@ -49,4 +49,19 @@ public class UpdateAuthorityDialogTest extends AppTest {
         Dialog again = openSettings(dialog, R.id.cb_mine);
         assertTrue(!again.findViewById(R.id.cb_all).isSelected());
     }
+
+    @Test
+    public void untickingAllowDownloadStopsViewersDownloading() {
+        logIn(1);
+        // my work 101 may be downloaded: the box is ticked
+        Dialog dialog = openSettings(null, R.id.cb_down);
+        dialog.findViewById(R.id.cb_down).performClick();
+        waitFor(() -> "更新成功".equals(PlayerActivityTest.toastText()));
+
+        logIn(3);
+        PlayerActivityTest.openShared(101).findViewById(R.id.iv_share).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.download_btn).performClick();
+        assertEquals("该视频不支持下载", PlayerActivityTest.toastText());
+    }
 }
