@@ -368,6 +368,25 @@ final class Routes {
         return record("status", "ok", "progress", 100);
     }
 
+    // ---------------------------------------------------------------- WeChat's sign-in API (api.weixin.qq.com/sns/...)
+
+    /** A plain sign-in service stand-in: the code gives a token for the openid "wx-CODE" (once); userinfo names that openid. */
+    static Object weixin(Req req, String path) {
+        if (path.equals("oauth2/access_token")) {
+            String code = req.str("code");
+            if (code == null || code.isEmpty() || !"authorization_code".equals(req.str("grant_type"))
+                    || db().first("wxToken", "code", code) != null) return record("errcode", 40029, "errmsg", "invalid code");
+            String token = UUID.randomUUID().toString().replace("-", "");
+            db().add("wxToken", record("code", code, "access_token", token, "openid", "wx-" + code));
+            return record("access_token", token, "expires_in", 7200, "openid", "wx-" + code, "scope", "snsapi_userinfo");
+        }
+        JSONObject token = db().first("wxToken", "access_token", req.str("access_token"), "openid", req.str("openid"));
+        if (!path.equals("userinfo") || token == null) return record("errcode", 40003, "errmsg", "invalid openid");
+        String openid = token.getString("openid");
+        return record("openid", openid, "nickname", "微信用户" + openid.substring(Math.max(3, openid.length() - 4)), "sex", 0,
+                "city", "", "headimgurl", StubServer.base + "files/head.png");
+    }
+
     // ---------------------------------------------------------------- the table
 
     static void install(Map<String, Handler> t) {

@@ -7,6 +7,7 @@
  *   /files/NAME                   the seed's small files and every uploaded file
  *   /AnimationUniverse/up/upload/app/video&newtask=T&length=N   the local video upload (OkGo)
  *   /MovieProgress/?task=T[_status|_videoid]                     its progress polls
+ *   /sns/oauth2/access_token, /sns/userinfo   WeChat's sign-in API (host api.weixin.qq.com in the app)
  * The SMS code it "sends" is printed to stdout and kept, as the phone would receive it.
  * Run: main(port) (default 8080, bound to 127.0.0.1); in-process: start(port) / stop().
  */
@@ -112,6 +113,8 @@ public final class StubServer {
                 answer = Routes.videoUpload(req, path);
             } else if (path.startsWith("/MovieProgress")) {
                 answer = Routes.progress(req);
+            } else if (path.startsWith("/sns/")) {
+                answer = Routes.weixin(req, path.substring("/sns/".length()));
             } else {
                 send(exchange, 404, "text/plain", ("no such path: " + path).getBytes(StandardCharsets.UTF_8));
                 return;

@@ -42,8 +42,8 @@ public class AUSRepository {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addInterceptor(chain -> {
             Request request = chain.request();
-            // 登录票据的固定地址 www.app.example 随 app.api.base 指向同一台主机（只在设置了该属性时）
-            if (System.getProperty("app.api.base") != null && request.url().host().equals("www.app.example")) {
+            // 登录票据的固定地址 www.app.example 和微信接口 api.weixin.qq.com 随 app.api.base 指向同一台主机（只在设置了该属性时）
+            if (System.getProperty("app.api.base") != null && (request.url().host().equals("www.app.example") || request.url().host().equals("api.weixin.qq.com"))) {
                 HttpUrl base = HttpUrl.get(BASE_URL);
                 request = request.newBuilder().url(request.url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build()).build();
             }
