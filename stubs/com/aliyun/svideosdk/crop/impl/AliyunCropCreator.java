@@ -1,22 +1,27 @@
 // Stand-in for the Aliyun short-video SDK's AliyunCropCreator (com.aliyun.svideosdk.crop.impl): the
-// cropper it makes has no encoder (none runs on this host), so startCrop reports onError on the main
-// thread and writes nothing. getVideoDuration reads the file's duration through the platform.
+// cropper it makes has no encoder (none runs on this host), so startCrop copies the input video unchanged
+// to the output path on a worker thread (no cut, scale or re-encode), then reports onProgress(100) and
+// onComplete (or onError when the copy fails) on the main thread. getVideoDuration reads the file's
+// duration through the platform.
 package com.aliyun.svideosdk.crop.impl;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
+import android.os.SystemClock;
 
 import com.aliyun.svideosdk.crop.AliyunICrop;
 import com.aliyun.svideosdk.crop.CropCallback;
 import com.aliyun.svideosdk.crop.CropParam;
 import com.aliyun.svideosdk.transcode.NativeParser;
+import com.aliyun.vod.common.utils.FileUtils;
+
+import java.io.File;
 
 public final class AliyunCropCreator {
 
-    /** The error code the stand-in cropper reports: no encoder is available. */
-    public static final int ERROR_NO_ENCODER = -1;
+    /** The error code the stand-in cropper reports when the input cannot be copied. */
+    public static final int ERROR_COPY_FAILED = -1;
 
     private AliyunCropCreator() {
     }
@@ -38,13 +43,27 @@ public final class AliyunCropCreator {
 
             @Override
             public int startCrop() {
-                Log.w("AliyunCrop", "no video encoder here; crop of "
-                        + (param == null ? null : param.getInputPath()) + " fails");
                 CropCallback cb = callback;
-                if (cb != null) {
-                    new Handler(Looper.getMainLooper()).post(() -> cb.onError(ERROR_NO_ENCODER));
-                }
-                return ERROR_NO_ENCODER;
+                File in = new File(param.getInputPath());
+                File out = new File(param.getOutputPath());
+                Handler main = new Handler(Looper.getMainLooper());
+                new Thread(() -> {
+                    long start = SystemClock.elapsedRealtime();
+                    boolean copied = in.isFile() && FileUtils.copyFile(in, out);
+                    long took = SystemClock.elapsedRealtime() - start;
+                    if (cb == null) {
+                        return;
+                    }
+                    main.post(() -> {
+                        if (copied) {
+                            cb.onProgress(100);
+                            cb.onComplete(took);
+                        } else {
+                            cb.onError(ERROR_COPY_FAILED);
+                        }
+                    });
+                }, "AliyunCrop").start();
+                return 0;
             }
 
             @Override

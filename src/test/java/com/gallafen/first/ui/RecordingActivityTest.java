@@ -3,6 +3,7 @@ package com.gallafen.first.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,14 +11,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.gallafen.first.R;
 import com.gallafen.first.UnityAppTest;
+import com.gallafen.first.adapter.ActionManagerAdapter;
 import com.gallafen.first.ui.album.AlbumSelectActivity;
-import com.gallafen.first.utils.ActionUploadManager;
 import com.gallafen.first.widget.RecordingButton;
 
 import org.junit.Test;
@@ -29,6 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -39,7 +44,7 @@ import java.util.ArrayList;
 public class RecordingActivityTest extends UnityAppTest {
 
     @Test
-    public void pickedClipIsTrimmedAndTakesRecordOnTheCamera() throws IOException {
+    public void pickedClipIsTrimmedAndTakesRecordOnTheCamera() throws IOException, InterruptedException {
         logIn(1);
         clearUploads();
         Application app = RuntimeEnvironment.getApplication();
@@ -73,10 +78,19 @@ public class RecordingActivityTest extends UnityAppTest {
         clipper.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();
         assertFalse(clipper.isFinishing());
+        // The composer stand-in copies the clip into clip_video/ on its own thread; before the main
+        // looper runs its completion, the media framework is told the copy's length, as for the clip.
         clipper.findViewById(R.id.submit_btn).performClick();
-        // The composer stand-in has no encoder: the failure is shown and nothing is queued.
-        waitFor(() -> "视频处理失败！".equals(toastText()));
-        assertEquals(0, ActionUploadManager.getInstance().getQueueSize());
+        File[] made = null;
+        for (int i = 0; i < 1500 && (made == null || made.length == 0); i++, Thread.sleep(20)) {
+            made = new File(clipper.getCacheDir(), "clip_video").listFiles();
+        }
+        ShadowMediaMetadataRetriever.addMetadata(made[0].getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "4200");
+        // The trimmed clip is uploaded and listed as the user's action once the server has it.
+        ActionManagerActivity listed = startNext(ActionManagerActivity.class).get();
+        assertTrue(clipper.isFinishing());
+        ActionManagerAdapter adapter = (ActionManagerAdapter) ((RecyclerView) listed.findViewById(R.id.list)).getAdapter();
+        waitFor(() -> adapter.getData().stream().anyMatch(a -> a.getMotionId() > 0 && "04.20".equals(a.getTimeLen())));
 
         // A take: 3-2-1, then the camera records until the ring is full.
         while (shadowOf(app).getNextStartedActivity() != null) ; // what was opened so far

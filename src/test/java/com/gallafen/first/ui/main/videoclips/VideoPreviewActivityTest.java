@@ -1,5 +1,6 @@
 package com.gallafen.first.ui.main.videoclips;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,13 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.SeekBar;
 
 import com.gallafen.first.MyApplication;
 import com.gallafen.first.R;
 import com.gallafen.first.UnityAppTest;
+import com.gallafen.first.model.Opus;
+import com.gallafen.first.repository.AUSRepository;
 import com.gallafen.first.ui.main.MainActivity;
 import com.gallafen.first.ui.main.UnityShowActivity;
 import com.unity3d.player.UnityPlayer;
@@ -24,11 +29,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoPreviewActivityTest extends UnityAppTest {
@@ -40,7 +47,7 @@ public class VideoPreviewActivityTest extends UnityAppTest {
     }
 
     @Test
-    public void engineVideoIsResizedAndSentToTheCropper() throws IOException {
+    public void engineVideoIsResizedCroppedAndPublished() throws IOException {
         MainActivity main = startApp(1);
         File clip = recordedClip("show.mp4");
         ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1080");
@@ -72,12 +79,23 @@ public class VideoPreviewActivityTest extends UnityAppTest {
         preview.findViewById(R.id.mask).performClick();
         assertEquals(View.GONE, preview.findViewById(R.id.exit_layout).getVisibility());
 
-        // Next crops through the release service; the cropper stand-in has no encoder, so the
-        // screen stays and the release page is not opened.
+        // Next crops through the release service (the cropper stand-in copies the video), then
+        // opens the release page with the cropped copy, which is published as the user's work.
         preview.findViewById(R.id.next_btn).performClick();
-        waitFor(() -> ShadowLog.getLogsForTag("AliyunCrop").stream().anyMatch(l -> l.msg.contains(clip.getPath())));
-        waitFor(() -> preview.getSupportFragmentManager().findFragmentByTag("loading") == null);
-        assertFalse(preview.isFinishing());
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(VideoReleaseActivity.class.getName(), next[0].getComponent().getClassName());
+        String cropped = next[0].getStringExtra("videoPath");
+        assertArrayEquals(Files.readAllBytes(clip.toPath()), Files.readAllBytes(new File(cropped).toPath()));
+        ShadowMediaMetadataRetriever.addFrame(cropped, 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        ShadowSettings.setCanDrawOverlays(true);
+        VideoReleaseActivity release = Robolectric.buildActivity(VideoReleaseActivity.class, next[0]).setup().get();
+        waitFor(() -> true);
+        ((EditText) release.findViewById(R.id.et_content)).setText("VR相机的舞");
+        pause();
+        release.findViewById(R.id.ll_release).performClick();
+        waitRunning(() -> !MyApplication.isReleasing);
+        List<Opus> works = AUSRepository.getInstance().getApi().getMyOpus(1, 1, "token-1", 1, 0)
+                .blockingFirst().getAttribute().getWorksList();
+        assertTrue(works.stream().anyMatch(o -> "VR相机的舞".equals(o.getTitle())));
     }
 }
