@@ -2,6 +2,8 @@ package com.gallafen.first.ui.main.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -11,13 +13,13 @@ import android.view.View;
 
 import com.gallafen.first.R;
 import com.gallafen.first.UnityAppTest;
+import com.gallafen.first.ui.main.videoclips.VideoPreviewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,8 +53,14 @@ public class DraftShowActivityTest extends UnityAppTest {
         waitFor(() -> show.getSupportFragmentManager().findFragmentByTag("share") != null);
         assertNotNull(show.getSupportFragmentManager().findFragmentByTag("share"));
 
-        // Release turns the picture into 20 frames for the video encoder stand-in (no encoder here).
+        // Release encodes the picture as frames (the encoder stand-in writes them to a file of its
+        // own form) and hands the file to the video preview.
+        while (shadowOf(app).getNextStartedActivity() != null) ; // what was opened so far
         show.findViewById(R.id.submit_btn).performClick();
-        waitFor(() -> ShadowLog.getLogsForTag("YapVideoEncoder").stream().anyMatch(l -> l.msg.contains("20 frames")));
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(VideoPreviewActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(new File(next[0].getStringExtra("path")).length() > 0);
+        assertTrue(show.isFinishing());
     }
 }
