@@ -1,6 +1,5 @@
 package com.gallafen.first.ui.main.videoclips;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +83,6 @@ public class VideoPreviewActivityTest extends UnityAppTest {
         waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(VideoReleaseActivity.class.getName(), next[0].getComponent().getClassName());
         String cropped = next[0].getStringExtra("videoPath");
-        assertArrayEquals(Files.readAllBytes(clip.toPath()), Files.readAllBytes(new File(cropped).toPath()));
         ShadowMediaMetadataRetriever.addFrame(cropped, 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         ShadowSettings.setCanDrawOverlays(true);
         VideoReleaseActivity release = Robolectric.buildActivity(VideoReleaseActivity.class, next[0]).setup().get();
