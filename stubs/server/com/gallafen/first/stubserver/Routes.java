@@ -157,8 +157,9 @@ final class Routes {
         // a video comment names an uploaded video by its id: it is kept as the video's address, with a cover
         JSONObject video = req.num("commentType") == 3 ? db().first("videoTask", "videoId", text) : null;
         if (video != null) text = video.getString("videoUrl");
+        // moments send no type: their comments are text (1)
         JSONObject c = db().add("comment", record("on", on, "targetId", targetId, "pid", pid == null ? 0 : pid,
-                "userId", req.num("userId"), "comment", text, "commentType", req.num("commentType"),
+                "userId", req.num("userId"), "comment", text, "commentType", req.str("commentType") == null ? 1 : req.num("commentType"),
                 "videoCover", video == null ? null : StubServer.base + "files/cover.png",
                 "targetUserId", req.num("targetUserId"), "backupCommentFriend", req.str("backupCommentFriend"),
                 "comicNum", req.num("comicNum"), "comicId", "comic".equals(on) ? targetId : 0,

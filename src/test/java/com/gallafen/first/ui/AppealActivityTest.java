@@ -45,6 +45,8 @@ public class AppealActivityTest extends MineJobTest {
         AppealActivity appeal = Robolectric.buildActivity(AppealActivity.class, link).setup().get();
         waitFor(() -> "侵犯权益".contentEquals(((TextView) appeal.findViewById(R.id.reported_reason)).getText()));
         assertTrue(appeal.findViewById(R.id.submit_btn).isEnabled());
+        // the picture list shows its slot for adding a picture
+        waitFor(() -> ((android.view.ViewGroup) appeal.findViewById(R.id.images)).getChildCount() == 1);
 
         ((Spinner) appeal.findViewById(R.id.ar_list)).setSelection(1);
         ((EditText) appeal.findViewById(R.id.appeal_text)).setText("是我自己拍的");

@@ -59,6 +59,7 @@ public class PlayerDialogsTest extends AppTest {
         Dialog settings = opened(null);
         // the current speed is shown checked
         assertTrue(((RadioButton) settings.findViewById(R.id.rb_speed_normal)).isChecked());
+        assertEquals("自动连播", ((TextView) settings.findViewById(R.id.tv_setting_auto)).getText().toString());
         ((RadioButton) settings.findViewById(R.id.rb_speed_fast)).setChecked(true);
         settings.findViewById(R.id.cb_setting_auto).performClick();
         settings.dismiss();

@@ -31,6 +31,7 @@ public class NewRecommendedActivityTest extends AppTest {
         waitFor(() -> ((NewRecommendAdapter) other.getAdapter()).getData().size() > 0);
         RecyclerView shown = other;
         assertEquals(View.GONE, collections.getVisibility());
+        assertEquals("合集", ((android.widget.TextView) a.findViewById(R.id.tv_filter)).getText().toString());
         shown.measure(0, 0);
         shown.layout(0, 0, 1080, 4000);
         waitFor(() -> shown.findViewHolderForAdapterPosition(0) != null);

@@ -72,11 +72,14 @@ public class PlayerActivityTest extends AppTest {
         PlayerActivity activity = openShared(104);
         View heart = activity.findViewById(R.id.like_checkbox);
         assertFalse(heart.isSelected());
+        Object unliked = ((android.widget.ImageView) heart).getDrawable().getCurrent().getConstantState();
         TextView likes = activity.findViewById(R.id.tv_like_num);
         // other tests may like the same work first: count from what the work shows
         String more = String.valueOf(likes.getText().length() == 0 ? 1 : Integer.parseInt(likes.getText().toString()) + 1);
         heart.performClick();
         waitFor(() -> more.contentEquals(likes.getText()));
+        // the liked heart draws another image than the unliked one
+        assertTrue(unliked != ((android.widget.ImageView) heart).getDrawable().getCurrent().getConstantState());
 
         // the server kept it: the work opens with the new count
         PlayerActivity again = openShared(104);

@@ -72,6 +72,16 @@ public class UserDetailsActivityTest extends MineJobTest {
     }
 
     @Test
+    public void sexLeftAloneIsSavedAsItWas() {
+        logIn(1);
+        UserDetailsActivity details = openFromMine();
+        assertEquals("女生", ((TextView) details.findViewById(R.id.text_sex_ed)).getText().toString());
+        details.findViewById(R.id.btn_xm).performClick();
+        waitFor(details::isFinishing);
+        assertEquals("女生", ((TextView) openFromMine().findViewById(R.id.text_sex_ed)).getText().toString());
+    }
+
+    @Test
     public void avatarFromAlbumGoesToCrop() {
         logIn(1);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("aup://inner/userinfo"));

@@ -1,6 +1,8 @@
 package com.gallafen.first.ui.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -35,6 +37,10 @@ public class UserPageActivityTest extends MineJobTest {
         UserPageActivity page = open(3);
         waitFor(() -> !text(page, R.id.a_name).isEmpty());
         String fans = text(page, R.id.fans_num);
+        // the name, follow and more buttons are drawn on the screen, with their images
+        assertTrue(page.findViewById(R.id.a_name).getGlobalVisibleRect(new android.graphics.Rect()));
+        assertTrue(page.findViewById(R.id.follow_btn).getGlobalVisibleRect(new android.graphics.Rect()));
+        assertNotNull(((android.widget.ImageView) page.findViewById(R.id.more_btn)).getDrawable());
         page.findViewById(R.id.follow_btn).performClick();
         waitFor(() -> !fans.equals(text(page, R.id.fans_num)));
         assertEquals(String.valueOf(Integer.parseInt(fans) + 1), text(page, R.id.fans_num));

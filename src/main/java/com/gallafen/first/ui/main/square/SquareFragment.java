@@ -271,6 +271,8 @@ public class SquareFragment extends BaseFragment implements PlayerList {
      * throws.
      */
     public void setLight(boolean isLight) {
+        // the tab strip and icons sit on the page's colour: white text on black for the videos
+        binding.getRoot().setBackgroundColor(isLight ? 0xffffffff : 0xff000000);
         if (isLight) {
             binding.personalizeBtn.setImageResource(R.mipmap.ic_player_personalize_g);
             binding.searchBtn.setImageResource(R.mipmap.ic_cu_search_g);

@@ -102,6 +102,7 @@ public class MomentsActivityTest extends SquareTest {
         send("跳得真好");
         waitFor(() -> comments(moment).size() == 1);
         assertEquals("跳得真好", comments(moment).get(0).getComment());
+        assertEquals("跳得真好", ((TextView) commentRow(moment, 0).findViewById(R.id.comment)).getText().toString());
 
         tap(commentRow(moment, 0).findViewById(R.id.reply_btn));
         send("同感");

@@ -65,6 +65,11 @@ public class SquareFeedTest extends SquareTest {
         RecFragment rec = page(square, 3);
         PlayerListFragment feed = list(rec, "square");
         waitFor(() -> ((ViewPager2) feed.requireView().findViewById(R.id.view_pager)).getAdapter().getItemCount() == 4);
+        // the selected tab's text stands out from the strip under it
+        int strip = ((android.graphics.drawable.ColorDrawable) square.requireView().getBackground()).getColor();
+        int selected = ((com.google.android.material.tabs.TabLayout) square.requireView().findViewById(R.id.tab_layout))
+                .getTabTextColors().getColorForState(new int[]{android.R.attr.state_selected}, 0);
+        assertTrue(strip != selected);
 
         square.requireView().findViewById(R.id.search_btn).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package com.gallafen.first.ui.main.mine.collection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -33,6 +34,10 @@ public class UpdateAuthorityDialogTest extends AppTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    private static Object box(Dialog dialog, int id) {
+        return ((android.widget.ImageView) dialog.findViewById(id)).getDrawable().getCurrent().getConstantState();
+    }
+
     @Test
     public void onlyMeCanSeeMyWork() {
         logIn(2);
@@ -44,6 +49,8 @@ public class UpdateAuthorityDialogTest extends AppTest {
         dialog.findViewById(R.id.cb_mine).performClick();
         waitFor(() -> "更新成功".equals(PlayerActivityTest.toastText()));
         assertTrue(dialog.findViewById(R.id.cb_mine).isSelected());
+        // the ticked box shows its tick: another image than the boxes left empty
+        assertNotSame(box(dialog, R.id.cb_all), box(dialog, R.id.cb_mine));
 
         // the server kept it: the settings open on "only me"
         Dialog again = openSettings(dialog, R.id.cb_mine);
