@@ -109,6 +109,9 @@ public class MomentsActivityTest extends SquareTest {
         waitFor(() -> comments(moment).size() == 1 && comments(moment).get(0).getSonComment() != null
                 && comments(moment).get(0).getSonComment().size() == 1);
         assertEquals("同感", comments(moment).get(0).getSonComment().get(0).getComment());
+        // unfolded, the reply shows under its comment
+        tap(commentRow(moment, 0).findViewById(R.id.unfold_btn));
+        waitFor(() -> ((RecyclerView) commentRow(moment, 0).findViewById(R.id.s_comment_list)).getChildCount() == 1);
 
         tap(commentRow(moment, 0).findViewById(R.id.like_btn));
         waitFor(() -> comments(moment).get(0).isPraise());
