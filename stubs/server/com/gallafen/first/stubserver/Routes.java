@@ -575,9 +575,13 @@ final class Routes {
         });
         Handler addWork = r -> {
             JSONObject task = db().first("videoTask", "videoId", r.str("videoId"));
+            // the release screen sends the picked topics' names, joined with commas: kept as their ids
+            List<JSONObject> topics = byIds(r.str("topicidMany"), name -> db().first("topic", "topicName", name));
             JSONObject o = db().add("opus", record("userId", r.num("userId"), "title", r.str("title"), "describe", r.str("describe"),
                     "coverUrl", r.str("coverUrl"), "videoId", r.str("videoId"),
-                    "videoUrl", task != null ? task.getString("videoUrl") : r.str("videoId"), "topicidMany", r.str("topicidMany"),
+                    "videoUrl", task != null ? task.getString("videoUrl") : r.str("videoId"),
+                    "topicidMany", topics.stream().map(tp -> tp.getString("topicId")).collect(Collectors.joining(",")),
+                    "topicName", topics.isEmpty() ? null : topics.get(0).getString("topicName"),
                     "browsingRights", r.num("browsingRights"), "isDown", r.num("isDown"), "musicId", r.str("musicId"),
                     "templateId", r.num("templateId"), "activityLabelId", r.num("activityLabelId"), "aUidList", r.str("aUidList"),
                     "vertical", 1, "click", "0", "share", "0"), "wid");
@@ -661,7 +665,8 @@ final class Routes {
         t.put("square/getWorksFollow", followed);
         t.put("square/getWorksFollowVideo", followed);
         t.put("creation/getAiRecommendList", r -> worksPage(r, "aiRecommendList", db().find("opus", o -> o.getIntValue("templateId") > 0)));
-        t.put("creation/getEngineAITemplateWorks", r -> worksPage(r, "worksList", db().find("opus", o -> o.getIntValue("templateId") == r.num("modelId") || r.num("modelId") == 0)));
+        // type 2: the works made from AI templates (templateId > 0, as getAiRecommendList); 1: the engine's works
+        t.put("creation/getEngineAITemplateWorks", r -> worksPage(r, "worksList", db().find("opus", o -> o.getIntValue("templateId") > 0 == (r.num("type") == 2))));
         t.put("user/getMyDynamic", r -> {
             // type 1: the user's own works (OpusItemFragment); type 2: the works the user liked (OpusLikeFragment)
             List<JSONObject> works = r.num("type") == 2 ? linked(db().where("like", "userId", r.num("userId"), "kind", "opus"), "opus", "wid")
@@ -782,16 +787,13 @@ final class Routes {
         t.put("topic/getTopicDataVideo", r -> ok(record("topicDataVideo", page(opusList(topicWorks(r.num("topicId")), r.num("userId")), r))));
 
         // square: moments (dynamics), columns, search
-        t.put("square/getDynamic", r -> {
-            int me = r.num("userId");
-            List<JSONObject> all = map(newestFirst(db().all("dynamic")), d -> dynamic(d, me));
-            List<JSONObject> followList = all.stream().filter(d -> d.getIntValue("isFollow") == 1).collect(Collectors.toList());
-            return ok(record("dynamicList", page(all, r), "followList", page(followList, r), "foundList", page(all, r), "totalPage", totalPage(all, r)));
-        });
-        t.put("square/getMoments", r -> {
+        // one moment (its only caller, a message about a moment, opens it from dynamicInfo)
+        Handler moment = r -> {
             JSONObject d = db().first("dynamic", "dynamicId", r.num("dynamicId"));
             return d == null ? fail("动态不存在") : ok(record("dynamicInfo", dynamic(d, r.num("userId"))));
-        });
+        };
+        t.put("square/getDynamic", moment);
+        t.put("square/getMoments", moment);
         t.put("square/addDynamic", r -> {
             JSONObject d = new JSONObject(new java.util.LinkedHashMap<>(r.params));
             d.put("authorId", r.num("userId"));
@@ -822,11 +824,16 @@ final class Routes {
         // shifted the same way by its caller (a creation's H5 page): authorId carries the sharer, userId the creation
         t.put("creation/share", r -> shared(r.num("authorId"), "creation", r.num("userId"), r.str("channel")));
         t.put("comic/shareComic", r -> share(r, "comic", r.num("comicId")));
+        // type 1: every column, 2: the articles, 3: the courses (columnType 3); sort 2 by reads, 3 by comments, 4 by likes, else newest first
         t.put("square/getSquareIndex", r -> {
-            List<JSONObject> all = map(db().all("column"), c -> column(c, r.num("userId")));
+            List<JSONObject> all = map(db().find("column", c -> r.num("type") < 2 || (c.getIntValue("columnType") == 3) == (r.num("type") == 3)),
+                    c -> column(c, r.num("userId")));
             List<JSONObject> hot = new ArrayList<>(all);
             hot.sort(Comparator.comparing((JSONObject c) -> c.getIntValue("click")).reversed());
-            return ok(record("hotArticle", hot, "autoRecommended", page(all, r), "sortList", newestFirst(new ArrayList<>(all))));
+            List<JSONObject> sorted = newestFirst(new ArrayList<>(all));
+            String key = r.num("sort") == 2 ? "click" : r.num("sort") == 3 ? "commentCount" : r.num("sort") == 4 ? "praiseCount" : null;
+            if (key != null) sorted.sort(Comparator.comparing((JSONObject c) -> c.getIntValue(key)).reversed());
+            return ok(record("hotArticle", hot, "autoRecommended", all, "sortList", sorted));
         });
         t.put("column/praise", r -> {
             boolean now = db().toggle("like", "userId", r.num("userId"), "kind", "column", "targetId", r.num("id"));
@@ -920,7 +927,7 @@ final class Routes {
 
         // music
         t.put("music/getMusicType", r -> ok(record("musicType", db().all("musicType"))));
-        t.put("music/getMusicTypeList", r -> ok(record("musicTypeList", page(map(db().where("music", "typeId", r.num("type")), m -> music(m, 0)), r))));
+        t.put("music/getMusicTypeList", r -> ok(record("musicTypeList", map(db().where("music", "typeId", r.num("typeId")), m -> music(m, r.num("userId"))))));
         t.put("music/getHotMusicList", r -> {
             List<JSONObject> list = map(db().all("music"), m -> music(m, r.num("userId")));
             list.sort(Comparator.comparing((JSONObject m) -> db().count("musicUse", "musicId", m.get("musicId"))).reversed());
@@ -1002,7 +1009,7 @@ final class Routes {
         });
         t.put("creation/getIpHelperList", r -> ok(record("isNotIphelper", db().count("ipHelper", "userId", r.num("userId")) > 0 ? 1 : 0,
                 "ipHelperList", db().where("ipHelper", "userId", r.num("userId")))));
-        t.put("creation/getPagList", r -> ok(record("pagList", page(db().where("resource", "kind", "pag"), r))));
+        t.put("creation/getPagList", r -> ok(record("pagList", db().where("resource", "kind", "pag"))));
         t.put("creation/getSameTemplate", r -> ok(record("sameTemplate", db().where("resource", "kind", "pag", "typeId", r.num("typeId")))));
         t.put("creation/getVideoEditorRes", r -> ok(record("clipsResource", db().where("videoEditorRes", "type", r.num("type")))));
 

@@ -219,7 +219,7 @@ public interface AUSInterface {
 
     @FormUrlEncoded
     @POST("comic/commentPraise")
-    Observable<Response<Object>> commentPraise(@Field("userId") int userId, @Field("sonUserId") int sonUserId, @Field("commentId") int commentId, @Field("type") int type);
+    Observable<Response<Object>> commentPraise(@Field("userId") int userId, @Field("commentId") int commentId, @Field("type") int type, @Field("comicId") int comicId);
 
     @FormUrlEncoded
     @POST("creator/delActionById")
@@ -352,7 +352,7 @@ public interface AUSInterface {
     Observable<Response<CreateEntity>> getCreationList(@Query("userId") int userId, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("square/getDynamic")
-    Observable<Response<CommendEntity>> getDynamic(@Query("userId") int userId, @Query("page") int page);
+    Observable<Response<CommendEntity>> getDynamic(@Query("userId") int userId, @Query("dynamicId") int dynamicId);
 
     @GET("emoji/getEmojiBeanList")
     Observable<Response<EmojiBeanList>> getEmojiBeanList(@Query("typeId") String typeId, @Query("userId") int userId);
@@ -361,13 +361,13 @@ public interface AUSInterface {
     Observable<Response<EmojiTypeList>> getEmojiTypeList();
 
     @GET("creation/getEngineAITemplateWorks")
-    Observable<Response<GetOpusResult>> getEngineAITemplateWorks(@Query("engineId") int engineId, @Query("modelId") int modelId, @Query("page") int page, @Query("pageSize") int pageSize, @Query("status") int status);
+    Observable<Response<GetOpusResult>> getEngineAITemplateWorks(@Query("userId") int userId, @Query("page") int page, @Query("pageSize") int pageSize, @Query("templateId") int templateId, @Query("type") int type);
 
     @GET("user/getHistory")
     Observable<Response<GetHistoryResult>> getHistory(@Query("ids") String ids, @Query("task") int task, @Query("type") int type);
 
     @GET("home/getHomeOpusVideo")
-    Observable<Response<HomeData>> getHomeOpusVideo(@Query("page") int page, @Query("pageSize") int pageSize, @Query("type") int type, @Query("category") int category);
+    Observable<Response<HomeData>> getHomeOpusVideo(@Query("userId") int userId, @Query("vertical") int vertical, @Query("pageSize") int pageSize, @Query("page") int page);
 
     @GET("home/getHomeVideoList")
     Observable<Response<HomeData>> getHomeVideoList(@Query("page") int page, @Query("pageSize") int pageSize, @Query("type") int type, @Query("category") int category);
@@ -409,7 +409,7 @@ public interface AUSInterface {
     Observable<Response<MusicEntity>> getMusicType();
 
     @GET("music/getMusicTypeList")
-    Observable<Response<MusicEntity>> getMusicTypeList(@Query("type") int type, @Query("currentPage") int currentPage);
+    Observable<Response<MusicEntity>> getMusicTypeList(@Query("userId") int userId, @Query("typeId") int typeId);
 
     @GET("music/getMusicUseRecord")
     Observable<Response<MusicEntity>> getMusicUseRecord(@Query("userId") int userId);
@@ -446,7 +446,7 @@ public interface AUSInterface {
     Observable<OpusLike> getOpusLike(@Field("opusId") int opusId, @Field("type") int type, @Field("type2") String type2);
 
     @GET("creation/getPagList")
-    Observable<Response<Object>> getPagList(@Query("userId") int userId, @Query("currentPage") int currentPage, @Query("type") int type);
+    Observable<Response<Object>> getPagList(@Query("type") int type, @Query("userId") int userId, @Query("userType") int userType);
 
     @GET("square/getPlazaFuzzyQuery")
     Observable<Response<SquareSearchResultBean>> getPlazaFuzzyQuery(@Query("userId") int userId, @Query("name") String name, @Query("page") int page);
@@ -481,7 +481,7 @@ public interface AUSInterface {
     Observable<Response<Object>> getShareEveryDay(@Field("task") int task, @Field("type") int type);
 
     @GET("square/getSquareIndex")
-    Observable<Response<SquareIndexEntity>> getSquareIndex(@Query("userId") int userId, @Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<Response<SquareIndexEntity>> getSquareIndex(@Query("userId") int userId, @Query("sort") int sort, @Query("type") int type);
 
     @GET("square/getSquareOpus")
     Observable<Response<GetOpusResult>> getSquareOpus(@Query("userId") int userId, @Query("vertical") int vertical, @Query("currentPage") int currentPage, @Query("otherUserId") String otherUserId);
@@ -663,7 +663,7 @@ public interface AUSInterface {
 
     @FormUrlEncoded
     @POST("comic/shareComic")
-    Observable<Response<Object>> shareComic(@Field("comicId") int comicId, @Field("userId") int userId, @Field("platformType") String platformType);
+    Observable<Response<Object>> shareComic(@Field("userId") int userId, @Field("comicId") int comicId, @Field("platformType") String platformType);
 
     @FormUrlEncoded
     @POST("square/follow")
@@ -721,5 +721,5 @@ public interface AUSInterface {
 
     @FormUrlEncoded
     @POST("works/worksCommentPraise")
-    Observable<Response<Object>> worksCommentPraise(@Field("userId") int userId, @Field("commentId") int commentId, @Field("targetId") int targetId, @Field("type") int type);
+    Observable<Response<Object>> worksCommentPraise(@Field("commentId") int commentId, @Field("userId") int userId, @Field("worksId") int worksId, @Field("type") int type);
 }

@@ -1,6 +1,7 @@
 package com.gallafen.first.ui.comic;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.widget.EditText;
@@ -42,7 +43,30 @@ public class ComicCommentActivityTest extends AppTest {
         TextView num = activity.findViewById(R.id.tv_comic_comment_num);
         waitFor(() -> "1条评论".contentEquals(num.getText()));
 
-        // the server kept it
-        openComments("1条评论");
+        // a second one, then a like on the first: it lands on that comment alone
+        activity.findViewById(R.id.input).performClick();
+        input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.edit)).setText("好看");
+        input.findViewById(R.id.send).performClick();
+        waitFor(() -> "2条评论".contentEquals(num.getText()));
+        androidx.recyclerview.widget.RecyclerView rows = activity.findViewById(R.id.recyclerview);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 2000);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        int first = texts(rows).indexOf("等更新！");
+        rows.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.like_count).performClick();
+        long sent = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > sent);
+
+        // the server kept them
+        androidx.recyclerview.widget.RecyclerView read = openComments("2条评论").findViewById(R.id.recyclerview);
+        java.util.List<com.gallafen.first.ui.main.square.model.CommentBean> shown = ((com.gallafen.first.adapter.CommentAdapter) read.getAdapter()).getData();
+        assertEquals("0", shown.get(texts(read).indexOf("好看")).getPraiseNum());
+        assertEquals("1", shown.get(texts(read).indexOf("等更新！")).getPraiseNum());
+    }
+
+    private static java.util.List<String> texts(androidx.recyclerview.widget.RecyclerView list) {
+        return ((com.gallafen.first.adapter.CommentAdapter) list.getAdapter()).getData().stream()
+                .map(c -> c.getComment()).collect(java.util.stream.Collectors.toList());
     }
 }

@@ -56,4 +56,22 @@ public class ComicReadActivityTest extends AppTest {
         TextView collectors = detail.findViewById(R.id.tv_comic_collect);
         waitFor(() -> "1人收藏".contentEquals(collectors.getText()));
     }
+
+    /** Shares the comic open in the reader to QQ; the count of its shares the server answers. */
+    private static String shareToQQ(ComicReadActivity reader) {
+        reader.findViewById(R.id.share_btn).performClick();
+        androidx.fragment.app.Fragment[] sheet = new androidx.fragment.app.Fragment[1];
+        waitFor(() -> (sheet[0] = reader.getSupportFragmentManager().findFragmentByTag("share")) != null && sheet[0].getView() != null);
+        sheet[0].requireView().findViewById(R.id.qq_btn).performClick();
+        com.gallafen.first.viewmodel.ComicViewModel vm = new androidx.lifecycle.ViewModelProvider(reader).get(com.gallafen.first.viewmodel.ComicViewModel.class);
+        waitFor(() -> vm.addOPusShare.getValue() != null);
+        return vm.addOPusShare.getValue().getResultString();
+    }
+
+    @Test
+    public void sharesAreCountedOnTheSharedComic() {
+        logIn(2);
+        assertEquals("1", shareToQQ(openChapter(301, 1, "第1话 入社")));
+        assertEquals("1", shareToQQ(openChapter(302, 1, "第1话 启动")));
+    }
 }

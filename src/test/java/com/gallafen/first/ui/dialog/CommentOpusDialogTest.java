@@ -60,6 +60,24 @@ public class CommentOpusDialogTest extends AppTest {
         // the server kept it: the work opens again with two comments
         PlayerActivity again = PlayerActivityTest.openShared(101);
         openComments(again, "2条评论");
+
+        // a like on the older comment lands on it, and on it alone
+        RecyclerView rows = again.findViewById(R.id.recyclerview);
+        waitFor(() -> rows.getAdapter().getItemCount() >= 2);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 1280);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.like_count).performClick();
+        long sent = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > sent);
+        RecyclerView read = openComments(PlayerActivityTest.openShared(101), "2条评论").getRootView().findViewById(R.id.recyclerview);
+        waitFor(() -> ((com.gallafen.first.adapter.CommentAdapter) read.getAdapter()).getData().size() == 2);
+        java.util.List<com.gallafen.first.ui.main.square.model.CommentBean> shown = ((com.gallafen.first.adapter.CommentAdapter) read.getAdapter()).getData();
+        for (com.gallafen.first.ui.main.square.model.CommentBean c : shown) {
+            assertEquals(c.getComment(), "好可爱！".equals(c.getComment()) ? "1" : "0", c.getPraiseNum());
+            assertEquals("好可爱！".equals(c.getComment()), c.isPraise());
+        }
     }
 
     @Test

@@ -32,7 +32,7 @@ public class SameStylePAGMakeActivityTest extends UnityAppTest {
 
     @Test
     public void templateIsDownloadedAndPlayedWithThePhoto() throws IOException {
-        logIn(1);
+        logIn(2);
         Application app = RuntimeEnvironment.getApplication();
         File photo = new File(app.getFilesDir(), "face.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -43,8 +43,9 @@ public class SameStylePAGMakeActivityTest extends UnityAppTest {
                 new Intent(app, SameStylePAGMakeActivity.class).putExtra("photoPath", Uri.fromFile(photo))).setup().get();
         RecyclerView list = make.findViewById(R.id.template_list);
         PAGAdapter adapter = (PAGAdapter) list.getAdapter();
-        waitFor(() -> adapter.getData().size() == 1);
+        waitFor(() -> adapter.getData().size() == 2);
         assertEquals("heart.pag", adapter.getItem(0).getSourceName());
+        assertEquals("spin.pag", adapter.getItem(1).getSourceName());
         // Nothing to keep before a template plays.
         assertFalse(make.findViewById(R.id.right).isEnabled());
 

@@ -62,5 +62,13 @@ public class CreateAnimationFragmentTest extends UnityAppTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(UnityShowActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5, next.getIntExtra("type", 0));
+
+        // the same-template list: the works made in the engine, newest first
+        View page = menuList(main);
+        while (page.findViewById(R.id.rl_au_list) == null) page = (View) page.getParent();
+        RecyclerView same = page.findViewById(R.id.rl_au_list);
+        waitFor(() -> ((com.gallafen.first.ui.main.square.adapter.TrendsAdapter) same.getAdapter()).getData().size() > 0);
+        assertEquals(java.util.List.of("横屏小剧场", "第一支动画"), ((com.gallafen.first.ui.main.square.adapter.TrendsAdapter) same.getAdapter())
+                .getData().stream().map(com.gallafen.first.model.Opus::getTitle).collect(java.util.stream.Collectors.toList()));
     }
 }

@@ -31,8 +31,9 @@ public class HomeArticleFragmentTest extends HomeTest {
         View page = article.requireView();
         RecyclerView hot = page.findViewById(R.id.rl_hot_list);
         RecyclerView list = page.findViewById(R.id.rl_list);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2
-                && hot.getAdapter() != null && hot.getAdapter().getItemCount() == 2);
+        // every column (and the end footer), the three most read above
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5
+                && hot.getAdapter() != null && hot.getAdapter().getItemCount() == 3);
 
         // a hot creation opens its H5 detail page
         hot.measure(0, 0);

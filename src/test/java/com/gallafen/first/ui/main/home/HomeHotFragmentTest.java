@@ -36,6 +36,9 @@ public class HomeHotFragmentTest extends HomeTest {
         waitFor(() -> collections.getAdapter().getItemCount() > 0);
 
         TrendsAdapter adapter = (TrendsAdapter) works.getAdapter();
+        // every work, newest first
+        assertEquals(java.util.List.of("漫画预告", "横屏小剧场", "街头舞步", "第一支动画"),
+                adapter.getData().stream().map(Opus::getTitle).collect(java.util.stream.Collectors.toList()));
         Opus first = adapter.getData().get(0);
         int before = Integer.parseInt(first.getPraiseCount());
         int wasLiked = first.getIsPraise();

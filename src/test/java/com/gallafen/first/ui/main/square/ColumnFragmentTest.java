@@ -1,5 +1,6 @@
 package com.gallafen.first.ui.main.square;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -23,6 +24,13 @@ public class ColumnFragmentTest extends HomeTest {
         return f[0];
     }
 
+    /** The titles a column tab's list shows, once it shows the given number. */
+    private static java.util.List<String> titles(Fragment tab, int count) {
+        ColumnAdapter adapter = (ColumnAdapter) ((RecyclerView) tab.requireView().findViewById(R.id.rl_list)).getAdapter();
+        waitFor(() -> adapter.getData().size() == count);
+        return adapter.getData().stream().map(c -> c.getTitle()).collect(java.util.stream.Collectors.toList());
+    }
+
     @Test
     public void columnTabsShowAllArticlesAndCourses() {
         logIn(1);
@@ -40,5 +48,12 @@ public class ColumnFragmentTest extends HomeTest {
         Fragment course = shown(columns, "course");
         assertTrue(article.isHidden());
         assertTrue(!course.isHidden());
+
+        // all: every column; articles and courses newest first, courses by reads once picked
+        assertEquals(4, titles(shown(columns, "all"), 4).size());
+        assertEquals(java.util.List.of("漫画分镜入门", "新手做动画的三个技巧"), titles(article, 2));
+        assertEquals(java.util.List.of("镜头语言课", "建模课：第一个角色"), titles(course, 2));
+        ((android.widget.RadioGroup) course.requireView().findViewById(R.id.navigation_view)).check(R.id.rb_2);
+        waitFor(() -> titles(course, 2).get(0).equals("建模课：第一个角色"));
     }
 }

@@ -83,8 +83,13 @@ public class VideoReleaseActivityTest extends UnityAppTest {
     @Test
     public void pickedHotTopicIsWrittenIntoTheDescription() throws IOException {
         logIn(3);
+        File clip = recordedClip("topic.mp4");
+        for (long t : new long[]{0, 1}) {
+            ShadowMediaMetadataRetriever.addFrame(clip.getAbsolutePath(), t, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        }
+        ShadowSettings.setCanDrawOverlays(true);
         releaseServiceRuns();
-        VideoReleaseActivity release = describe(recordedClip("topic.mp4"), "20260301130000", "跳舞");
+        VideoReleaseActivity release = describe(clip, "20260301130000", "跳舞");
         EditText content = release.findViewById(R.id.et_content);
         content.setSelection(content.length());
         androidx.recyclerview.widget.RecyclerView hot = release.findViewById(R.id.rcy_list);
@@ -96,6 +101,23 @@ public class VideoReleaseActivityTest extends UnityAppTest {
         hot.getChildAt(0).performClick();
 
         assertEquals("跳舞#" + name + " ", content.getText().toString());
+
+        // a second topic, then publish: each topic's page lists the work first
+        pause();
+        hot.getChildAt(1).performClick();
+        pause();
+        release.findViewById(R.id.ll_release).performClick();
+        waitRunning(() -> !MyApplication.isReleasing);
+        for (String topic : new String[]{"11&topicName=日常动画", "12&topicName=舞蹈挑战"}) {
+            Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("aup://inner/topic?topicId=" + topic))
+                    .setClassName(RuntimeEnvironment.getApplication(), com.gallafen.first.ui.topic.TopicSearchActivity.class.getName());
+            com.gallafen.first.ui.topic.TopicSearchActivity page = Robolectric.buildActivity(com.gallafen.first.ui.topic.TopicSearchActivity.class, link).setup().get();
+            androidx.fragment.app.Fragment[] all = new androidx.fragment.app.Fragment[1];
+            waitFor(() -> (all[0] = page.getSupportFragmentManager().findFragmentByTag("f0")) != null && all[0].getView() != null);
+            androidx.recyclerview.widget.RecyclerView list = all[0].requireView().findViewById(R.id.rl_list);
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+            assertEquals(3, ((Opus) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(0)).getUserId());
+        }
     }
 
     @Test

@@ -28,7 +28,7 @@ public class AddMusicActivityTest extends UnityAppTest {
 
     @Test
     public void libraryIsBrowsedByType() {
-        logIn(1);
+        logIn(2);
         SelectMusicActivity select = Robolectric.buildActivity(SelectMusicActivity.class,
                 SelectMusicActivity.newsInstance(RuntimeEnvironment.getApplication(), new MusicSelBean(0, "", -1, -1))).setup().get();
         Fragment hot = select.getSupportFragmentManager().findFragmentByTag("f0");
@@ -45,6 +45,11 @@ public class AddMusicActivityTest extends UnityAppTest {
         add.findViewById(R.id.iv_2_1).performClick();
         Intent type = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MusicDetailsListActivity.class.getName(), type.getComponent().getClassName());
+        // the type's page lists that type's tracks
+        RecyclerView tracks = Robolectric.buildActivity(MusicDetailsListActivity.class, type).setup().get().findViewById(R.id.rl_list);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) tracks.getAdapter()).getData().size() > 0);
+        assertEquals(java.util.List.of("晴天小调", "早安曲"), ((BaseQuickAdapter<?, ?>) tracks.getAdapter()).getData().stream()
+                .map(m -> ((com.gallafen.first.model.MusicBean) m).getMusicName()).collect(java.util.stream.Collectors.toList()));
 
         // A track confirmed in the collection closes the library.
         LiveDataBus.get().with("vrcamera").setValue(new CallEventBus(274, null));

@@ -11,6 +11,7 @@ import com.gallafen.first.MineJobTest;
 import com.gallafen.first.R;
 import com.gallafen.first.model.Video;
 import com.gallafen.first.ui.main.MainActivity;
+import com.gallafen.first.ui.main.square.MomentsActivity;
 import com.gallafen.first.ui.player.PlayerOneActivity;
 import com.gallafen.first.ui.user.UserPageActivity;
 
@@ -59,6 +60,12 @@ public class MineMessageActivityTest extends MineJobTest {
         Intent player = nextIntent();
         assertEquals(PlayerOneActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(102, ((Video) player.getExtras().get("video")).getWid());
+
+        // a moment opens with the moment the server holds under its id
+        bridge(web, "handleClickTarget", 2, 2, 701, 0, 1);
+        assertEquals("阿宇", ((android.widget.TextView) openNext(MomentsActivity.class).get().findViewById(R.id.a_name)).getText().toString());
+        bridge(web, "handleClickTarget", 2, 1, 702, 0, 1);
+        assertEquals("小星", ((android.widget.TextView) openNext(MomentsActivity.class).get().findViewById(R.id.a_name)).getText().toString());
 
         bridge(web, "handleuserInfo", 2);
         openNext(UserPageActivity.class);
