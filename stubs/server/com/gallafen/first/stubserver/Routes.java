@@ -704,9 +704,8 @@ final class Routes {
 
         // collections (合集) and subscriptions
         t.put("collection/addCollection", r -> {
-            // the interface's names are shifted: accessToken carries the name, collectionId the cover
-            JSONObject c = db().add("collection", record("userId", r.num("userId"), "collectName", r.str("accessToken"),
-                    "collectCover", r.str("collectionId"), "collectInfo", "", "worksIds", r.str("worksIds"), "isUpdate", 0), "collectId");
+            JSONObject c = db().add("collection", record("userId", r.num("userId"), "collectName", r.str("collectName"),
+                    "collectCover", r.str("collectCover"), "collectInfo", "", "worksIds", r.str("worksIds"), "isUpdate", 0), "collectId");
             return with(ok(collection(c, r.num("userId"))), "resultString", c.getString("collectId"));
         });
         t.put("collection/updateCollection", r -> {
@@ -717,7 +716,7 @@ final class Routes {
             }
             return ok(collection(c, r.num("userId")));
         });
-        t.put("collection/delCollection", r -> db().remove("collection", "collectId", r.num("type"), "userId", r.num("userId")) > 0 ? ok(null) : fail("合集不存在"));
+        t.put("collection/delCollection", r -> db().remove("collection", "collectId", r.num("collectionId"), "userId", r.num("userId")) > 0 ? ok(null) : fail("合集不存在"));
         t.put("collection/removeCollectionInfo", r -> {
             JSONObject c = db().first("collection", "collectId", r.num("id"), "userId", r.num("userId"));
             if (c == null) return fail("合集不存在");
@@ -812,7 +811,13 @@ final class Routes {
             return result(likes("moments", r.num("dynamicId")));
         });
         t.put("square/clickMoments", r -> bump("dynamic", "dynamicId", r.num("dynamicId"), "click"));
-        t.put("square/getComments", r -> ok(comments("moments", r.num("dynamicId"), r)));
+        t.put("square/getComments", r -> {
+            // sortType 1 (按热度): the most liked first; 2 (按时间): newest first
+            JSONObject list = comments("moments", r.num("dynamicId"), r);
+            @SuppressWarnings("unchecked") List<JSONObject> top = (List<JSONObject>) list.get("commentList");
+            if (r.num("sortType") == 1) top.sort(Comparator.comparing((JSONObject c) -> -c.getIntValue("praiseNum")));
+            return ok(list);
+        });
         t.put("square/addMomentsComment", r -> addComment(r, "moments", r.num("dynamicId"), 0, r.str("content")));
         t.put("square/addMomentsSonComment", r -> addComment(r, "moments", r.num("dynamicId"), r.num("commentId"), r.str("content")));
         // supportType tells a comment (1) from a reply (2); each call toggles the like, as for works' comments.
@@ -864,9 +869,8 @@ final class Routes {
 
         // comics and chapters
         t.put("comic/getComicInfo", r -> {
-            // the interface's names are shifted: comicId carries the user, userId the comic
-            JSONObject c = db().first("comic", "comicId", r.num("userId"));
-            return c == null ? fail("漫画不存在") : ok(record("comicById", comic(c, r.num("comicId"))));
+            JSONObject c = db().first("comic", "comicId", r.num("comicId"));
+            return c == null ? fail("漫画不存在") : ok(record("comicById", comic(c, r.num("userId"))));
         });
         t.put("comic/getChapterList", r -> ok(record("chapterList", comic(record("comicId", r.num("comicId")), r.num("userId")).get("chapterList"))));
         t.put("comic/getHotComicList", r -> {
@@ -875,13 +879,14 @@ final class Routes {
             return ok(record("hotComicList", map(others.subList(0, Math.min(r.pageSize(), others.size())), c -> comic(c, 0))));
         });
         t.put("comic/getChapterContent", r -> {
-            // the interface's names are shifted: comicId carries the user, detailsId the comic, chapterId the chapter's number
-            JSONObject ch = db().first("chapter", "comicId", r.num("detailsId"), "comicNum", r.num("chapterId"));
-            JSONObject c = db().first("comic", "comicId", r.num("detailsId"));
+            // comicNum: the chapter's number
+            JSONObject ch = db().first("chapter", "comicId", r.num("comicId"), "comicNum", r.num("comicNum"));
+            JSONObject c = db().first("comic", "comicId", r.num("comicId"));
             if (ch == null || c == null) return fail("章节不存在");
-            JSONObject view = comic(c, r.num("comicId"));
+            JSONObject view = comic(c, r.num("userId"));
             List<JSONObject> pages = new ArrayList<>();
-            for (String pic : ch.getString("picture").split(",")) pages.add(with(copy(ch), "picture", pic, "updateComicNum", view.get("updateComicNum")));
+            // each page is numbered (coverId, which a bullet comment names)
+            for (String pic : ch.getString("picture").split(",")) pages.add(with(copy(ch), "picture", pic, "coverId", pages.size() + 1, "updateComicNum", view.get("updateComicNum")));
             return ok(record("chapterContent", pages, "comicName", c.get("comicName"), "comicProfile", c.get("profile"),
                     "chapterName", ch.get("chapterName"), "hCoverUrl", c.get("hCoverUrl"), "authorId", c.get("userId"),
                     "updateComicNum", view.get("updateComicNum"), "isNotCollect", view.get("isNotCollect")));
@@ -895,8 +900,8 @@ final class Routes {
             return with(result(db().count("collect", "kind", "comic", "targetId", r.num("comicId"))), "resultInt", now ? 1 : 0);
         });
         t.put("comic/addReadRecord", r -> {
-            // the reader sends the chapter's number as chapterId
-            JSONObject ch = db().first("chapter", "comicId", r.num("comicId"), "comicNum", r.num("chapterId"));
+            // the reader sends the chapter's number
+            JSONObject ch = db().first("chapter", "comicId", r.num("comicId"), "comicNum", r.num("comicNum"));
             db().remove("readRecord", "userId", r.num("userId"), "comicId", r.num("comicId"));
             db().add("readRecord", record("userId", r.num("userId"), "comicId", r.num("comicId"), "chapterId", ch == null ? 0 : ch.get("chapterId"),
                     "comicNum", ch == null ? 0 : ch.getIntValue("comicNum"), "chapterName", ch == null ? null : ch.getString("chapterName")));
@@ -910,16 +915,16 @@ final class Routes {
             JSONObject ch = db().first("chapter", "chapterId", r.num("chapterId"));
             if (ch == null) return fail("章节不存在");
             List<Object> screen = ch.getJSONArray("bulletScreen") == null ? new ArrayList<>() : ch.getJSONArray("bulletScreen");
-            screen.add(r.params.getOrDefault("content", r.str("bulletScreen")));
+            screen.add(r.str("scrolling"));
             ch.put("bulletScreen", screen);
             ch.put("bulletScreenNum", screen.size());
             return ok(null);
         });
         t.put("comic/getComicComment", r -> {
-            // the interface's names are shifted: comicId carries the viewer, pageNum the comic, pageSize the author, type the order (1 hot, 2 newest); the whole list
-            List<JSONObject> top = newestFirst(db().where("comment", "on", "comic", "targetId", r.num("pageNum"), "pid", 0));
+            // type: the order (1 hot, 2 newest); the whole list
+            List<JSONObject> top = newestFirst(db().where("comment", "on", "comic", "targetId", r.num("comicId"), "pid", 0));
             if (r.num("type") == 1) top.sort(Comparator.comparing((JSONObject c) -> -likes("comment", c.get("commentId"))));
-            return ok(record("commentList", map(top, c -> comment(c, r.num("comicId")))));
+            return ok(record("commentList", map(top, c -> comment(c, r.num("userId")))));
         });
         t.put("comic/addComicComment", r -> addComment(r, "comic", r.num("comicId"), 0, r.str("comment")));
         t.put("comic/addComicSonComment", r -> addComment(r, "comic", r.num("itemId"), r.num("pid"), r.str("comment")));
@@ -976,10 +981,9 @@ final class Routes {
         });
         t.put("creator/getCreation", r -> ok(record("creationWorksList", db().where("yunWorks", "userId", r.num("userId")))));
         t.put("creator/deleteCreation", r -> {
-            int n = db().remove("yunWorks", "userId", r.num("userId"), "videoUrl", r.str("yunVideoUri"));
-            n += db().remove("yunWorks", "userId", r.num("userId"), "videoId", r.str("yunVideoUri"));
+            int n = 0;
             // the cloud library's delete sends the chosen works' wids joined with commas ("101,102,")
-            for (String wid : String.valueOf(r.str("yunVideoUri")).split(",")) n += db().remove("yunWorks", "userId", r.num("userId"), "wid", wid);
+            for (String wid : String.valueOf(r.str("wids")).split(",")) n += db().remove("yunWorks", "userId", r.num("userId"), "wid", wid);
             return n > 0 ? ok(null) : fail("视频不存在");
         });
         t.put("creator/getYunSize", r -> {
@@ -989,8 +993,8 @@ final class Routes {
         });
 
         // creation (AI, templates, menus)
-        // the app sends the menu page in "userId": 1 the animation page, 2 the AI page
-        t.put("creation/getCreateMenu", r -> ok(record("menu", db().where("createMenu", "menuType", r.num("userId")))));
+        // menuType 1: the animation page, 2: the AI page
+        t.put("creation/getCreateMenu", r -> ok(record("menu", db().where("createMenu", "menuType", r.num("menuType")))));
         t.put("creation/getCreationList", r -> {
             List<JSONObject> list = map(newestFirst(db().all("creation")), c -> with(copy(c), "headPhotoUrl", user(c.get("authorId")).getString("headPhotoUrl"),
                     "userName", user(c.get("authorId")).getString("name"), "praiseCount", String.valueOf(likes("creation", c.get("creationId"))),

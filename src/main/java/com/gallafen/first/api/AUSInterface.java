@@ -100,7 +100,7 @@ public interface AUSInterface {
 
     @FormUrlEncoded
     @POST("collection/addCollection")
-    Observable<Response<Object>> addCollection(@Field("userId") int userId, @Field("accessToken") String accessToken, @Field("collectionId") String collectionId, @Field("worksIds") String worksIds);
+    Observable<Response<Object>> addCollection(@Field("userId") int userId, @Field("collectName") String collectName, @Field("collectCover") String collectCover, @Field("worksIds") String worksIds);
 
     @FormUrlEncoded
     @POST("column/addColumnComment")
@@ -160,7 +160,7 @@ public interface AUSInterface {
 
     @FormUrlEncoded
     @POST("comic/addReadRecord")
-    Observable<Response<Object>> addReadRecord(@Field("userId") int userId, @Field("comicId") int comicId, @Field("chapterId") int chapterId);
+    Observable<Response<Object>> addReadRecord(@Field("userId") int userId, @Field("comicId") int comicId, @Field("comicNum") int comicNum);
 
     @FormUrlEncoded
     @POST("user/addReport")
@@ -203,7 +203,7 @@ public interface AUSInterface {
     Observable<Response<Object>> CancelShield(@FieldMap Map<String, Object> map);
 
     @GET("common/checkUpdate")
-    Observable<Response<UpdateResult>> checkUpdate(@Query("userId") int userId);
+    Observable<Response<UpdateResult>> checkUpdate(@Query("systemType") int systemType);
 
     @FormUrlEncoded
     @POST("square/click")
@@ -231,7 +231,7 @@ public interface AUSInterface {
 
     @FormUrlEncoded
     @POST("collection/delCollection")
-    Observable<Response<Object>> delCollection(@Field("userId") int userId, @Field("type") int type);
+    Observable<Response<Object>> delCollection(@Field("userId") int userId, @Field("collectionId") int collectionId);
 
     @FormUrlEncoded
     @POST("creator/delCopywritingById")
@@ -243,7 +243,7 @@ public interface AUSInterface {
 
     @FormUrlEncoded
     @POST("creator/deleteCreation")
-    Observable<Response<Object>> deleteCreation(@Field("userId") int userId, @Field("yunVideoUri") String yunVideoUri);
+    Observable<Response<Object>> deleteCreation(@Field("userId") int userId, @Field("wids") String wids);
 
     @FormUrlEncoded
     @POST("user/deleteMoments")
@@ -266,7 +266,7 @@ public interface AUSInterface {
     Observable<Response<Object>> delWorkOpus(@Field("userId") int userId, @Field("worksId") int worksId);
 
     @GET("creator/getActionList")
-    Observable<Response<CreatorEntity>> getActionList(@Query("page") int page);
+    Observable<Response<CreatorEntity>> getActionList(@Query("userId") int userId);
 
     @GET("action/getActions")
     Observable<Response<ActionList>> getActions(@Query("userId") int userId);
@@ -283,7 +283,7 @@ public interface AUSInterface {
     Observable<Response<Object>> getAddWorks(@Field("userId") int userId, @Field("title") String title, @Field("coverUrl") String coverUrl, @Field("videoId") String videoId, @Field("topicidMany") String topicidMany, @Field("browsingRights") int browsingRights, @Field("aUidList") String aUidList, @Field("isDown") int isDown, @Field("musicId") String musicId, @Field("describe") String describe, @Field("templateId") int templateId, @Field("activityLabelId") int activityLabelId);
 
     @GET("creator/getAETemplateList")
-    Observable<Response<CreatorEntity>> getAETemplateList(@Query("page") int page);
+    Observable<Response<CreatorEntity>> getAETemplateList(@Query("userId") int userId);
 
     @GET("creation/getAiRecommendList")
     Observable<Response<GetOpusResult>> getAiRecommendList(@Query("userId") int userId, @Query("page") int page, @Query("pageSize") int pageSize, @Query("isMusic") int isMusic);
@@ -304,7 +304,7 @@ public interface AUSInterface {
     Observable<Response<BaseResourceResult>> getBaseResources(@Query("systemType") int systemType);
 
     @GET("comic/getChapterContent")
-    Observable<Response<ChapterDetailBean>> getChapterContent(@Query("comicId") int comicId, @Query("detailsId") int detailsId, @Query("chapterId") int chapterId);
+    Observable<Response<ChapterDetailBean>> getChapterContent(@Query("userId") int userId, @Query("comicId") int comicId, @Query("comicNum") int comicNum);
 
     @GET("comic/getChapterList")
     Observable<Response<Object>> getChapterList(@Query("comicId") int comicId, @Query("userId") int userId);
@@ -323,10 +323,10 @@ public interface AUSInterface {
     Observable<Response<MusicEntity>> getCollectList(@Query("userId") int userId);
 
     @GET("comic/getComicComment")
-    Observable<Response<CommentEntity>> getComicComment(@Query("comicId") int comicId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("type") int type);
+    Observable<Response<CommentEntity>> getComicComment(@Query("userId") int userId, @Query("comicId") int comicId, @Query("authorId") int authorId, @Query("type") int type);
 
     @GET("comic/getComicInfo")
-    Observable<Response<Object>> getComicInfo(@Query("comicId") int comicId, @Query("userId") int userId);
+    Observable<Response<Object>> getComicInfo(@Query("userId") int userId, @Query("comicId") int comicId);
 
     @GET("home/getComicList")
     Observable<Response<HomeData>> getComicList(@Query("userId") int userId, @Query("page") int page, @Query("pageSize") int pageSize);
@@ -336,10 +336,10 @@ public interface AUSInterface {
     Observable<Response<CommentEntity>> getComments(@Query("dynamicId") int dynamicId, @Query("userId") int userId, @Query("authorId") int authorId, @Query("sortType") int sortType);
 
     @GET("creator/getCopyWritingList")
-    Observable<Response<CreatorEntity>> getCopyWritingList(@Query("page") int page);
+    Observable<Response<CreatorEntity>> getCopyWritingList(@Query("userId") int userId);
 
     @GET("creation/getCreateMenu")
-    Observable<Response<CreateMenuResult>> getCreateMenu(@Query("userId") int userId);
+    Observable<Response<CreateMenuResult>> getCreateMenu(@Query("menuType") int menuType);
 
     @FormUrlEncoded
     @POST("topic/createTopic")

@@ -50,12 +50,13 @@ public class BarrageLayout extends RelativeLayout {
         textView.setSingleLine(true);
         textView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         textView.setPadding(30, 10, 30, 10);
-        //for calculate measured width and height
-        textView.measure(0, 0);
-        textView.setBackgroundResource(R.drawable.btn_comic_danmu);
+        // a marquee text reads its layout params when measured
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         textView.setLayoutParams(layoutParams);
+        //for calculate measured width and height
+        textView.measure(0, 0);
+        textView.setBackgroundResource(R.drawable.btn_comic_danmu);
 
         // Posted so that getWidth and getHeight of this layout are read after layout has run.
         // Before that they are 0.

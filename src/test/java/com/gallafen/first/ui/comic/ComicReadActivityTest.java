@@ -39,6 +39,14 @@ public class ComicReadActivityTest extends AppTest {
         RecyclerView pages = activity.findViewById(R.id.list);
         assertEquals(2, pages.getAdapter().getItemCount());
 
+        // a bullet comment is kept with the chapter
+        ((TextView) activity.findViewById(R.id.input)).setText("好看！");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        activity.findViewById(R.id.send_btn).performClick();
+        waitFor(() -> ((TextView) activity.findViewById(R.id.input)).getText().length() == 0);
+        RecyclerView again = openChapter(301, 1, "第1话 入社").findViewById(R.id.list);
+        assertEquals(java.util.List.of("好看！"), ((com.chad.library.adapter.base.BaseQuickAdapter<com.gallafen.first.model.Chapter, ?>) again.getAdapter()).getData().get(0).getBulletScreen());
+
         // there is no chapter before the first
         activity.findViewById(R.id.last_btn).performClick();
         assertEquals("已经是第一话了", PlayerActivityTest.toastText());

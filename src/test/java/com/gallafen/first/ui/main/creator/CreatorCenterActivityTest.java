@@ -65,6 +65,8 @@ public class CreatorCenterActivityTest extends UnityAppTest {
     @Test
     public void actionIsRenamedOnTheServer() {
         CreatorCenterActivity center = openCenter();
+        // another creator than user 1: the lists are asked for by the user, not by a page numbered like the user
+        logIn(2);
         Fragment works = page(center.getSupportFragmentManager(), 0);
         ((TabLayout) works.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
         Fragment actions = page(works.getChildFragmentManager(), 1);
