@@ -539,10 +539,10 @@ final class Routes {
         t.put("user/addReport", r -> ok(db().add("report", new JSONObject(new java.util.LinkedHashMap<>(r.params)), "id")));
         t.put("user/addAppeal", r -> ok(db().add("appeal", new JSONObject(new java.util.LinkedHashMap<>(r.params)), "id")));
         t.put("user/getAppeal", r -> {
-            // workId carries the report's id (the reportId of the moderation message)
-            JSONObject report = db().first("report", "id", r.str("workId"));
+            // the report's id (the reportId of the moderation message)
+            JSONObject report = db().first("report", "id", r.str("reportId"));
             if (report == null) return fail("举报不存在");
-            JSONObject appeal = db().first("appeal", "reportId", r.str("workId"));
+            JSONObject appeal = db().first("appeal", "reportId", r.str("reportId"));
             int kind = report.getIntValue("reportType");
             Object contentId = kind == 1 ? report.get("worksInformant") : kind == 2 ? report.get("episodeId")
                     : kind == 3 || kind == 4 ? report.get("specialId") : report.get("commentId");

@@ -292,7 +292,7 @@ public interface AUSInterface {
     Observable<Response<HomeData>> getAllOnline();
 
     @GET("user/getAppeal")
-    Observable<Response<GetAppealResult>> getAppeal(@Query("userId") int userId, @Query("workId") String workId);
+    Observable<Response<GetAppealResult>> getAppeal(@Query("userId") int userId, @Query("reportId") String reportId);
 
     @GET("common/getBackgroundResources")
     Observable<Response<Object>> getBackgroundResources(@Query("systemType") int systemType);
