@@ -559,10 +559,10 @@ final class Routes {
         t.put("user/addReport", r -> ok(db().add("report", new JSONObject(new java.util.LinkedHashMap<>(r.params)), "id")));
         t.put("user/addAppeal", r -> ok(db().add("appeal", new JSONObject(new java.util.LinkedHashMap<>(r.params)), "id")));
         t.put("user/getAppeal", r -> {
-            // workId carries the report's id (the reportId of the moderation message)
-            JSONObject report = db().first("report", "id", r.str("workId"));
+            // the report's id (the reportId of the moderation message)
+            JSONObject report = db().first("report", "id", r.str("reportId"));
             if (report == null) return fail("举报不存在");
-            JSONObject appeal = db().first("appeal", "reportId", r.str("workId"));
+            JSONObject appeal = db().first("appeal", "reportId", r.str("reportId"));
             int kind = report.getIntValue("reportType");
             Object contentId = kind == 1 ? report.get("worksInformant") : kind == 2 ? report.get("episodeId")
                     : kind == 3 || kind == 4 ? report.get("specialId") : report.get("commentId");
@@ -595,9 +595,13 @@ final class Routes {
         });
         Handler addWork = r -> {
             JSONObject task = db().first("videoTask", "videoId", r.str("videoId"));
+            // the release screen sends the picked topics' names, joined with commas: kept as their ids
+            List<JSONObject> topics = byIds(r.str("topicidMany"), name -> db().first("topic", "topicName", name));
             JSONObject o = db().add("opus", record("userId", r.num("userId"), "title", r.str("title"), "describe", r.str("describe"),
                     "coverUrl", r.str("coverUrl"), "videoId", r.str("videoId"),
-                    "videoUrl", task != null ? task.getString("videoUrl") : r.str("videoId"), "topicidMany", r.str("topicidMany"),
+                    "videoUrl", task != null ? task.getString("videoUrl") : r.str("videoId"),
+                    "topicidMany", topics.stream().map(tp -> tp.getString("topicId")).collect(Collectors.joining(",")),
+                    "topicName", topics.isEmpty() ? null : topics.get(0).getString("topicName"),
                     "browsingRights", r.num("browsingRights"), "isDown", r.num("isDown"), "musicId", r.str("musicId"),
                     "templateId", r.num("templateId"), "activityLabelId", r.num("activityLabelId"), "aUidList", r.str("aUidList"),
                     "vertical", 1, "click", "0", "share", "0"), "wid");
@@ -681,7 +685,8 @@ final class Routes {
         t.put("square/getWorksFollow", followed);
         t.put("square/getWorksFollowVideo", followed);
         t.put("creation/getAiRecommendList", r -> worksPage(r, "aiRecommendList", db().find("opus", o -> o.getIntValue("templateId") > 0)));
-        t.put("creation/getEngineAITemplateWorks", r -> worksPage(r, "worksList", db().find("opus", o -> o.getIntValue("templateId") == r.num("modelId") || r.num("modelId") == 0)));
+        // type 2: the works made from AI templates (templateId > 0, as getAiRecommendList); 1: the engine's works
+        t.put("creation/getEngineAITemplateWorks", r -> worksPage(r, "worksList", db().find("opus", o -> o.getIntValue("templateId") > 0 == (r.num("type") == 2))));
         t.put("user/getMyDynamic", r -> {
             // type 1: the user's own works (OpusItemFragment); type 2: the works the user liked (OpusLikeFragment)
             List<JSONObject> works = r.num("type") == 2 ? linked(db().where("like", "userId", r.num("userId"), "kind", "opus"), "opus", "wid")
@@ -719,9 +724,8 @@ final class Routes {
 
         // collections (合集) and subscriptions
         t.put("collection/addCollection", r -> {
-            // the interface's names are shifted: accessToken carries the name, collectionId the cover
-            JSONObject c = db().add("collection", record("userId", r.num("userId"), "collectName", r.str("accessToken"),
-                    "collectCover", r.str("collectionId"), "collectInfo", "", "worksIds", r.str("worksIds"), "isUpdate", 0), "collectId");
+            JSONObject c = db().add("collection", record("userId", r.num("userId"), "collectName", r.str("collectName"),
+                    "collectCover", r.str("collectCover"), "collectInfo", "", "worksIds", r.str("worksIds"), "isUpdate", 0), "collectId");
             return with(ok(collection(c, r.num("userId"))), "resultString", c.getString("collectId"));
         });
         t.put("collection/updateCollection", r -> {
@@ -732,7 +736,7 @@ final class Routes {
             }
             return ok(collection(c, r.num("userId")));
         });
-        t.put("collection/delCollection", r -> db().remove("collection", "collectId", r.num("type"), "userId", r.num("userId")) > 0 ? ok(null) : fail("合集不存在"));
+        t.put("collection/delCollection", r -> db().remove("collection", "collectId", r.num("collectionId"), "userId", r.num("userId")) > 0 ? ok(null) : fail("合集不存在"));
         t.put("collection/removeCollectionInfo", r -> {
             JSONObject c = db().first("collection", "collectId", r.num("id"), "userId", r.num("userId"));
             if (c == null) return fail("合集不存在");
@@ -802,16 +806,13 @@ final class Routes {
         t.put("topic/getTopicDataVideo", r -> ok(record("topicDataVideo", page(opusList(topicWorks(r.num("topicId")), r.num("userId")), r))));
 
         // square: moments (dynamics), columns, search
-        t.put("square/getDynamic", r -> {
-            int me = r.num("userId");
-            List<JSONObject> all = map(newestFirst(db().all("dynamic")), d -> dynamic(d, me));
-            List<JSONObject> followList = all.stream().filter(d -> d.getIntValue("isFollow") == 1).collect(Collectors.toList());
-            return ok(record("dynamicList", page(all, r), "followList", page(followList, r), "foundList", page(all, r), "totalPage", totalPage(all, r)));
-        });
-        t.put("square/getMoments", r -> {
+        // one moment (its only caller, a message about a moment, opens it from dynamicInfo)
+        Handler moment = r -> {
             JSONObject d = db().first("dynamic", "dynamicId", r.num("dynamicId"));
             return d == null ? fail("动态不存在") : ok(record("dynamicInfo", dynamic(d, r.num("userId"))));
-        });
+        };
+        t.put("square/getDynamic", moment);
+        t.put("square/getMoments", moment);
         t.put("square/addDynamic", r -> {
             JSONObject d = new JSONObject(new java.util.LinkedHashMap<>(r.params));
             d.put("authorId", r.num("userId"));
@@ -830,7 +831,13 @@ final class Routes {
             return result(likes("moments", r.num("dynamicId")));
         });
         t.put("square/clickMoments", r -> bump("dynamic", "dynamicId", r.num("dynamicId"), "click"));
-        t.put("square/getComments", r -> ok(comments("moments", r.num("dynamicId"), r)));
+        t.put("square/getComments", r -> {
+            // sortType 1 (按热度): the most liked first; 2 (按时间): newest first
+            JSONObject list = comments("moments", r.num("dynamicId"), r);
+            @SuppressWarnings("unchecked") List<JSONObject> top = (List<JSONObject>) list.get("commentList");
+            if (r.num("sortType") == 1) top.sort(Comparator.comparing((JSONObject c) -> -c.getIntValue("praiseNum")));
+            return ok(list);
+        });
         t.put("square/addMomentsComment", r -> addComment(r, "moments", r.num("dynamicId"), 0, r.str("content")));
         t.put("square/addMomentsSonComment", r -> addComment(r, "moments", r.num("dynamicId"), r.num("commentId"), r.str("content")));
         // supportType tells a comment (1) from a reply (2); each call toggles the like, as for works' comments.
@@ -842,11 +849,16 @@ final class Routes {
         // shifted the same way by its caller (a creation's H5 page): authorId carries the sharer, userId the creation
         t.put("creation/share", r -> shared(r.num("authorId"), "creation", r.num("userId"), r.str("channel")));
         t.put("comic/shareComic", r -> share(r, "comic", r.num("comicId")));
+        // type 1: every column, 2: the articles, 3: the courses (columnType 3); sort 2 by reads, 3 by comments, 4 by likes, else newest first
         t.put("square/getSquareIndex", r -> {
-            List<JSONObject> all = map(db().all("column"), c -> column(c, r.num("userId")));
+            List<JSONObject> all = map(db().find("column", c -> r.num("type") < 2 || (c.getIntValue("columnType") == 3) == (r.num("type") == 3)),
+                    c -> column(c, r.num("userId")));
             List<JSONObject> hot = new ArrayList<>(all);
             hot.sort(Comparator.comparing((JSONObject c) -> c.getIntValue("click")).reversed());
-            return ok(record("hotArticle", hot, "autoRecommended", page(all, r), "sortList", newestFirst(new ArrayList<>(all))));
+            List<JSONObject> sorted = newestFirst(new ArrayList<>(all));
+            String key = r.num("sort") == 2 ? "click" : r.num("sort") == 3 ? "commentCount" : r.num("sort") == 4 ? "praiseCount" : null;
+            if (key != null) sorted.sort(Comparator.comparing((JSONObject c) -> c.getIntValue(key)).reversed());
+            return ok(record("hotArticle", hot, "autoRecommended", all, "sortList", sorted));
         });
         t.put("column/praise", r -> {
             boolean now = db().toggle("like", "userId", r.num("userId"), "kind", "column", "targetId", r.num("id"));
@@ -877,9 +889,8 @@ final class Routes {
 
         // comics and chapters
         t.put("comic/getComicInfo", r -> {
-            // the interface's names are shifted: comicId carries the user, userId the comic
-            JSONObject c = db().first("comic", "comicId", r.num("userId"));
-            return c == null ? fail("漫画不存在") : ok(record("comicById", comic(c, r.num("comicId"))));
+            JSONObject c = db().first("comic", "comicId", r.num("comicId"));
+            return c == null ? fail("漫画不存在") : ok(record("comicById", comic(c, r.num("userId"))));
         });
         t.put("comic/getChapterList", r -> ok(record("chapterList", comic(record("comicId", r.num("comicId")), r.num("userId")).get("chapterList"))));
         t.put("comic/getHotComicList", r -> {
@@ -888,13 +899,14 @@ final class Routes {
             return ok(record("hotComicList", map(others.subList(0, Math.min(r.pageSize(), others.size())), c -> comic(c, 0))));
         });
         t.put("comic/getChapterContent", r -> {
-            // the interface's names are shifted: comicId carries the user, detailsId the comic, chapterId the chapter's number
-            JSONObject ch = db().first("chapter", "comicId", r.num("detailsId"), "comicNum", r.num("chapterId"));
-            JSONObject c = db().first("comic", "comicId", r.num("detailsId"));
+            // comicNum: the chapter's number
+            JSONObject ch = db().first("chapter", "comicId", r.num("comicId"), "comicNum", r.num("comicNum"));
+            JSONObject c = db().first("comic", "comicId", r.num("comicId"));
             if (ch == null || c == null) return fail("章节不存在");
-            JSONObject view = comic(c, r.num("comicId"));
+            JSONObject view = comic(c, r.num("userId"));
             List<JSONObject> pages = new ArrayList<>();
-            for (String pic : ch.getString("picture").split(",")) pages.add(with(copy(ch), "picture", pic, "updateComicNum", view.get("updateComicNum")));
+            // each page is numbered (coverId, which a bullet comment names)
+            for (String pic : ch.getString("picture").split(",")) pages.add(with(copy(ch), "picture", pic, "coverId", pages.size() + 1, "updateComicNum", view.get("updateComicNum")));
             return ok(record("chapterContent", pages, "comicName", c.get("comicName"), "comicProfile", c.get("profile"),
                     "chapterName", ch.get("chapterName"), "hCoverUrl", c.get("hCoverUrl"), "authorId", c.get("userId"),
                     "updateComicNum", view.get("updateComicNum"), "isNotCollect", view.get("isNotCollect")));
@@ -908,8 +920,8 @@ final class Routes {
             return with(result(db().count("collect", "kind", "comic", "targetId", r.num("comicId"))), "resultInt", now ? 1 : 0);
         });
         t.put("comic/addReadRecord", r -> {
-            // the reader sends the chapter's number as chapterId
-            JSONObject ch = db().first("chapter", "comicId", r.num("comicId"), "comicNum", r.num("chapterId"));
+            // the reader sends the chapter's number
+            JSONObject ch = db().first("chapter", "comicId", r.num("comicId"), "comicNum", r.num("comicNum"));
             db().remove("readRecord", "userId", r.num("userId"), "comicId", r.num("comicId"));
             db().add("readRecord", record("userId", r.num("userId"), "comicId", r.num("comicId"), "chapterId", ch == null ? 0 : ch.get("chapterId"),
                     "comicNum", ch == null ? 0 : ch.getIntValue("comicNum"), "chapterName", ch == null ? null : ch.getString("chapterName")));
@@ -923,16 +935,16 @@ final class Routes {
             JSONObject ch = db().first("chapter", "chapterId", r.num("chapterId"));
             if (ch == null) return fail("章节不存在");
             List<Object> screen = ch.getJSONArray("bulletScreen") == null ? new ArrayList<>() : ch.getJSONArray("bulletScreen");
-            screen.add(r.params.getOrDefault("content", r.str("bulletScreen")));
+            screen.add(r.str("scrolling"));
             ch.put("bulletScreen", screen);
             ch.put("bulletScreenNum", screen.size());
             return ok(null);
         });
         t.put("comic/getComicComment", r -> {
-            // the interface's names are shifted: comicId carries the viewer, pageNum the comic, pageSize the author, type the order (1 hot, 2 newest); the whole list
-            List<JSONObject> top = newestFirst(db().where("comment", "on", "comic", "targetId", r.num("pageNum"), "pid", 0));
+            // type: the order (1 hot, 2 newest); the whole list
+            List<JSONObject> top = newestFirst(db().where("comment", "on", "comic", "targetId", r.num("comicId"), "pid", 0));
             if (r.num("type") == 1) top.sort(Comparator.comparing((JSONObject c) -> -likes("comment", c.get("commentId"))));
-            return ok(record("commentList", map(top, c -> comment(c, r.num("comicId")))));
+            return ok(record("commentList", map(top, c -> comment(c, r.num("userId")))));
         });
         t.put("comic/addComicComment", r -> addComment(r, "comic", r.num("comicId"), 0, r.str("comment")));
         t.put("comic/addComicSonComment", r -> addComment(r, "comic", r.num("itemId"), r.num("pid"), r.str("comment")));
@@ -940,7 +952,7 @@ final class Routes {
 
         // music
         t.put("music/getMusicType", r -> ok(record("musicType", db().all("musicType"))));
-        t.put("music/getMusicTypeList", r -> ok(record("musicTypeList", page(map(db().where("music", "typeId", r.num("type")), m -> music(m, 0)), r))));
+        t.put("music/getMusicTypeList", r -> ok(record("musicTypeList", map(db().where("music", "typeId", r.num("typeId")), m -> music(m, r.num("userId"))))));
         t.put("music/getHotMusicList", r -> {
             List<JSONObject> list = map(db().all("music"), m -> music(m, r.num("userId")));
             list.sort(Comparator.comparing((JSONObject m) -> db().count("musicUse", "musicId", m.get("musicId"))).reversed());
@@ -989,10 +1001,9 @@ final class Routes {
         });
         t.put("creator/getCreation", r -> ok(record("creationWorksList", db().where("yunWorks", "userId", r.num("userId")))));
         t.put("creator/deleteCreation", r -> {
-            int n = db().remove("yunWorks", "userId", r.num("userId"), "videoUrl", r.str("yunVideoUri"));
-            n += db().remove("yunWorks", "userId", r.num("userId"), "videoId", r.str("yunVideoUri"));
+            int n = 0;
             // the cloud library's delete sends the chosen works' wids joined with commas ("101,102,")
-            for (String wid : String.valueOf(r.str("yunVideoUri")).split(",")) n += db().remove("yunWorks", "userId", r.num("userId"), "wid", wid);
+            for (String wid : String.valueOf(r.str("wids")).split(",")) n += db().remove("yunWorks", "userId", r.num("userId"), "wid", wid);
             return n > 0 ? ok(null) : fail("视频不存在");
         });
         t.put("creator/getYunSize", r -> {
@@ -1002,8 +1013,8 @@ final class Routes {
         });
 
         // creation (AI, templates, menus)
-        // the app sends the menu page in "userId": 1 the animation page, 2 the AI page
-        t.put("creation/getCreateMenu", r -> ok(record("menu", db().where("createMenu", "menuType", r.num("userId")))));
+        // menuType 1: the animation page, 2: the AI page
+        t.put("creation/getCreateMenu", r -> ok(record("menu", db().where("createMenu", "menuType", r.num("menuType")))));
         t.put("creation/getCreationList", r -> {
             List<JSONObject> list = map(newestFirst(db().all("creation")), c -> with(copy(c), "headPhotoUrl", user(c.get("authorId")).getString("headPhotoUrl"),
                     "userName", user(c.get("authorId")).getString("name"), "praiseCount", String.valueOf(likes("creation", c.get("creationId"))),
@@ -1022,7 +1033,7 @@ final class Routes {
         });
         t.put("creation/getIpHelperList", r -> ok(record("isNotIphelper", db().count("ipHelper", "userId", r.num("userId")) > 0 ? 1 : 0,
                 "ipHelperList", db().where("ipHelper", "userId", r.num("userId")))));
-        t.put("creation/getPagList", r -> ok(record("pagList", page(db().where("resource", "kind", "pag"), r))));
+        t.put("creation/getPagList", r -> ok(record("pagList", db().where("resource", "kind", "pag"))));
         t.put("creation/getSameTemplate", r -> ok(record("sameTemplate", db().where("resource", "kind", "pag", "typeId", r.num("typeId")))));
         t.put("creation/getVideoEditorRes", r -> ok(record("clipsResource", db().where("videoEditorRes", "type", r.num("type")))));
 

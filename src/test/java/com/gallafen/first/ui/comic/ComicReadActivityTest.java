@@ -41,6 +41,14 @@ public class ComicReadActivityTest extends AppTest {
         RecyclerView pages = activity.findViewById(R.id.list);
         assertEquals(2, pages.getAdapter().getItemCount());
 
+        // a bullet comment is kept with the chapter
+        ((TextView) activity.findViewById(R.id.input)).setText("好看！");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        activity.findViewById(R.id.send_btn).performClick();
+        waitFor(() -> ((TextView) activity.findViewById(R.id.input)).getText().length() == 0);
+        RecyclerView again = openChapter(301, 1, "第1话 入社").findViewById(R.id.list);
+        assertEquals(java.util.List.of("好看！"), ((com.chad.library.adapter.base.BaseQuickAdapter<com.gallafen.first.model.Chapter, ?>) again.getAdapter()).getData().get(0).getBulletScreen());
+
         // there is no chapter before the first
         activity.findViewById(R.id.last_btn).performClick();
         assertEquals("已经是第一话了", PlayerActivityTest.toastText());
@@ -66,5 +74,23 @@ public class ComicReadActivityTest extends AppTest {
         detail.onBackPressed();
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.collect_btn).getVisibility());
+    }
+
+    /** Shares the comic open in the reader to QQ; the count of its shares the server answers. */
+    private static String shareToQQ(ComicReadActivity reader) {
+        reader.findViewById(R.id.share_btn).performClick();
+        androidx.fragment.app.Fragment[] sheet = new androidx.fragment.app.Fragment[1];
+        waitFor(() -> (sheet[0] = reader.getSupportFragmentManager().findFragmentByTag("share")) != null && sheet[0].getView() != null);
+        sheet[0].requireView().findViewById(R.id.qq_btn).performClick();
+        com.gallafen.first.viewmodel.ComicViewModel vm = new androidx.lifecycle.ViewModelProvider(reader).get(com.gallafen.first.viewmodel.ComicViewModel.class);
+        waitFor(() -> vm.addOPusShare.getValue() != null);
+        return vm.addOPusShare.getValue().getResultString();
+    }
+
+    @Test
+    public void sharesAreCountedOnTheSharedComic() {
+        logIn(2);
+        assertEquals("1", shareToQQ(openChapter(301, 1, "第1话 入社")));
+        assertEquals("1", shareToQQ(openChapter(302, 1, "第1话 启动")));
     }
 }
