@@ -77,7 +77,7 @@ final class Routes {
             for (JSONObject c : db().all("comic")) {
                 pushes.add(record("freshPushId", c.get("comicId"), "freshPushName", c.get("comicName"),
                         "freshPushCover", c.get("vCoverUrl"), "freshPushNum", db().count("chapter", "comicId", c.get("comicId")),
-                        "freshPushType", 1, "userReadRecord", db().count("readRecord", "userId", viewer, "comicId", c.get("comicId")) > 0 ? 1 : 0,
+                        "freshPushType", 1, "userReadRecord", comic(c, viewer).get("userReadRecord"),
                         "createdAt", String.valueOf(c.getOrDefault("createdAt", ""))));
             }
         }
@@ -109,6 +109,16 @@ final class Routes {
         return user == null ? record("userId", userId, "name", "") : user;
     }
 
+    /** Whether the viewer shielded the item (shieldType 0 a user, 1 a work, 5 a comment, 6 a reply). */
+    private static boolean shielded(int viewer, int shieldType, Object targetId) {
+        return db().count("shield", "userId", viewer, "shieldType", shieldType, "targetId", targetId) > 0;
+    }
+
+    /** The banners shown at a place (1 home, 2 square topics...): place, else type; a link banner (type 0) names its place. */
+    private static List<JSONObject> banners(int place) {
+        return db().find("banner", b -> b.getIntValue(b.containsKey("place") ? "place" : "type") == place);
+    }
+
     private static boolean liked(int viewer, String kind, Object targetId) {
         return db().count("like", "userId", viewer, "kind", kind, "targetId", targetId) > 0;
     }
@@ -130,7 +140,9 @@ final class Routes {
                 "isPraise", liked(viewer, "opus", wid) ? 1 : 0, "isFollow", follows(viewer, o.get("userId")) ? 1 : 0,
                 "worksCommentCount", comments, "commentCount", String.valueOf(comments),
                 "collectNum", db().count("collect", "kind", "works", "targetId", wid),
-                "isNotCollect", db().count("collect", "kind", "works", "targetId", wid, "userId", viewer) > 0 ? 0 : 1);
+                // the players (its only readers) show a non-zero isNotCollect as collected; coins are per viewer
+                "isNotCollect", db().count("collect", "kind", "works", "targetId", wid, "userId", viewer) > 0 ? 1 : 0,
+                "isReward", db().count("coins", "userId", viewer, "worksId", wid) > 0 ? 1 : 0);
     }
 
     private static List<JSONObject> opusList(List<JSONObject> list, int viewer) {
@@ -140,7 +152,7 @@ final class Routes {
     private static JSONObject comment(JSONObject c, int viewer) {
         JSONObject author = user(c.get("userId"));
         JSONObject target = db().first("user", "userId", c.get("targetUserId"));
-        List<JSONObject> sons = db().where("comment", "pid", c.get("commentId"));
+        List<JSONObject> sons = db().find("comment", s -> String.valueOf(c.get("commentId")).equals(s.getString("pid")) && !shielded(viewer, 6, s.get("commentId")));
         return with(copy(c), "userName", author.getString("name"), "headPhotoUrl", author.getString("headPhotoUrl"),
                 "praiseNum", String.valueOf(likes("comment", c.get("commentId"))), "praise", liked(viewer, "comment", c.get("commentId")),
                 "targetUserName", target == null ? null : target.getString("name"),
@@ -474,7 +486,7 @@ final class Routes {
             int him = r.num("isUserId") > 0 ? r.num("isUserId") : r.num("targetId") > 0 ? r.num("targetId") : r.num("user");
             boolean now = db().toggle("follow", "userId", me, "targetId", him);
             if (now) message(him, me, "follow", "关注了你");
-            return with(record("status", "ok", "message", now ? "关注成功" : "取消关注成功", "resultInt", now ? 1 : 0), "resultString", now ? "1" : "0");
+            return with(record("status", "ok", "message", now ? "关注成功！" : "已取消关注！", "resultInt", now ? 1 : 0), "resultString", now ? "1" : "0");
         };
         // Asked by the player pages on every resume: answers the follow state ("1"/"0"), changes nothing.
         t.put("user/isFollow", r -> {
@@ -516,7 +528,7 @@ final class Routes {
             return record("status", "ok", "message", "已解除拉黑");
         });
         t.put("user/getUserShield", r -> with(record("status", "ok"), "attribute", record("userShieldList",
-                map(db().find("shield", s -> s.getIntValue("userId") == r.num("userId") && s.get("targetId") != null),
+                map(db().find("shield", s -> s.getIntValue("userId") == r.num("userId") && s.get("targetId") != null && s.getIntValue("shieldType") == 0),
                         b -> person(b.get("targetId"), r.num("userId"))))));
         t.put("user/ynShield", r -> record("status", "ok",
                 "resultInt", db().count("shield", "userId", r.num("userId"), "targetId", r.num("flag")) > 0 ? 1 : 0));
@@ -559,14 +571,18 @@ final class Routes {
 
         // works (opus)
         t.put("works/getOpus", r -> {
-            // type2 carries the shared work's id: it comes first, the rest follow as the feed
-            List<JSONObject> list = opusList(db().all("opus"), 0);
+            // type2 carries the shared work's id: it comes first, the rest follow as the feed (less what the viewer shielded)
+            List<JSONObject> list = opusList(db().find("opus", o -> !shielded(r.num("userId"), 1, o.get("wid"))), r.num("userId"));
             list.sort(Comparator.comparing((JSONObject o) -> !o.getString("wid").equals(r.str("type2"))));
             return ok(record("worksList", list));
         });
         t.put("works/getMyOpus", r -> {
-            List<JSONObject> list = opusList(db().where("opus", "userId", r.num("userId")), r.num("userId"));
-            return ok(record("worksList", page(list, r), "totalPage", totalPage(list, r)));
+            // type is the list's kind: 1 the user's works, 2 the works they liked, 4 their collections (collectionList); whole lists
+            int me = r.num("userId");
+            List<JSONObject> list = opusList(r.num("type") == 2 ? linked(db().where("like", "userId", me, "kind", "opus"), "opus", "wid")
+                    : db().where("opus", "userId", me), me);
+            List<JSONObject> collections = r.num("type") != 4 ? new ArrayList<>() : map(newestFirst(db().where("collection", "userId", me)), c -> collection(c, me));
+            return ok(record("worksList", list, "collectionList", collections, "totalPage", 1));
         });
         t.put("works/getWorksById", r -> {
             JSONObject o = db().first("opus", "wid", r.num("worksId"));
@@ -606,8 +622,6 @@ final class Routes {
             if (u.getIntValue("totalAmount") < r.num("number")) return fail("星耀币不足");
             u.put("totalAmount", u.getIntValue("totalAmount") - r.num("number"));
             db().add("coins", record("userId", r.num("userId"), "worksId", r.num("worksId"), "number", r.num("number")));
-            JSONObject o = db().first("opus", "wid", r.num("worksId"));
-            if (o != null) o.put("isReward", 1);
             if (r.num("praise") == 1 && !liked(r.num("userId"), "opus", r.num("worksId")))
                 db().toggle("like", "userId", r.num("userId"), "kind", "opus", "targetId", r.num("worksId"));
             // both coin screens read the like state and the new balance from the attribute
@@ -623,6 +637,7 @@ final class Routes {
         t.put("works/getWorkComment", r -> {
             // the interface's names are shifted: pageNo carries the author, pageSize the order (1 hot, 2 newest); the whole list
             List<JSONObject> top = newestFirst(db().where("comment", "on", "works", "targetId", r.num("worksId"), "pid", 0));
+            top.removeIf(c -> shielded(r.num("userId"), 5, c.get("commentId")));
             if (r.num("pageSize") == 1) top.sort(Comparator.comparing((JSONObject c) -> -likes("comment", c.get("commentId"))));
             return ok(record("commentList", map(top, c -> comment(c, r.num("userId")))));
         });
@@ -670,10 +685,11 @@ final class Routes {
             return ok(record("worksList", page(list, r), "myWorksNum", list.size()));
         });
         t.put("user/getUserLike", r -> {
-            int userId = r.num("userId");
+            // authorId names the page's owner (another user's 喜欢 tab); userId is the viewer
+            int userId = r.num("authorId") > 0 ? r.num("authorId") : r.num("userId");
             List<JSONObject> works = linked(db().where("like", "userId", userId, "kind", "opus"), "opus", "wid");
             List<JSONObject> columns = linked(db().where("like", "userId", userId, "kind", "column"), "column", "specialColumnId");
-            return ok(record("worksList", opusList(works, userId), "specialColumnList", map(columns, c -> column(c, userId))));
+            return ok(record("worksList", opusList(works, r.num("userId")), "specialColumnList", map(columns, c -> column(c, r.num("userId")))));
         });
         t.put("user/getPraiseList", r -> {
             // what the user collected (the mine page's 收藏 tab: type 4 works, 3 collections, 2 comics, 1 columns),
@@ -708,7 +724,17 @@ final class Routes {
             JSONObject c = db().first("collection", "collectId", r.num("collectId"), "userId", r.num("userId"));
             if (c == null) return fail("合集不存在");
             for (String k : new String[]{"collectName", "collectCover", "collectInfo", "worksIds"}) {
-                if (r.str(k) != null) c.put(k, r.str(k));
+                if (r.str(k) != null && !(k.equals("collectInfo") && r.str(k).startsWith("["))) c.put(k, r.str(k));
+            }
+            // a collectInfo of [{"worksId":..,"sort":..}] places those works by sort (the catalogue's whole new order,
+            // or works added from the player), after the works it does not name
+            if (String.valueOf(r.str("collectInfo")).startsWith("[")) {
+                List<JSONObject> named = com.alibaba.fastjson.JSON.parseArray(r.str("collectInfo"), JSONObject.class);
+                named.sort(Comparator.comparingInt(w -> w.getIntValue("sort")));
+                List<String> works = worksOf(c);
+                for (JSONObject w : named) works.remove(w.getString("worksId"));
+                for (JSONObject w : named) works.add(w.getString("worksId"));
+                c.put("worksIds", String.join(",", works));
             }
             return ok(collection(c, r.num("userId")));
         });
@@ -717,9 +743,8 @@ final class Routes {
             JSONObject c = db().first("collection", "collectId", r.num("id"), "userId", r.num("userId"));
             if (c == null) return fail("合集不存在");
             List<String> works = worksOf(c);
-            works.removeAll(Arrays.asList(String.valueOf(r.str("type")).split(",")));
+            works.removeAll(Arrays.asList(String.valueOf(r.str("worksIds")).split(",")));
             c.put("worksIds", String.join(",", works));
-            if (r.str("coverImg") != null && !r.str("coverImg").isEmpty()) c.put("collectCover", r.str("coverImg"));
             return ok(collection(c, r.num("userId")));
         });
         t.put("collection/updateCollectStatus", r -> {
@@ -739,8 +764,8 @@ final class Routes {
         });
         t.put("collection/getNewPushHomePage", r -> ok(record("newPushInfo", newPushes(0, r.num("userId")))));
         t.put("collection/getNewPushList", r -> {
-            // collectionId carries the list's filter: 1 comics, 2 collections, anything else both
-            List<JSONObject> pushes = newPushes(r.num("collectionId"), r.num("userId"));
+            // type is the list's filter: 1 comics, 2 collections, anything else both
+            List<JSONObject> pushes = newPushes(r.num("type"), r.num("userId"));
             return ok(record("newPushInfo", page(pushes, r), "totalPage", totalPage(pushes, r)));
         });
 
@@ -764,7 +789,7 @@ final class Routes {
                 tp -> tp.getString("topicName").contains(String.valueOf(r.str("topic")))), tp -> record("id", tp.get("topicId"), "topic", tp.get("topicName"))))));
         t.put("topic/getSquareTopicRecommend", r -> ok(record("topicList", map(db().all("topic"), tp -> record("topicId", tp.get("topicId"),
                 "topicName", tp.get("topicName"), "worksList", opusList(topicWorks(tp.get("topicId")), 0))),
-                "bannerList", db().where("banner", "type", 2))));
+                "bannerList", banners(2))));
         t.put("topic/getTopicRecommendList", r -> ok(record("topicList", opusList(topicWorks(r.num("topicId")), r.num("userId")))));
         // A topic's page: dataType 1 asks for everything under the topic, 2 its works, 3 its comics, 4 its columns.
         t.put("topic/getTopicDataList", r -> {
@@ -956,7 +981,7 @@ final class Routes {
             List<JSONObject> orders = db().all("walletOrder");
             double in = 0, out = 0;
             for (JSONObject o : orders) {
-                if (o.getIntValue("orderType") == 1) in += o.getDoubleValue("price");
+                if (o.getIntValue("orderType") == 0) in += o.getDoubleValue("price");
                 else out += o.getDoubleValue("price");
             }
             return ok(record("revenueTotal", String.format("%.2f", in), "expendTotal", String.format("%.2f", out), "orderList", page(orders, r)));
@@ -1040,7 +1065,7 @@ final class Routes {
         });
 
         // common: banners, resources, versions, uploads, emoji, tips, tasks
-        t.put("common/getBanner", r -> with(record("status", "ok"), "attribute", record("bannerList", db().where("banner", "type", r.num("type")))));
+        t.put("common/getBanner", r -> with(record("status", "ok"), "attribute", record("bannerList", banners(r.num("type")))));
         t.put("common/getBaseResources", r -> ok(record("basicResource", db().where("resource", "kind", "base"))));
         t.put("common/getResourceUrl", r -> {
             JSONObject res = db().first("resource", "sourceName", r.str("name"));

@@ -418,19 +418,19 @@ public interface AUSInterface {
     Observable<Response<MyDynamic>> getMyDynamic(@QueryMap Map<String, Object> hashMap);
 
     @GET("works/getMyOpus")
-    Observable<Response<GetOpusResult>> getMyOpus(@Query("userId") int userId, @Query("vertical") int vertical, @Query("token") String token, @Query("currentPage") int currentPage, @Query("flag") int flag);
+    Observable<Response<GetOpusResult>> getMyOpus(@Query("userId") int userId, @Query("vertical") int vertical, @Query("token") String token, @Query("type") int type, @Query("flag") int flag);
 
     @GET("role/getMyRole")
     Observable<Response<GetMyRoleResult>> getMyRole(@Query("userId") int userId);
 
     @GET("creator/getMyWallet")
-    Observable<Response<CreatorWalletModel>> getMyWallet(@Query("page") int page);
+    Observable<Response<CreatorWalletModel>> getMyWallet(@Query("userId") int userId);
 
     @GET("collection/getNewPushHomePage")
-    Observable<Response<CollectionBean>> getNewPushHomePage(@Query("colFlag") int colFlag);
+    Observable<Response<CollectionBean>> getNewPushHomePage(@Query("userId") int userId);
 
     @GET("collection/getNewPushList")
-    Observable<Response<CollectionBean>> getNewPushList(@Query("userId") int userId, @Query("collectionId") int collectionId, @Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<Response<CollectionBean>> getNewPushList(@Query("userId") int userId, @Query("type") int type, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("square/getNotFollowList")
     Observable<Response<GetNotFollowResult>> getNotFollowList(@Query("userId") int userId, @Query("page") int page, @Query("limit") int limit);
@@ -439,7 +439,7 @@ public interface AUSInterface {
     Observable<Response<Object>> getOnlineActivityById(@Query("id") int id);
 
     @GET("works/getOpus")
-    Observable<Response<GetOpusResult>> getOpus(@Query("type2") String type2);
+    Observable<Response<GetOpusResult>> getOpus(@Query("userId") int userId, @Query("type2") String type2);
 
     @FormUrlEncoded
     @POST("works/opusLike")
@@ -630,7 +630,7 @@ public interface AUSInterface {
 
     @FormUrlEncoded
     @POST("collection/removeCollectionInfo")
-    Observable<Response<Object>> removeCollectionInfo(@Field("userId") int userId, @Field("id") int id, @Field("coverImg") String coverImg, @Field("type") String type);
+    Observable<Response<Object>> removeCollectionInfo(@Field("userId") int userId, @Field("id") int id, @Field("worksIds") String worksIds, @Field("collectInfo") String collectInfo);
 
     @POST("register/sendCode")
     Observable<RegisterResponse> sendRegisCode(@Body CodeBody codeBody);

@@ -157,8 +157,8 @@ public class PlayerListViewModel extends ViewModel {
     }
 
     //获取数据列表
-    public void getOpus(String type2) {
-        Disposable disposable = api.getOpus(type2)
+    public void getOpus(int userId, String type2) {
+        Disposable disposable = api.getOpus(userId, type2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

@@ -111,7 +111,7 @@ public class ComicReadActivity extends BaseActivity {
         super.onNewIntent(intent);
         setIntent(intent);
         int comicId = getIntent().getIntExtra("comicId", 0);
-        int comicNum = getIntent().getIntExtra("readRecordNum", 1);  // 第几话
+        int comicNum = Math.max(1, getIntent().getIntExtra("readRecordNum", 1));  // 第几话 (an unread comic's record 0: the first)
         // The chapter is refetched only when the comic or chapter differs from the one already
         // shown.
         if (mComicId != comicId || mComicNum != comicNum) {
@@ -126,7 +126,7 @@ public class ComicReadActivity extends BaseActivity {
         mContext = this;
         binding.list.setEnableScale(true);
         mComicId = getIntent().getIntExtra("comicId", 0);
-        mComicNum = getIntent().getIntExtra("readRecordNum", 1);  // 第几话
+        mComicNum = Math.max(1, getIntent().getIntExtra("readRecordNum", 1));  // 第几话 (an unread comic's record 0: the first)
         umEvent = getIntent().getStringExtra("um_event");
         contentAdapter = new ChapterContentAdapter(this);
         binding.list.setAdapter(contentAdapter);

@@ -511,7 +511,7 @@ public class PlayerListFragment extends BaseFragment implements PlayerList {
                 plvm.getUserLikeVideo(userInfoBean.getUserId(), authorId);
                 break;
             case "share":
-                plvm.getOpus(opusId);
+                plvm.getOpus(userInfoBean.getUserId(), opusId);
                 break;
             case "same_template_engine":
                 plvm.getEngineAITemplateWorks(userInfoBean.getUserId(), mCurrentPage, 10, 0, 1);

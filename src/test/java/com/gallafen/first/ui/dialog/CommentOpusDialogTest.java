@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallafen.first.AppTest;
 import com.gallafen.first.R;
+import com.gallafen.first.adapter.CommentAdapter;
 import com.gallafen.first.ui.player.PlayerActivity;
 import com.gallafen.first.ui.player.PlayerActivityTest;
 
@@ -57,9 +58,28 @@ public class CommentOpusDialogTest extends AppTest {
         TextView title = activity.findViewById(R.id.title);
         waitFor(() -> "2条评论".contentEquals(title.getText()));
 
-        // the server kept it: the work opens again with two comments
+        // the server kept it: the work opens again with two comments, each showing its text (newest first)
         PlayerActivity again = PlayerActivityTest.openShared(101);
         openComments(again, "2条评论");
+        RecyclerView comments = again.findViewById(R.id.recyclerview);
+        comments.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        comments.layout(0, 0, 720, 1280);
+        assertEquals("画得真好", text(comments, 0));
+        assertEquals("好可爱！", text(comments, 1));
+
+        // a long press on the other user's comment, then 屏蔽: the list comes back without it
+        CommentAdapter adapter = (CommentAdapter) comments.getAdapter();
+        adapter.getOnItemChildLongClickListener().onItemChildLongClick(adapter,
+                comments.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.comment), 1);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_shield) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_shield).performClick();
+        waitFor(() -> adapter.getData().size() == 1);
+        assertEquals("画得真好", adapter.getData().get(0).getComment());
+    }
+
+    private static String text(RecyclerView list, int position) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.comment)).getText().toString().trim();
     }
 
     @Test

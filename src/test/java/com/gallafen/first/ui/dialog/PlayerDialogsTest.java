@@ -1,6 +1,7 @@
 package com.gallafen.first.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -50,6 +51,10 @@ public class PlayerDialogsTest extends AppTest {
         PlayerActivity again = PlayerActivityTest.openShared(104);
         again.findViewById(R.id.iv_video_coin).performClick();
         assertEquals("已投币", PlayerActivityTest.toastText());
+
+        // coins are per viewer: another user sees the work unpaid
+        logIn(1);
+        assertFalse(PlayerActivityTest.openShared(104).findViewById(R.id.iv_video_coin).isSelected());
     }
 
     @Test

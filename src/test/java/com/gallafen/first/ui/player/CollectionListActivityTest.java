@@ -7,9 +7,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.gallafen.first.AppTest;
 import com.gallafen.first.R;
+import com.gallafen.first.model.Opus;
 import com.gallafen.first.ui.NewLoginActivity;
+import com.gallafen.first.ui.main.home.adapter.CollectionAllVideoAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollectionListActivityTest extends AppTest {
@@ -55,5 +62,54 @@ public class CollectionListActivityTest extends AppTest {
 
         // the server kept it
         openCatalogue(catalogue, "已订阅");
+    }
+
+    /** Opens collection 201 as its owner (user 2) does from the works management; waits for its catalogue's list. */
+    private static CollectionAllVideoAdapter openMine(String... titles) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollectionListActivity.class);
+        intent.putExtra("collectId", 201);
+        intent.putExtra("type", "my_opus");
+        CollectionListActivity activity = Robolectric.buildActivity(CollectionListActivity.class, intent).setup().get();
+        waitFor(() -> activity.findViewById(R.id.nickname) != null);
+        activity.findViewById(R.id.cl_collection).performClick();
+        CollectionAllVideoAdapter[] adapter = new CollectionAllVideoAdapter[1];
+        waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            RecyclerView list = d == null || d == before ? null : d.findViewById(R.id.rv_video_list);
+            adapter[0] = list == null ? null : (CollectionAllVideoAdapter) list.getAdapter();
+            return adapter[0] != null && adapter[0].getData().stream().map(Opus::getTitle).collect(Collectors.toList()).equals(Arrays.asList(titles));
+        });
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_video_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1280);
+        return adapter[0];
+    }
+
+    @Test
+    public void reorderAndRemoveInMyCollection() {
+        logIn(2);
+        CollectionAllVideoAdapter adapter = openMine("街头舞步", "横屏小剧场");
+        // drag the first episode below the second
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_video_list);
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+        adapter.onItemDragStart(first);
+        adapter.onItemDragMoving(first, list.findViewHolderForAdapterPosition(1));
+        adapter.onItemDragEnd(first);
+        waitFor(() -> com.gallafen.first.repository.AUSRepository.getInstance().getApi().getCollectionAndVideoInfo(2, 201)
+                .blockingFirst().getAttribute().getCollectionVideoList().get(0).getWid() == 103);
+
+        // the server kept the order: remove 街头舞步, now second
+        CollectionAllVideoAdapter again = openMine("横屏小剧场", "街头舞步");
+        Dialog mine = ShadowDialog.getLatestDialog();
+        mine.findViewById(R.id.tv_collection_remove).performClick();
+        again.getOnItemClickListener().onItemClick(again, new android.view.View(mine.getContext()), 1);
+        mine.findViewById(R.id.cl_collection_remove_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        waitFor(() -> again.getData().size() == 1);
+        assertEquals("横屏小剧场", again.getData().get(0).getTitle());
+
+        // read back: one episode left
+        openMine("横屏小剧场");
     }
 }

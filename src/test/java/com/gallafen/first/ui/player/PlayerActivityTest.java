@@ -82,4 +82,27 @@ public class PlayerActivityTest extends AppTest {
         PlayerActivity again = openShared(104);
         assertEquals(more, ((TextView) again.findViewById(R.id.tv_like_num)).getText().toString());
     }
+
+    @Test
+    public void collectedWorksShowTheStarAndFollowTurnsTheButtonOn() {
+        logIn(1);
+        // the seed: user 1 collected 103, not 104
+        assertTrue(openShared(103).findViewById(R.id.iv_video_collect).isSelected());
+        PlayerActivity activity = openShared(104);
+        View star = activity.findViewById(R.id.iv_video_collect);
+        assertFalse(star.isSelected());
+        star.performClick();
+        waitFor(star::isSelected);
+
+        View follow = activity.findViewById(R.id.follow_btn);
+        assertFalse(follow.isSelected());
+        follow.performClick();
+        waitFor(follow::isSelected);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.follow_state).getVisibility());
+
+        // the server kept both
+        PlayerActivity again = openShared(104);
+        assertTrue(again.findViewById(R.id.iv_video_collect).isSelected());
+        waitFor(() -> again.findViewById(R.id.follow_btn).isSelected());
+    }
 }

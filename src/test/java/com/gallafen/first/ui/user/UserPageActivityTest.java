@@ -7,9 +7,14 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.gallafen.first.MineJobTest;
 import com.gallafen.first.R;
 import com.gallafen.first.ui.NewLoginActivity;
+import com.gallafen.first.ui.user.like.VideoAdapter;
+import com.gallafen.first.ui.user.like.VideoFragment;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +47,27 @@ public class UserPageActivityTest extends MineJobTest {
         UserPageActivity again = open(3);
         waitFor(() -> !text(again, R.id.a_name).isEmpty());
         assertEquals(String.valueOf(Integer.parseInt(fans) + 1), text(again, R.id.fans_num));
+    }
+
+    @Test
+    public void anotherUsersLikesTabShowsTheirLikes() {
+        logIn(1);
+        UserPageActivity page = open(2);
+        waitFor(() -> findFragment(page, ClassificationFragment.class) != null && findFragment(page, ClassificationFragment.class).getView() != null);
+        TabLayout tabs = findFragment(page, ClassificationFragment.class).requireView().findViewById(R.id.tab_layout);
+        assertEquals("喜欢", tabs.getTabAt(1).getText());
+        tabs.getTabAt(1).select();
+        VideoAdapter[] liked = new VideoAdapter[1];
+        waitFor(() -> {
+            VideoFragment f = findFragment(page, VideoFragment.class);
+            RecyclerView list = f == null || f.getView() == null ? null : f.getView().findViewById(R.id.list);
+            liked[0] = list != null && list.getAdapter() instanceof VideoAdapter ? (VideoAdapter) list.getAdapter() : null;
+            return liked[0] != null && !liked[0].getData().isEmpty();
+        });
+        // the seed: user 2 liked 101 and 104 (the viewer liked 102)
+        assertEquals(2, liked[0].getData().size());
+        assertEquals("漫画预告", liked[0].getData().get(0).getTitle());
+        assertEquals("第一支动画", liked[0].getData().get(1).getTitle());
     }
 
     @Test

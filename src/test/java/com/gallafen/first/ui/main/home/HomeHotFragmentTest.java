@@ -4,13 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallafen.first.R;
 import com.gallafen.first.model.Opus;
 import com.gallafen.first.ui.NewLoginActivity;
+import com.gallafen.first.ui.TaskActivity;
+import com.gallafen.first.ui.WebActivity;
+import com.gallafen.first.ui.comic.ComicReadActivity;
+import com.gallafen.first.ui.main.home.adapter.NewRecommendAdapter;
+import com.gallafen.first.ui.main.square.ActivityWebActivity;
 import com.gallafen.first.ui.main.MainActivity;
 import com.gallafen.first.ui.main.square.adapter.TrendsAdapter;
 import com.gallafen.first.ui.player.NewRecommendedActivity;
@@ -78,7 +85,7 @@ public class HomeHotFragmentTest extends HomeTest {
         MainActivity main = startMain();
         HomeHotFragment hot = openFeatured(main, HomeHotFragment.class);
         androidx.viewpager.widget.ViewPager pager = ((com.stx.xhb.androidx.XBanner) hot.requireView().findViewById(R.id.banner)).getViewPager();
-        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
 
         ((View) pager.getAdapter().instantiateItem(pager, 0)).performClick();
         android.content.Intent topic = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -91,5 +98,55 @@ public class HomeHotFragmentTest extends HomeTest {
         waitFor(() -> (comic[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(com.gallafen.first.ui.comic.ComicReadActivity.class.getName(), comic[0].getComponent().getClassName());
         assertEquals(301, comic[0].getIntExtra("comicId", 0));
+    }
+
+    @Test
+    public void linkBannersOpenTheirPages() {
+        logIn(1);
+        HomeHotFragment hot = openFeatured(startMain(), HomeHotFragment.class);
+        androidx.viewpager.widget.ViewPager pager = ((com.stx.xhb.androidx.XBanner) hot.requireView().findViewById(R.id.banner)).getViewPager();
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
+        // the seed's link banners (type 0): an activity page, the AI task page, any other page
+        String[] opens = {ActivityWebActivity.class.getName(), TaskActivity.class.getName(), WebActivity.class.getName()};
+        for (int i = 0; i < 3; i++) {
+            ((View) pager.getAdapter().instantiateItem(pager, 2 + i)).performClick();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(opens[i], next.getComponent() != null ? next.getComponent().getClassName()
+                    : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0).activityInfo.name);
+        }
+    }
+
+    @Test
+    public void shelfOpensAComicWhereTheReaderStopped() {
+        logIn(1);
+        MainActivity main = startMain();
+        RecyclerView shelf = openFeatured(main, HomeHotFragment.class).requireView().findViewById(R.id.rv_new_recommended);
+        waitFor(() -> shelf.getAdapter() != null && shelf.getAdapter().getItemCount() == 3);
+        // both comics are unread: each opens at its first chapter; reading on in 301 is kept
+        assertEquals("第1话 启动", title(read(shelf, 302)));
+        ComicReadActivity reader = read(shelf, 301);
+        assertEquals("第1话 入社", title(reader));
+        reader.findViewById(R.id.next_btn).performClick();
+        waitFor(() -> "第2话 第一部作品".equals(title(reader)));
+        waitFor(() -> "2".equals(com.gallafen.first.repository.AUSRepository.getInstance().getApi().getReadRecord(1, 301).blockingFirst().getResultString()));
+
+        RecyclerView again = openFeatured(startMain(), HomeHotFragment.class).requireView().findViewById(R.id.rv_new_recommended);
+        waitFor(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 3);
+        assertEquals("第2话 第一部作品", title(read(again, 301)));
+    }
+
+    /** Taps the shelf's comic and opens the reader it starts, once it shows a chapter's name. */
+    private static ComicReadActivity read(RecyclerView shelf, int comicId) {
+        NewRecommendAdapter adapter = (NewRecommendAdapter) shelf.getAdapter();
+        int i = 0;
+        while (adapter.getItem(i).getFreshPushId() != comicId) i++;
+        adapter.getOnItemClickListener().onItemClick(adapter, new View(shelf.getContext()), i);
+        ComicReadActivity reader = startNext(ComicReadActivity.class).get();
+        waitFor(() -> !title(reader).isEmpty());
+        return reader;
+    }
+
+    private static String title(ComicReadActivity reader) {
+        return ((TextView) reader.findViewById(R.id.title)).getText().toString();
     }
 }

@@ -68,4 +68,20 @@ public class TopicFragmentTest extends SquareTest {
         waitFor(() -> opus.getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter<?, ?>) opus.getAdapter()).hasEmptyView());
         assertEquals(0, ((BaseQuickAdapter<?, ?>) opus.getAdapter()).getData().size());
     }
+
+    /** The square's banners: a topic banner, then the link banners (type 0) open their pages. */
+    @Test
+    public void linkBannersOpenTheirPages() {
+        logIn(1);
+        TopicFragment topics = page(openSquare(), 0);
+        androidx.viewpager.widget.ViewPager pager = ((com.stx.xhb.androidx.XBanner) topics.requireView().findViewById(R.id.banner)).getViewPager();
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
+        String[] opens = {ActivityWebActivity.class.getName(), com.gallafen.first.ui.TaskActivity.class.getName(), com.gallafen.first.ui.WebActivity.class.getName()};
+        for (int i = 0; i < 3; i++) {
+            ((View) pager.getAdapter().instantiateItem(pager, 1 + i)).performClick();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(opens[i], next.getComponent() != null ? next.getComponent().getClassName()
+                    : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0).activityInfo.name);
+        }
+    }
 }
