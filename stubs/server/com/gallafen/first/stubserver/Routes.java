@@ -414,12 +414,12 @@ final class Routes {
             return logInUser(user);
         });
         t.put("login/loginout", r -> {
-            JSONObject u = db().first("user", "userId", r.num("task"));
+            JSONObject u = db().first("user", "userId", r.num("userId"));
             if (u != null) u.remove("token");
             return ok(null);
         });
         t.put("login/logout", r -> {
-            db().remove("user", "userId", r.num("task"));
+            db().remove("user", "userId", r.num("userId"));
             return ok(null);
         });
         t.put("register/getImageCode", r -> {
@@ -603,9 +603,8 @@ final class Routes {
         t.put("works/addWork", addWork);
         t.put("works/addWorks", addWork);
         t.put("works/opusLike", r -> {
-            // the interface's names are shifted: opusId carries the user, type the work, type2 the token
-            int userId = r.num("opusId");
-            int wid = r.num("type");
+            int userId = r.num("userId");
+            int wid = r.num("worksId");
             boolean now = db().toggle("like", "userId", userId, "kind", "opus", "targetId", wid);
             if (now) message(ownerOf("works", wid), userId, "like", "赞了你的作品");
             return with(record("status", "ok", "message", now ? "点赞成功！" : "取消点赞成功！"), "resultString", String.valueOf(likes("opus", wid)));
@@ -635,10 +634,10 @@ final class Routes {
             return ok(with(o, "browsingRights", r.num("browsingRights"), "isDown", r.num("isDown")));
         });
         t.put("works/getWorkComment", r -> {
-            // the interface's names are shifted: pageNo carries the author, pageSize the order (1 hot, 2 newest); the whole list
+            // type is the order (1 hot, 2 newest); the whole list
             List<JSONObject> top = newestFirst(db().where("comment", "on", "works", "targetId", r.num("worksId"), "pid", 0));
             top.removeIf(c -> shielded(r.num("userId"), 5, c.get("commentId")));
-            if (r.num("pageSize") == 1) top.sort(Comparator.comparing((JSONObject c) -> -likes("comment", c.get("commentId"))));
+            if (r.num("type") == 1) top.sort(Comparator.comparing((JSONObject c) -> -likes("comment", c.get("commentId"))));
             return ok(record("commentList", map(top, c -> comment(c, r.num("userId")))));
         });
         t.put("works/addWorkComment", r -> {
@@ -692,25 +691,31 @@ final class Routes {
             return ok(record("worksList", opusList(works, r.num("userId")), "specialColumnList", map(columns, c -> column(c, r.num("userId")))));
         });
         t.put("user/getPraiseList", r -> {
-            // what the user collected (the mine page's 收藏 tab: type 4 works, 3 collections, 2 comics, 1 columns),
-            // of one author when authorId is given, as a JSON text
-            int me = r.num("userId");
+            // what the user collected (the 收藏 tabs: type 4 works, 3 collections, 2 comics, 1 columns), as a JSON text;
+            // authorId names the page's owner (another user's 收藏 tab), as for getUserLike
+            int me = r.num("authorId") > 0 ? r.num("authorId") : r.num("userId");
             int type = r.num("type");
             List<JSONObject> items = type == 3 ? map(linked(db().where("like", "userId", me, "kind", "collection"), "collection", "collectId"), c -> collection(c, me))
                     : type == 2 ? map(linked(db().where("collect", "userId", me, "kind", "comic"), "comic", "comicId"), c -> comic(c, me))
                     : type == 1 ? map(linked(db().where("collect", "userId", me, "kind", "column"), "column", "specialColumnId"), c -> column(c, me))
                     : opusList(linked(db().where("collect", "userId", me, "kind", "works"), "opus", "wid"), me);
-            String author = type == 1 ? "authorId" : "userId";
-            if (r.num("authorId") > 0) items.removeIf(o -> o.getIntValue(author) != r.num("authorId"));
             return ok(record("list", com.alibaba.fastjson.JSON.toJSONString(page(items, r)), "currentPage", r.page()));
         });
+        // the history tabs, by the ids kept on the device: type 3 collections, 2 comics, 1 columns
         t.put("user/getHistory", r -> ok(record("list", byIds(r.str("ids"), id -> {
-            JSONObject o = db().first("opus", "wid", id);
-            return o == null ? null : opus(o, 0);
+            int me = r.num("userId");
+            int type = r.num("type");
+            JSONObject c = db().first(type == 3 ? "collection" : type == 2 ? "comic" : "column", type == 3 ? "collectId" : type == 2 ? "comicId" : "specialColumnId", id);
+            if (c == null) return null;
+            if (type == 3) return with(collection(c, me), "title", c.get("collectName"));
+            if (type == 2) return with(comic(c, me), "id", c.get("comicId"), "coverUrl", c.get("hCoverUrl"), "click", c.getString("clickNum"),
+                    "collectCount", String.valueOf(db().count("collect", "kind", "comic", "targetId", id)),
+                    "commentCount", String.valueOf(db().count("comment", "on", "comic", "targetId", id)));
+            return with(column(c, me), "id", c.get("specialColumnId"));
         }), "currentPage", 1)));
         t.put("user/getVideoHistory", r -> ok(record("list", byIds(r.str("ids"), id -> {
             JSONObject o = db().first("opus", "wid", id);
-            return o == null ? null : opus(o, 0);
+            return o == null ? null : opus(o, r.num("userId"));
         }), "currentPage", 1)));
 
         // collections (合集) and subscriptions
@@ -803,8 +808,8 @@ final class Routes {
                     "userId", c.get("authorId"))));
             return ok(record("topicDataList", list));
         });
-        t.put("topic/getTopicVideoList", r -> ok(record("topicVideoList", page(opusList(topicWorks(r.num("topicId")), r.num("userId")), r))));
-        t.put("topic/getTopicDataVideo", r -> ok(record("topicDataVideo", page(opusList(topicWorks(r.num("topicId")), r.num("userId")), r))));
+        t.put("topic/getTopicVideoList", r -> ok(record("topicVideoList", notHeld(opusList(topicWorks(r.num("topicId")), r.num("userId")), r))));
+        t.put("topic/getTopicDataVideo", r -> ok(record("topicDataVideo", notHeld(opusList(topicWorks(r.num("topicId")), r.num("userId")), r))));
 
         // square: moments (dynamics), columns, search
         t.put("square/getDynamic", r -> {
@@ -841,11 +846,10 @@ final class Routes {
         // supportType tells a comment (1) from a reply (2); each call toggles the like, as for works' comments.
         t.put("square/likeMomentsComment", r -> likeComment(r.num("userId"), r.num("commentId")));
         t.put("square/shareMoments", r -> share(r, "moments", r.num("dynamicId")));
-        // the interface's names are shifted for its only caller (a column's H5 page): worksId carries
-        // the sharer, friendId the channel, userId the column
-        t.put("square/shareWorks", r -> shared(r.num("worksId"), "column", r.num("userId"), r.str("friendId")));
-        // shifted the same way by its caller (a creation's H5 page): authorId carries the sharer, userId the creation
-        t.put("creation/share", r -> shared(r.num("authorId"), "creation", r.num("userId"), r.str("channel")));
+        // a column shared from its H5 page
+        t.put("square/shareWorks", r -> shared(r.num("userId"), "column", r.num("specialId"), r.str("channel")));
+        // a creation shared from its H5 page
+        t.put("creation/share", r -> shared(r.num("userId"), "creation", r.num("creationId"), r.str("channel")));
         t.put("comic/shareComic", r -> share(r, "comic", r.num("comicId")));
         t.put("square/getSquareIndex", r -> {
             List<JSONObject> all = map(db().all("column"), c -> column(c, r.num("userId")));
@@ -890,7 +894,7 @@ final class Routes {
         t.put("comic/getHotComicList", r -> {
             List<JSONObject> others = db().find("comic", c -> c.getIntValue("comicId") != r.num("comicId"));
             others.sort(Comparator.comparing((JSONObject c) -> c.getIntValue("clickNum")).reversed());
-            return ok(record("hotComicList", map(others.subList(0, Math.min(r.pageSize(), others.size())), c -> comic(c, 0))));
+            return ok(record("hotComicList", map(others.subList(0, Math.min(r.pageSize(), others.size())), c -> comic(c, r.num("userId")))));
         });
         t.put("comic/getChapterContent", r -> {
             // the interface's names are shifted: comicId carries the user, detailsId the comic, chapterId the chapter's number
@@ -1112,6 +1116,13 @@ final class Routes {
         works.removeIf(o -> db().count("block", "userId", r.num("userId"), "targetId", o.get("userId")) > 0);
         List<JSONObject> views = opusList(works, r.num("userId"));
         return ok(record(key, page(views, r), "totalPage", totalPage(views, r)));
+    }
+
+    /** A load-more by what the app holds: the first page of the works not among videoIds (the wids it shows). */
+    private static List<JSONObject> notHeld(List<JSONObject> works, Req r) {
+        List<String> held = Arrays.asList(String.valueOf(r.str("videoIds")).split(","));
+        works.removeIf(o -> held.contains(o.getString("wid")));
+        return new ArrayList<>(works.subList(0, Math.min(works.size(), r.pageSize())));
     }
 
     private static List<JSONObject> topicWorks(Object topicId) {

@@ -364,7 +364,7 @@ public interface AUSInterface {
     Observable<Response<GetOpusResult>> getEngineAITemplateWorks(@Query("engineId") int engineId, @Query("modelId") int modelId, @Query("page") int page, @Query("pageSize") int pageSize, @Query("status") int status);
 
     @GET("user/getHistory")
-    Observable<Response<GetHistoryResult>> getHistory(@Query("ids") String ids, @Query("task") int task, @Query("type") int type);
+    Observable<Response<GetHistoryResult>> getHistory(@Query("ids") String ids, @Query("userId") int userId, @Query("type") int type);
 
     @GET("home/getHomeOpusVideo")
     Observable<Response<HomeData>> getHomeOpusVideo(@Query("page") int page, @Query("pageSize") int pageSize, @Query("type") int type, @Query("category") int category);
@@ -373,7 +373,7 @@ public interface AUSInterface {
     Observable<Response<HomeData>> getHomeVideoList(@Query("page") int page, @Query("pageSize") int pageSize, @Query("type") int type, @Query("category") int category);
 
     @GET("comic/getHotComicList")
-    Observable<Response<Object>> getHotComicList(@Query("comicId") int comicId, @Query("pageSize") int pageSize, @Query("comicType") String comicType);
+    Observable<Response<Object>> getHotComicList(@Query("userId") int userId, @Query("comicId") int comicId, @Query("comicType") String comicType);
 
     @GET("music/getHotMusicList")
     Observable<Response<MusicEntity>> getHotMusicList(@Query("userId") int userId);
@@ -397,13 +397,13 @@ public interface AUSInterface {
     Observable<Response<MineLiveEntity>> getMineLiveList(@Query("userId") int userId, @Query("pageNumber") int pageNumber);
 
     @GET("creator/getModelList")
-    Observable<Response<CreatorEntity>> getModelList(@Query("page") int page);
+    Observable<Response<CreatorEntity>> getModelList(@Query("userId") int userId);
 
     @GET("square/getMoments")
     Observable<Response<CommendEntity>> getMoments(@Query("userId") int userId, @Query("dynamicId") int dynamicId);
 
     @GET("creator/getMusicList")
-    Observable<Response<CreatorEntity>> getMusicList(@Query("page") int page);
+    Observable<Response<CreatorEntity>> getMusicList(@Query("userId") int userId);
 
     @GET("music/getMusicType")
     Observable<Response<MusicEntity>> getMusicType();
@@ -443,16 +443,16 @@ public interface AUSInterface {
 
     @FormUrlEncoded
     @POST("works/opusLike")
-    Observable<OpusLike> getOpusLike(@Field("opusId") int opusId, @Field("type") int type, @Field("type2") String type2);
+    Observable<OpusLike> getOpusLike(@Field("userId") int userId, @Field("worksId") int worksId, @Field("token") String token);
 
     @GET("creation/getPagList")
     Observable<Response<Object>> getPagList(@Query("userId") int userId, @Query("currentPage") int currentPage, @Query("type") int type);
 
     @GET("square/getPlazaFuzzyQuery")
-    Observable<Response<SquareSearchResultBean>> getPlazaFuzzyQuery(@Query("userId") int userId, @Query("name") String name, @Query("page") int page);
+    Observable<Response<SquareSearchResultBean>> getPlazaFuzzyQuery(@Query("userId") int userId, @Query("name") String name, @Query("type") int type);
 
     @GET("square/getPlazaKeywordQuery")
-    Observable<Response<Object>> getPlazaKeywordQuery(@Query("type") int type, @Query("name") String name);
+    Observable<Response<Object>> getPlazaKeywordQuery(@Query("userId") int userId, @Query("name") String name);
 
     @FormUrlEncoded
     @POST("column/praise")
@@ -474,11 +474,11 @@ public interface AUSInterface {
     Observable<Response<GetRoleListResult>> getRoleList(@Query("userId") int userId);
 
     @GET("creation/getSameTemplate")
-    Observable<Response<Object>> getSameTemplate(@Query("typeId") int typeId, @Query("id") int id, @Query("type") int type);
+    Observable<Response<Object>> getSameTemplate(@Query("typeId") int typeId, @Query("userId") int userId, @Query("userType") int userType);
 
     @FormUrlEncoded
     @POST("task/shareEveryDay")
-    Observable<Response<Object>> getShareEveryDay(@Field("task") int task, @Field("type") int type);
+    Observable<Response<Object>> getShareEveryDay(@Field("userId") int userId, @Field("type") int type);
 
     @GET("square/getSquareIndex")
     Observable<Response<SquareIndexEntity>> getSquareIndex(@Query("userId") int userId, @Query("page") int page, @Query("pageSize") int pageSize);
@@ -504,7 +504,7 @@ public interface AUSInterface {
     Observable<Response<MineChangeEntity>> getThemeList();
 
     @GET("common/getTips")
-    Observable<Response<TipsBean>> getTips(@Query("channel") int channel, @Query("version") String version, @Query("divVId") int divVId);
+    Observable<Response<TipsBean>> getTips(@Query("userId") int userId, @Query("version") String version, @Query("divVId") int divVId);
 
     @FormUrlEncoded
     @POST("task/toDayLogin")
@@ -568,10 +568,10 @@ public interface AUSInterface {
     Observable<Response<GetVideoEditorResResult>> getVideoEditorRes(@Query("type") int type);
 
     @GET("user/getVideoHistory")
-    Observable<Response<GetVideoHistoryResult>> getVideoHistory(@Query("ids") String ids, @Query("task") int task, @Query("type") int type);
+    Observable<Response<GetVideoHistoryResult>> getVideoHistory(@Query("ids") String ids, @Query("userId") int userId, @Query("type") int type);
 
     @GET("works/getWorkComment")
-    Observable<Response<CommentEntity>> getWorkComment(@Query("userId") int userId, @Query("worksId") int worksId, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+    Observable<Response<CommentEntity>> getWorkComment(@Query("userId") int userId, @Query("worksId") int worksId, @Query("authorId") int authorId, @Query("type") int type);
 
     @GET("works/getWorksById")
     Observable<WorksByIdBean> getWorksById(@Query("worksId") int worksId, @Query("userId") int userId);
@@ -608,14 +608,14 @@ public interface AUSInterface {
 
     @FormUrlEncoded
     @POST("login/loginout")
-    Observable<Response<Object>> loginout(@Field("task") int task);
+    Observable<Response<Object>> loginout(@Field("userId") int userId);
 
     @POST("register/register")
     Observable<RegisterResponse> loginUserRegis(@Body RegisterBody registerBody);
 
     @FormUrlEncoded
     @POST("login/logout")
-    Observable<Response<Object>> logout(@Field("task") int task, @Field("type") String type);
+    Observable<Response<Object>> logout(@Field("userId") int userId, @Field("token") String token);
 
     @GET("user/messageCount")
     Observable<Response<Object>> messageCount(@Query("userId") int userId, @Query("type") int type);
@@ -655,11 +655,11 @@ public interface AUSInterface {
 
     @FormUrlEncoded
     @POST("square/shareWorks")
-    Observable<Response<Object>> share_s(@Field("worksId") int worksId, @Field("friendId") String friendId, @Field("userId") int userId);
+    Observable<Response<Object>> share_s(@Field("userId") int userId, @Field("channel") String channel, @Field("specialId") int specialId);
 
     @FormUrlEncoded
     @POST("creation/share")
-    Observable<Response<Object>> share_s_c(@Field("authorId") int authorId, @Field("channel") String channel, @Field("userId") int userId);
+    Observable<Response<Object>> share_s_c(@Field("userId") int userId, @Field("channel") String channel, @Field("creationId") int creationId);
 
     @FormUrlEncoded
     @POST("comic/shareComic")
@@ -691,7 +691,7 @@ public interface AUSInterface {
 
     @FormUrlEncoded
     @POST("collection/updateCollectStatus")
-    Observable<Response<Object>> updateCollectStatus(@Field("collectionId") int collectionId, @Field("userId") int userId);
+    Observable<Response<Object>> updateCollectStatus(@Field("userId") int userId, @Field("collectionId") int collectionId);
 
     @FormUrlEncoded
     @POST("user/updateUserDetails")

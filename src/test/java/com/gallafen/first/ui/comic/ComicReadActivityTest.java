@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallafen.first.AppTest;
 import com.gallafen.first.R;
+import com.gallafen.first.adapter.ComicDetailHotAdapter;
 import com.gallafen.first.ui.player.PlayerActivityTest;
 
 import org.junit.Test;
@@ -55,5 +56,9 @@ public class ComicReadActivityTest extends AppTest {
         ComicDetailActivity detail = startNext(ComicDetailActivity.class).get();
         TextView collectors = detail.findViewById(R.id.tv_comic_collect);
         waitFor(() -> "1人收藏".contentEquals(collectors.getText()));
+        // the hot list there shows the other comics, not this one
+        RecyclerView hot = detail.findViewById(R.id.rv_comic_hot);
+        waitFor(() -> ((ComicDetailHotAdapter) hot.getAdapter()).getData().size() == 1);
+        assertEquals("机甲少年", ((ComicDetailHotAdapter) hot.getAdapter()).getItem(0).getComicName());
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gallafen.first.MineJobTest;
 import com.gallafen.first.R;
 import com.gallafen.first.ui.NewLoginActivity;
@@ -68,6 +69,24 @@ public class UserPageActivityTest extends MineJobTest {
         assertEquals(2, liked[0].getData().size());
         assertEquals("漫画预告", liked[0].getData().get(0).getTitle());
         assertEquals("第一支动画", liked[0].getData().get(1).getTitle());
+    }
+
+    @Test
+    public void anotherUsersCollectionTabShowsTheirCollections() {
+        logIn(1);
+        UserPageActivity page = open(2);
+        waitFor(() -> findFragment(page, com.gallafen.first.ui.user.collection.VideoFragment.class) != null
+                && findFragment(page, com.gallafen.first.ui.user.collection.VideoFragment.class).getView() != null);
+        BaseQuickAdapter<?, ?>[] kept = new BaseQuickAdapter[1];
+        waitFor(() -> {
+            RecyclerView list = findFragment(page, com.gallafen.first.ui.user.collection.VideoFragment.class).requireView().findViewById(R.id.list);
+            kept[0] = list.getAdapter() instanceof BaseQuickAdapter ? (BaseQuickAdapter<?, ?>) list.getAdapter() : null;
+            return kept[0] != null && !kept[0].getData().isEmpty();
+        });
+        // the seed: user 2 collected 101 and 104 (the viewer collected 103, by user 2)
+        assertEquals(2, kept[0].getData().size());
+        assertEquals("漫画预告", ((com.gallafen.first.model.Opus) kept[0].getData().get(0)).getTitle());
+        assertEquals("第一支动画", ((com.gallafen.first.model.Opus) kept[0].getData().get(1)).getTitle());
     }
 
     @Test

@@ -11,10 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gallafen.first.MineJobTest;
 import com.gallafen.first.R;
+import com.gallafen.first.model.History;
 import com.gallafen.first.model.Opus;
 import com.gallafen.first.sqlite.history.HistoryDao;
 import com.gallafen.first.ui.main.MainActivity;
+import com.gallafen.first.ui.main.mine.history.ColumnHistoryFragment;
+import com.gallafen.first.ui.main.mine.history.HistoryFragment;
 import com.gallafen.first.ui.main.mine.history.VideoHistoryFragment;
+import com.gallafen.first.ui.main.square.ColumnWebActivity;
 import com.gallafen.first.ui.player.PlayerActivity;
 import com.gallafen.first.ui.user.collection.VideoFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -75,5 +79,33 @@ public class ClassificationFragmentTest extends MineJobTest {
         assertEquals("历史", tabs.getTabAt(2).getText());
         tabs.getTabAt(2).select();
         assertEquals("漫画预告", firstShown(main, VideoHistoryFragment.class).getTitle());
+    }
+
+    @Test
+    public void articleHistoryListsTheColumnsIRead() {
+        logIn(1);
+        // read two columns (the article page keeps each in the history as it opens)
+        for (int[] c : new int[][]{{1, 601}, {3, 602}}) {
+            Robolectric.buildActivity(ColumnWebActivity.class, ColumnWebActivity.newsInstance(org.robolectric.RuntimeEnvironment.getApplication(),
+                    "https://h5.example/specDetails.html?specialId=" + c[1] + "&authorId=" + c[0], c[0], c[1])).setup();
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.mine_btn).performClick();
+        waitFor(() -> findFragment(main, ClassificationFragment.class) != null && findFragment(main, ClassificationFragment.class).getView() != null);
+        ((TabLayout) findFragment(main, ClassificationFragment.class).requireView().findViewById(R.id.tab_layout)).getTabAt(2).select();
+        waitFor(() -> findFragment(main, HistoryFragment.class) != null && findFragment(main, HistoryFragment.class).getView() != null);
+        TabLayout kinds = findFragment(main, HistoryFragment.class).requireView().findViewById(R.id.tab);
+        assertEquals("文章", kinds.getTabAt(2).getText());
+        kinds.getTabAt(2).select();
+        BaseQuickAdapter<?, ?>[] read = new BaseQuickAdapter[1];
+        waitFor(() -> {
+            Fragment f = findFragment(main, ColumnHistoryFragment.class);
+            RecyclerView list = f == null || f.getView() == null ? null : f.getView().findViewById(R.id.list);
+            read[0] = list != null && list.getAdapter() instanceof BaseQuickAdapter ? (BaseQuickAdapter<?, ?>) list.getAdapter() : null;
+            return read[0] != null && read[0].getData().size() == 2;
+        });
+        // newest first
+        assertEquals("漫画分镜入门", ((History) read[0].getData().get(0)).getTitle());
+        assertEquals("新手做动画的三个技巧", ((History) read[0].getData().get(1)).getTitle());
     }
 }
