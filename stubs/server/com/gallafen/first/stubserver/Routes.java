@@ -531,7 +531,7 @@ final class Routes {
                 map(db().find("shield", s -> s.getIntValue("userId") == r.num("userId") && s.get("targetId") != null && s.getIntValue("shieldType") == 0),
                         b -> person(b.get("targetId"), r.num("userId"))))));
         t.put("user/ynShield", r -> record("status", "ok",
-                "resultInt", db().count("shield", "userId", r.num("userId"), "targetId", r.num("flag")) > 0 ? 1 : 0));
+                "resultInt", db().count("shield", "userId", r.num("userId"), "targetId", r.num("targetId"), "shieldType", 0) > 0 ? 1 : 0));
         t.put("user/aloneShield", r -> {
             db().toggle("shield", "userId", r.num("userId"), "targetId", r.num("targetId"), "shieldType", r.num("shieldType"));
             return ok(null);
@@ -661,9 +661,9 @@ final class Routes {
         t.put("square/getWorksList", r -> worksPage(r, "worksList", db().all("opus")));
         t.put("square/getSquareRecommendList", r -> worksPage(r, "worksList", db().all("opus")));
         // The square's recommend feed: on load-more the app sends the wids it already holds (as
-        // otherUserId), and gets the first page of the works it does not hold yet.
+        // videoIds), and gets the first page of the works it does not hold yet.
         t.put("square/getSquareOpus", r -> {
-            List<String> held = Arrays.asList(String.valueOf(r.str("otherUserId")).split(","));
+            List<String> held = Arrays.asList(String.valueOf(r.str("videoIds")).split(","));
             List<JSONObject> rest = db().find("opus", o -> !held.contains(o.getString("wid")));
             if (held.size() == 1 && (held.get(0).isEmpty() || held.get(0).equals("null"))) {
                 return worksPage(r, "worksList", rest);

@@ -484,7 +484,7 @@ public interface AUSInterface {
     Observable<Response<SquareIndexEntity>> getSquareIndex(@Query("userId") int userId, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("square/getSquareOpus")
-    Observable<Response<GetOpusResult>> getSquareOpus(@Query("userId") int userId, @Query("vertical") int vertical, @Query("currentPage") int currentPage, @Query("otherUserId") String otherUserId);
+    Observable<Response<GetOpusResult>> getSquareOpus(@Query("userId") int userId, @Query("vertical") int vertical, @Query("currentPage") int currentPage, @Query("videoIds") String videoIds);
 
     @GET("square/getSquareRecommendList")
     Observable<Response<GetOpusResult>> getSquareRecommendList(@Query("userId") int userId, @Query("vertical") int vertical, @Query("pageSize") int pageSize);
@@ -647,7 +647,7 @@ public interface AUSInterface {
     Observable<YnUserBlock> setYnBlock(@Query("userId") int userId, @Query("likeUserId") int likeUserId);
 
     @GET("user/ynShield")
-    Observable<YnUserShield> setYnShield(@Query("userId") int userId, @Query("flag") int flag);
+    Observable<YnUserShield> setYnShield(@Query("userId") int userId, @Query("targetId") int targetId);
 
     @FormUrlEncoded
     @POST("square/shareMoments")
