@@ -3,7 +3,9 @@ package com.gallafen.first.ui.player;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.text.style.ClickableSpan;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import com.gallafen.first.AppTest;
 import com.gallafen.first.R;
 import com.gallafen.first.model.Opus;
 import com.gallafen.first.ui.NewLoginActivity;
+import com.gallafen.first.ui.main.mine.collection.AddCollectionActivity;
 import com.gallafen.first.ui.main.home.adapter.CollectionAllVideoAdapter;
 
 import org.junit.Test;
@@ -66,9 +69,13 @@ public class CollectionListActivityTest extends AppTest {
 
     /** Opens collection 201 as its owner (user 2) does from the works management; waits for its catalogue's list. */
     private static CollectionAllVideoAdapter openMine(String... titles) {
+        return openMine(201, titles);
+    }
+
+    private static CollectionAllVideoAdapter openMine(int collectId, String... titles) {
         Dialog before = ShadowDialog.getLatestDialog();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollectionListActivity.class);
-        intent.putExtra("collectId", 201);
+        intent.putExtra("collectId", collectId);
         intent.putExtra("type", "my_opus");
         CollectionListActivity activity = Robolectric.buildActivity(CollectionListActivity.class, intent).setup().get();
         waitFor(() -> activity.findViewById(R.id.nickname) != null);
@@ -111,5 +118,32 @@ public class CollectionListActivityTest extends AppTest {
 
         // read back: one episode left
         openMine("横屏小剧场");
+    }
+
+    @Test
+    public void addWorksToAnEmptyCollection() {
+        logIn(2);
+        int id = Integer.parseInt(com.gallafen.first.repository.AUSRepository.getInstance().getApi()
+                .addCollection(2, "空合集", "", "").blockingFirst().getResultString());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollectionListActivity.class).putExtra("collectId", id).putExtra("type", "my_opus");
+        CollectionListActivity activity = Robolectric.buildActivity(CollectionListActivity.class, intent).setup().get();
+        TextView empty = activity.findViewById(R.id.empty_text);
+        waitFor(() -> empty.getText() instanceof android.text.Spanned && ((android.text.Spanned) empty.getText()).getSpans(0, empty.length(), ClickableSpan.class).length > 0);
+        ((android.text.Spanned) empty.getText()).getSpans(0, empty.length(), ClickableSpan.class)[0].onClick(empty);
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AddCollectionActivity add = Robolectric.buildActivity(AddCollectionActivity.class, pick).setup().get();
+        RecyclerView works = add.findViewById(R.id.rl_list);
+        waitFor(() -> works.getAdapter() != null && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) works.getAdapter()).getData().size() == 2);
+        // pick both of user 2's works, the older one first
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> mine = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) works.getAdapter();
+        mine.getOnItemClickListener().onItemClick(mine, new android.view.View(add), 1);
+        mine.getOnItemClickListener().onItemClick(mine, new android.view.View(add), 0);
+        add.findViewById(R.id.tv_add).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, null);
+
+        // the collection now plays them in the order picked
+        waitFor(() -> activity.findViewById(R.id.nickname) != null && "阿宇".contentEquals(((TextView) activity.findViewById(R.id.nickname)).getText()));
+        openMine(id, "街头舞步", "横屏小剧场");
     }
 }
