@@ -135,6 +135,9 @@ final class Routes {
         JSONObject author = user(o.get("userId"));
         int wid = o.getIntValue("wid");
         int comments = db().count("comment", "on", "works", "targetId", wid);
+        // the collection the work is an episode of (the players' collection row and its way in)
+        JSONObject in = db().find("collection", c -> worksOf(c).contains(String.valueOf(wid))).stream().findFirst().orElse(null);
+        List<String> episodes = in == null ? new ArrayList<>() : worksOf(in);
         return with(copy(o), "id", wid, "dataType", 1, "authorId", o.get("userId"), "userName", author.getString("name"), "userHeadUrl", author.getString("headPhotoUrl"),
                 "headPhotoUrl", author.getString("headPhotoUrl"), "praiseCount", String.valueOf(likes("opus", wid)),
                 "isPraise", liked(viewer, "opus", wid) ? 1 : 0, "isFollow", follows(viewer, o.get("userId")) ? 1 : 0,
@@ -142,7 +145,9 @@ final class Routes {
                 "collectNum", db().count("collect", "kind", "works", "targetId", wid),
                 // the players (its only readers) show a non-zero isNotCollect as collected; coins are per viewer
                 "isNotCollect", db().count("collect", "kind", "works", "targetId", wid, "userId", viewer) > 0 ? 1 : 0,
-                "isReward", db().count("coins", "userId", viewer, "worksId", wid) > 0 ? 1 : 0);
+                "isReward", db().count("coins", "userId", viewer, "worksId", wid) > 0 ? 1 : 0,
+                "collectId", in == null ? 0 : in.get("collectId"), "collectName", in == null ? null : in.get("collectName"),
+                "collectNum", episodes.size(), "collectSort", episodes.indexOf(String.valueOf(wid)) + 1);
     }
 
     private static List<JSONObject> opusList(List<JSONObject> list, int viewer) {

@@ -105,4 +105,22 @@ public class PlayerActivityTest extends AppTest {
         assertTrue(again.findViewById(R.id.iv_video_collect).isSelected());
         waitFor(() -> again.findViewById(R.id.follow_btn).isSelected());
     }
+
+    @Test
+    public void anEpisodeShowsItsCollectionAndOpensIt() {
+        logIn(1);
+        // 102 and 103 are episodes 1 and 2 of user 2's collection 201
+        for (int wid : new int[]{102, 103}) {
+            PlayerActivity activity = openShared(wid);
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.cl_collection).getVisibility());
+            assertEquals("阿宇的舞蹈合集 · 更新到2集", ((TextView) activity.findViewById(R.id.tv_collection_name)).getText().toString());
+            activity.findViewById(R.id.cl_collection).performClick();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(CollectionListActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(201, next.getIntExtra("collectId", 0));
+            assertEquals(wid == 102 ? 0 : 1, next.getIntExtra("pos", -1));
+        }
+        // a work outside any collection shows no row
+        assertEquals(View.GONE, openShared(104).findViewById(R.id.cl_collection).getVisibility());
+    }
 }
