@@ -15,6 +15,7 @@ import com.gallafen.first.model.History;
 import com.gallafen.first.model.Opus;
 import com.gallafen.first.sqlite.history.HistoryDao;
 import com.gallafen.first.ui.main.MainActivity;
+import com.gallafen.first.ui.main.mine.history.CollectionHistoryFragment;
 import com.gallafen.first.ui.main.mine.history.ColumnHistoryFragment;
 import com.gallafen.first.ui.main.mine.history.HistoryFragment;
 import com.gallafen.first.ui.main.mine.history.VideoHistoryFragment;
@@ -82,9 +83,13 @@ public class ClassificationFragmentTest extends MineJobTest {
     }
 
     @Test
-    public void articleHistoryListsTheColumnsIRead() {
+    public void historyListsTheCollectionsAndColumnsIRead() {
         logIn(1);
-        // read two columns (the article page keeps each in the history as it opens)
+        // watch episode 2 of collection 201 (the player keeps it as it pauses), read two columns (kept as each opens)
+        ActivityController<PlayerActivity> player = Robolectric.buildActivity(PlayerActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("aup://inner/video?type=share&opusId=103"))).setup();
+        waitFor(() -> player.get().findViewById(R.id.nickname) != null);
+        player.pause();
         for (int[] c : new int[][]{{1, 601}, {3, 602}}) {
             Robolectric.buildActivity(ColumnWebActivity.class, ColumnWebActivity.newsInstance(org.robolectric.RuntimeEnvironment.getApplication(),
                     "https://h5.example/specDetails.html?specialId=" + c[1] + "&authorId=" + c[0], c[0], c[1])).setup();
@@ -95,17 +100,29 @@ public class ClassificationFragmentTest extends MineJobTest {
         ((TabLayout) findFragment(main, ClassificationFragment.class).requireView().findViewById(R.id.tab_layout)).getTabAt(2).select();
         waitFor(() -> findFragment(main, HistoryFragment.class) != null && findFragment(main, HistoryFragment.class).getView() != null);
         TabLayout kinds = findFragment(main, HistoryFragment.class).requireView().findViewById(R.id.tab);
+
+        kinds.getTabAt(1).select();
+        History collection = (History) shown(main, CollectionHistoryFragment.class, 1).getData().get(0);
+        assertEquals(201, collection.getId());
+        assertEquals(2, collection.getEpisode());
+
         assertEquals("文章", kinds.getTabAt(2).getText());
         kinds.getTabAt(2).select();
-        BaseQuickAdapter<?, ?>[] read = new BaseQuickAdapter[1];
-        waitFor(() -> {
-            Fragment f = findFragment(main, ColumnHistoryFragment.class);
-            RecyclerView list = f == null || f.getView() == null ? null : f.getView().findViewById(R.id.list);
-            read[0] = list != null && list.getAdapter() instanceof BaseQuickAdapter ? (BaseQuickAdapter<?, ?>) list.getAdapter() : null;
-            return read[0] != null && read[0].getData().size() == 2;
-        });
+        BaseQuickAdapter<?, ?> read = shown(main, ColumnHistoryFragment.class, 2);
         // newest first
-        assertEquals("漫画分镜入门", ((History) read[0].getData().get(0)).getTitle());
-        assertEquals("新手做动画的三个技巧", ((History) read[0].getData().get(1)).getTitle());
+        assertEquals("漫画分镜入门", ((History) read.getData().get(0)).getTitle());
+        assertEquals("新手做动画的三个技巧", ((History) read.getData().get(1)).getTitle());
+    }
+
+    /** The list of a history page once it holds size rows. */
+    private static BaseQuickAdapter<?, ?> shown(MainActivity main, Class<? extends Fragment> page, int size) {
+        BaseQuickAdapter<?, ?>[] shown = new BaseQuickAdapter[1];
+        waitFor(() -> {
+            Fragment f = findFragment(main, page);
+            RecyclerView list = f == null || f.getView() == null ? null : f.getView().findViewById(R.id.list);
+            shown[0] = list != null && list.getAdapter() instanceof BaseQuickAdapter ? (BaseQuickAdapter<?, ?>) list.getAdapter() : null;
+            return shown[0] != null && shown[0].getData().size() == size;
+        });
+        return shown[0];
     }
 }
