@@ -135,14 +135,13 @@ final class Routes {
         JSONObject author = user(o.get("userId"));
         int wid = o.getIntValue("wid");
         int comments = db().count("comment", "on", "works", "targetId", wid);
-        // the collection the work is an episode of (the players' collection row and its way in)
+        // the collection the work is an episode of (the players' collection row and its way in; collectNum: its episodes)
         JSONObject in = db().find("collection", c -> worksOf(c).contains(String.valueOf(wid))).stream().findFirst().orElse(null);
         List<String> episodes = in == null ? new ArrayList<>() : worksOf(in);
         return with(copy(o), "id", wid, "dataType", 1, "authorId", o.get("userId"), "userName", author.getString("name"), "userHeadUrl", author.getString("headPhotoUrl"),
                 "headPhotoUrl", author.getString("headPhotoUrl"), "praiseCount", String.valueOf(likes("opus", wid)),
                 "isPraise", liked(viewer, "opus", wid) ? 1 : 0, "isFollow", follows(viewer, o.get("userId")) ? 1 : 0,
                 "worksCommentCount", comments, "commentCount", String.valueOf(comments),
-                "collectNum", db().count("collect", "kind", "works", "targetId", wid),
                 // the players (its only readers) show a non-zero isNotCollect as collected; coins are per viewer
                 "isNotCollect", db().count("collect", "kind", "works", "targetId", wid, "userId", viewer) > 0 ? 1 : 0,
                 "isReward", db().count("coins", "userId", viewer, "worksId", wid) > 0 ? 1 : 0,
