@@ -77,7 +77,7 @@ final class Routes {
             for (JSONObject c : db().all("comic")) {
                 pushes.add(record("freshPushId", c.get("comicId"), "freshPushName", c.get("comicName"),
                         "freshPushCover", c.get("vCoverUrl"), "freshPushNum", db().count("chapter", "comicId", c.get("comicId")),
-                        "freshPushType", 1, "userReadRecord", db().count("readRecord", "userId", viewer, "comicId", c.get("comicId")) > 0 ? 1 : 0,
+                        "freshPushType", 1, "userReadRecord", comic(c, viewer).get("userReadRecord"),
                         "createdAt", String.valueOf(c.getOrDefault("createdAt", ""))));
             }
         }
@@ -109,6 +109,16 @@ final class Routes {
         return user == null ? record("userId", userId, "name", "") : user;
     }
 
+    /** Whether the viewer shielded the item (shieldType 0 a user, 1 a work, 5 a comment, 6 a reply). */
+    private static boolean shielded(int viewer, int shieldType, Object targetId) {
+        return db().count("shield", "userId", viewer, "shieldType", shieldType, "targetId", targetId) > 0;
+    }
+
+    /** The banners shown at a place (1 home, 2 square topics...): place, else type; a link banner (type 0) names its place. */
+    private static List<JSONObject> banners(int place) {
+        return db().find("banner", b -> b.getIntValue(b.containsKey("place") ? "place" : "type") == place);
+    }
+
     private static boolean liked(int viewer, String kind, Object targetId) {
         return db().count("like", "userId", viewer, "kind", kind, "targetId", targetId) > 0;
     }
@@ -125,12 +135,18 @@ final class Routes {
         JSONObject author = user(o.get("userId"));
         int wid = o.getIntValue("wid");
         int comments = db().count("comment", "on", "works", "targetId", wid);
+        // the collection the work is an episode of (the players' collection row and its way in; collectNum: its episodes)
+        JSONObject in = db().find("collection", c -> worksOf(c).contains(String.valueOf(wid))).stream().findFirst().orElse(null);
+        List<String> episodes = in == null ? new ArrayList<>() : worksOf(in);
         return with(copy(o), "id", wid, "dataType", 1, "authorId", o.get("userId"), "userName", author.getString("name"), "userHeadUrl", author.getString("headPhotoUrl"),
                 "headPhotoUrl", author.getString("headPhotoUrl"), "praiseCount", String.valueOf(likes("opus", wid)),
                 "isPraise", liked(viewer, "opus", wid) ? 1 : 0, "isFollow", follows(viewer, o.get("userId")) ? 1 : 0,
                 "worksCommentCount", comments, "commentCount", String.valueOf(comments),
-                "collectNum", db().count("collect", "kind", "works", "targetId", wid),
-                "isNotCollect", db().count("collect", "kind", "works", "targetId", wid, "userId", viewer) > 0 ? 0 : 1);
+                // the players (its only readers) show a non-zero isNotCollect as collected; coins are per viewer
+                "isNotCollect", db().count("collect", "kind", "works", "targetId", wid, "userId", viewer) > 0 ? 1 : 0,
+                "isReward", db().count("coins", "userId", viewer, "worksId", wid) > 0 ? 1 : 0,
+                "collectId", in == null ? 0 : in.get("collectId"), "collectName", in == null ? null : in.get("collectName"),
+                "collectNum", episodes.size(), "collectSort", episodes.indexOf(String.valueOf(wid)) + 1);
     }
 
     private static List<JSONObject> opusList(List<JSONObject> list, int viewer) {
@@ -140,7 +156,7 @@ final class Routes {
     private static JSONObject comment(JSONObject c, int viewer) {
         JSONObject author = user(c.get("userId"));
         JSONObject target = db().first("user", "userId", c.get("targetUserId"));
-        List<JSONObject> sons = db().where("comment", "pid", c.get("commentId"));
+        List<JSONObject> sons = db().find("comment", s -> String.valueOf(c.get("commentId")).equals(s.getString("pid")) && !shielded(viewer, 6, s.get("commentId")));
         return with(copy(c), "userName", author.getString("name"), "headPhotoUrl", author.getString("headPhotoUrl"),
                 "praiseNum", String.valueOf(likes("comment", c.get("commentId"))), "praise", liked(viewer, "comment", c.get("commentId")),
                 "targetUserName", target == null ? null : target.getString("name"),
@@ -422,12 +438,12 @@ final class Routes {
             return logInUser(user);
         });
         t.put("login/loginout", r -> {
-            JSONObject u = db().first("user", "userId", r.num("task"));
+            JSONObject u = db().first("user", "userId", r.num("userId"));
             if (u != null) u.remove("token");
             return ok(null);
         });
         t.put("login/logout", r -> {
-            db().remove("user", "userId", r.num("task"));
+            db().remove("user", "userId", r.num("userId"));
             return ok(null);
         });
         t.put("register/getImageCode", r -> {
@@ -494,7 +510,7 @@ final class Routes {
             int him = r.num("isUserId") > 0 ? r.num("isUserId") : r.num("targetId") > 0 ? r.num("targetId") : r.num("user");
             boolean now = db().toggle("follow", "userId", me, "targetId", him);
             if (now) message(him, me, "follow", "关注了你");
-            return with(record("status", "ok", "message", now ? "关注成功" : "取消关注成功", "resultInt", now ? 1 : 0), "resultString", now ? "1" : "0");
+            return with(record("status", "ok", "message", now ? "关注成功！" : "已取消关注！", "resultInt", now ? 1 : 0), "resultString", now ? "1" : "0");
         };
         // Asked by the player pages on every resume: answers the follow state ("1"/"0"), changes nothing.
         t.put("user/isFollow", r -> {
@@ -536,10 +552,10 @@ final class Routes {
             return record("status", "ok", "message", "已解除拉黑");
         });
         t.put("user/getUserShield", r -> with(record("status", "ok"), "attribute", record("userShieldList",
-                map(db().find("shield", s -> s.getIntValue("userId") == r.num("userId") && s.get("targetId") != null),
+                map(db().find("shield", s -> s.getIntValue("userId") == r.num("userId") && s.get("targetId") != null && s.getIntValue("shieldType") == 0),
                         b -> person(b.get("targetId"), r.num("userId"))))));
         t.put("user/ynShield", r -> record("status", "ok",
-                "resultInt", db().count("shield", "userId", r.num("userId"), "targetId", r.num("flag")) > 0 ? 1 : 0));
+                "resultInt", db().count("shield", "userId", r.num("userId"), "targetId", r.num("targetId"), "shieldType", 0) > 0 ? 1 : 0));
         t.put("user/aloneShield", r -> {
             db().toggle("shield", "userId", r.num("userId"), "targetId", r.num("targetId"), "shieldType", r.num("shieldType"));
             return ok(null);
@@ -579,14 +595,18 @@ final class Routes {
 
         // works (opus)
         t.put("works/getOpus", r -> {
-            // type2 carries the shared work's id: it comes first, the rest follow as the feed
-            List<JSONObject> list = opusList(db().all("opus"), 0);
+            // type2 carries the shared work's id: it comes first, the rest follow as the feed (less what the viewer shielded)
+            List<JSONObject> list = opusList(db().find("opus", o -> !shielded(r.num("userId"), 1, o.get("wid"))), r.num("userId"));
             list.sort(Comparator.comparing((JSONObject o) -> !o.getString("wid").equals(r.str("type2"))));
             return ok(record("worksList", list));
         });
         t.put("works/getMyOpus", r -> {
-            List<JSONObject> list = opusList(db().where("opus", "userId", r.num("userId")), r.num("userId"));
-            return ok(record("worksList", page(list, r), "totalPage", totalPage(list, r)));
+            // type is the list's kind: 1 the user's works, 2 the works they liked, 4 their collections (collectionList); whole lists
+            int me = r.num("userId");
+            List<JSONObject> list = opusList(r.num("type") == 2 ? linked(db().where("like", "userId", me, "kind", "opus"), "opus", "wid")
+                    : db().where("opus", "userId", me), me);
+            List<JSONObject> collections = r.num("type") != 4 ? new ArrayList<>() : map(newestFirst(db().where("collection", "userId", me)), c -> collection(c, me));
+            return ok(record("worksList", list, "collectionList", collections, "totalPage", 1));
         });
         t.put("works/getWorksById", r -> {
             JSONObject o = db().first("opus", "wid", r.num("worksId"));
@@ -611,9 +631,8 @@ final class Routes {
         t.put("works/addWork", addWork);
         t.put("works/addWorks", addWork);
         t.put("works/opusLike", r -> {
-            // the interface's names are shifted: opusId carries the user, type the work, type2 the token
-            int userId = r.num("opusId");
-            int wid = r.num("type");
+            int userId = r.num("userId");
+            int wid = r.num("worksId");
             boolean now = db().toggle("like", "userId", userId, "kind", "opus", "targetId", wid);
             if (now) message(ownerOf("works", wid), userId, "like", "赞了你的作品");
             return with(record("status", "ok", "message", now ? "点赞成功！" : "取消点赞成功！"), "resultString", String.valueOf(likes("opus", wid)));
@@ -630,8 +649,6 @@ final class Routes {
             if (u.getIntValue("totalAmount") < r.num("number")) return fail("星耀币不足");
             u.put("totalAmount", u.getIntValue("totalAmount") - r.num("number"));
             db().add("coins", record("userId", r.num("userId"), "worksId", r.num("worksId"), "number", r.num("number")));
-            JSONObject o = db().first("opus", "wid", r.num("worksId"));
-            if (o != null) o.put("isReward", 1);
             if (r.num("praise") == 1 && !liked(r.num("userId"), "opus", r.num("worksId")))
                 db().toggle("like", "userId", r.num("userId"), "kind", "opus", "targetId", r.num("worksId"));
             // both coin screens read the like state and the new balance from the attribute
@@ -645,9 +662,10 @@ final class Routes {
             return ok(with(o, "browsingRights", r.num("browsingRights"), "isDown", r.num("isDown")));
         });
         t.put("works/getWorkComment", r -> {
-            // the interface's names are shifted: pageNo carries the author, pageSize the order (1 hot, 2 newest); the whole list
+            // type is the order (1 hot, 2 newest); the whole list
             List<JSONObject> top = newestFirst(db().where("comment", "on", "works", "targetId", r.num("worksId"), "pid", 0));
-            if (r.num("pageSize") == 1) top.sort(Comparator.comparing((JSONObject c) -> -likes("comment", c.get("commentId"))));
+            top.removeIf(c -> shielded(r.num("userId"), 5, c.get("commentId")));
+            if (r.num("type") == 1) top.sort(Comparator.comparing((JSONObject c) -> -likes("comment", c.get("commentId"))));
             return ok(record("commentList", map(top, c -> comment(c, r.num("userId")))));
         });
         t.put("works/addWorkComment", r -> {
@@ -671,9 +689,9 @@ final class Routes {
         t.put("square/getWorksList", r -> worksPage(r, "worksList", db().all("opus")));
         t.put("square/getSquareRecommendList", r -> worksPage(r, "worksList", db().all("opus")));
         // The square's recommend feed: on load-more the app sends the wids it already holds (as
-        // otherUserId), and gets the first page of the works it does not hold yet.
+        // videoIds), and gets the first page of the works it does not hold yet.
         t.put("square/getSquareOpus", r -> {
-            List<String> held = Arrays.asList(String.valueOf(r.str("otherUserId")).split(","));
+            List<String> held = Arrays.asList(String.valueOf(r.str("videoIds")).split(","));
             List<JSONObject> rest = db().find("opus", o -> !held.contains(o.getString("wid")));
             if (held.size() == 1 && (held.get(0).isEmpty() || held.get(0).equals("null"))) {
                 return worksPage(r, "worksList", rest);
@@ -695,31 +713,38 @@ final class Routes {
             return ok(record("worksList", page(list, r), "myWorksNum", list.size()));
         });
         t.put("user/getUserLike", r -> {
-            int userId = r.num("userId");
+            // authorId names the page's owner (another user's 喜欢 tab); userId is the viewer
+            int userId = r.num("authorId") > 0 ? r.num("authorId") : r.num("userId");
             List<JSONObject> works = linked(db().where("like", "userId", userId, "kind", "opus"), "opus", "wid");
             List<JSONObject> columns = linked(db().where("like", "userId", userId, "kind", "column"), "column", "specialColumnId");
-            return ok(record("worksList", opusList(works, userId), "specialColumnList", map(columns, c -> column(c, userId))));
+            return ok(record("worksList", opusList(works, r.num("userId")), "specialColumnList", map(columns, c -> column(c, r.num("userId")))));
         });
         t.put("user/getPraiseList", r -> {
-            // what the user collected (the mine page's 收藏 tab: type 4 works, 3 collections, 2 comics, 1 columns),
-            // of one author when authorId is given, as a JSON text
-            int me = r.num("userId");
+            // what the user collected (the 收藏 tabs: type 4 works, 3 collections, 2 comics, 1 columns), as a JSON text;
+            // authorId names the page's owner (another user's 收藏 tab), as for getUserLike
+            int me = r.num("authorId") > 0 ? r.num("authorId") : r.num("userId");
             int type = r.num("type");
             List<JSONObject> items = type == 3 ? map(linked(db().where("like", "userId", me, "kind", "collection"), "collection", "collectId"), c -> collection(c, me))
                     : type == 2 ? map(linked(db().where("collect", "userId", me, "kind", "comic"), "comic", "comicId"), c -> comic(c, me))
                     : type == 1 ? map(linked(db().where("collect", "userId", me, "kind", "column"), "column", "specialColumnId"), c -> column(c, me))
                     : opusList(linked(db().where("collect", "userId", me, "kind", "works"), "opus", "wid"), me);
-            String author = type == 1 ? "authorId" : "userId";
-            if (r.num("authorId") > 0) items.removeIf(o -> o.getIntValue(author) != r.num("authorId"));
             return ok(record("list", com.alibaba.fastjson.JSON.toJSONString(page(items, r)), "currentPage", r.page()));
         });
+        // the history tabs, by the ids kept on the device: type 3 collections, 2 comics, 1 columns
         t.put("user/getHistory", r -> ok(record("list", byIds(r.str("ids"), id -> {
-            JSONObject o = db().first("opus", "wid", id);
-            return o == null ? null : opus(o, 0);
+            int me = r.num("userId");
+            int type = r.num("type");
+            JSONObject c = db().first(type == 3 ? "collection" : type == 2 ? "comic" : "column", type == 3 ? "collectId" : type == 2 ? "comicId" : "specialColumnId", id);
+            if (c == null) return null;
+            if (type == 3) return with(collection(c, me), "title", c.get("collectName"));
+            if (type == 2) return with(comic(c, me), "id", c.get("comicId"), "coverUrl", c.get("hCoverUrl"), "click", c.getString("clickNum"),
+                    "collectCount", String.valueOf(db().count("collect", "kind", "comic", "targetId", id)),
+                    "commentCount", String.valueOf(db().count("comment", "on", "comic", "targetId", id)));
+            return with(column(c, me), "id", c.get("specialColumnId"));
         }), "currentPage", 1)));
         t.put("user/getVideoHistory", r -> ok(record("list", byIds(r.str("ids"), id -> {
             JSONObject o = db().first("opus", "wid", id);
-            return o == null ? null : opus(o, 0);
+            return o == null ? null : opus(o, r.num("userId"));
         }), "currentPage", 1)));
 
         // collections (合集) and subscriptions
@@ -732,7 +757,17 @@ final class Routes {
             JSONObject c = db().first("collection", "collectId", r.num("collectId"), "userId", r.num("userId"));
             if (c == null) return fail("合集不存在");
             for (String k : new String[]{"collectName", "collectCover", "collectInfo", "worksIds"}) {
-                if (r.str(k) != null) c.put(k, r.str(k));
+                if (r.str(k) != null && !(k.equals("collectInfo") && r.str(k).startsWith("["))) c.put(k, r.str(k));
+            }
+            // a collectInfo of [{"worksId":..,"sort":..}] places those works by sort (the catalogue's whole new order,
+            // or works added from the player), after the works it does not name
+            if (String.valueOf(r.str("collectInfo")).startsWith("[")) {
+                List<JSONObject> named = com.alibaba.fastjson.JSON.parseArray(r.str("collectInfo"), JSONObject.class);
+                named.sort(Comparator.comparingInt(w -> w.getIntValue("sort")));
+                List<String> works = worksOf(c);
+                for (JSONObject w : named) works.remove(w.getString("worksId"));
+                for (JSONObject w : named) works.add(w.getString("worksId"));
+                c.put("worksIds", String.join(",", works));
             }
             return ok(collection(c, r.num("userId")));
         });
@@ -741,9 +776,8 @@ final class Routes {
             JSONObject c = db().first("collection", "collectId", r.num("id"), "userId", r.num("userId"));
             if (c == null) return fail("合集不存在");
             List<String> works = worksOf(c);
-            works.removeAll(Arrays.asList(String.valueOf(r.str("type")).split(",")));
+            works.removeAll(Arrays.asList(String.valueOf(r.str("worksIds")).split(",")));
             c.put("worksIds", String.join(",", works));
-            if (r.str("coverImg") != null && !r.str("coverImg").isEmpty()) c.put("collectCover", r.str("coverImg"));
             return ok(collection(c, r.num("userId")));
         });
         t.put("collection/updateCollectStatus", r -> {
@@ -763,8 +797,8 @@ final class Routes {
         });
         t.put("collection/getNewPushHomePage", r -> ok(record("newPushInfo", newPushes(0, r.num("userId")))));
         t.put("collection/getNewPushList", r -> {
-            // collectionId carries the list's filter: 1 comics, 2 collections, anything else both
-            List<JSONObject> pushes = newPushes(r.num("collectionId"), r.num("userId"));
+            // type is the list's filter: 1 comics, 2 collections, anything else both
+            List<JSONObject> pushes = newPushes(r.num("type"), r.num("userId"));
             return ok(record("newPushInfo", page(pushes, r), "totalPage", totalPage(pushes, r)));
         });
 
@@ -788,7 +822,7 @@ final class Routes {
                 tp -> tp.getString("topicName").contains(String.valueOf(r.str("topic")))), tp -> record("id", tp.get("topicId"), "topic", tp.get("topicName"))))));
         t.put("topic/getSquareTopicRecommend", r -> ok(record("topicList", map(db().all("topic"), tp -> record("topicId", tp.get("topicId"),
                 "topicName", tp.get("topicName"), "worksList", opusList(topicWorks(tp.get("topicId")), 0))),
-                "bannerList", db().where("banner", "type", 2))));
+                "bannerList", banners(2))));
         t.put("topic/getTopicRecommendList", r -> ok(record("topicList", opusList(topicWorks(r.num("topicId")), r.num("userId")))));
         // A topic's page: dataType 1 asks for everything under the topic, 2 its works, 3 its comics, 4 its columns.
         t.put("topic/getTopicDataList", r -> {
@@ -802,8 +836,8 @@ final class Routes {
                     "userId", c.get("authorId"))));
             return ok(record("topicDataList", list));
         });
-        t.put("topic/getTopicVideoList", r -> ok(record("topicVideoList", page(opusList(topicWorks(r.num("topicId")), r.num("userId")), r))));
-        t.put("topic/getTopicDataVideo", r -> ok(record("topicDataVideo", page(opusList(topicWorks(r.num("topicId")), r.num("userId")), r))));
+        t.put("topic/getTopicVideoList", r -> ok(record("topicVideoList", notHeld(opusList(topicWorks(r.num("topicId")), r.num("userId")), r))));
+        t.put("topic/getTopicDataVideo", r -> ok(record("topicDataVideo", notHeld(opusList(topicWorks(r.num("topicId")), r.num("userId")), r))));
 
         // square: moments (dynamics), columns, search
         // one moment (its only caller, a message about a moment, opens it from dynamicInfo)
@@ -843,11 +877,10 @@ final class Routes {
         // supportType tells a comment (1) from a reply (2); each call toggles the like, as for works' comments.
         t.put("square/likeMomentsComment", r -> likeComment(r.num("userId"), r.num("commentId")));
         t.put("square/shareMoments", r -> share(r, "moments", r.num("dynamicId")));
-        // the interface's names are shifted for its only caller (a column's H5 page): worksId carries
-        // the sharer, friendId the channel, userId the column
-        t.put("square/shareWorks", r -> shared(r.num("worksId"), "column", r.num("userId"), r.str("friendId")));
-        // shifted the same way by its caller (a creation's H5 page): authorId carries the sharer, userId the creation
-        t.put("creation/share", r -> shared(r.num("authorId"), "creation", r.num("userId"), r.str("channel")));
+        // a column shared from its H5 page
+        t.put("square/shareWorks", r -> shared(r.num("userId"), "column", r.num("specialId"), r.str("channel")));
+        // a creation shared from its H5 page
+        t.put("creation/share", r -> shared(r.num("userId"), "creation", r.num("creationId"), r.str("channel")));
         t.put("comic/shareComic", r -> share(r, "comic", r.num("comicId")));
         // type 1: every column, 2: the articles, 3: the courses (columnType 3); sort 2 by reads, 3 by comments, 4 by likes, else newest first
         t.put("square/getSquareIndex", r -> {
@@ -896,7 +929,7 @@ final class Routes {
         t.put("comic/getHotComicList", r -> {
             List<JSONObject> others = db().find("comic", c -> c.getIntValue("comicId") != r.num("comicId"));
             others.sort(Comparator.comparing((JSONObject c) -> c.getIntValue("clickNum")).reversed());
-            return ok(record("hotComicList", map(others.subList(0, Math.min(r.pageSize(), others.size())), c -> comic(c, 0))));
+            return ok(record("hotComicList", map(others.subList(0, Math.min(r.pageSize(), others.size())), c -> comic(c, r.num("userId")))));
         });
         t.put("comic/getChapterContent", r -> {
             // comicNum: the chapter's number
@@ -988,7 +1021,7 @@ final class Routes {
             List<JSONObject> orders = db().all("walletOrder");
             double in = 0, out = 0;
             for (JSONObject o : orders) {
-                if (o.getIntValue("orderType") == 1) in += o.getDoubleValue("price");
+                if (o.getIntValue("orderType") == 0) in += o.getDoubleValue("price");
                 else out += o.getDoubleValue("price");
             }
             return ok(record("revenueTotal", String.format("%.2f", in), "expendTotal", String.format("%.2f", out), "orderList", page(orders, r)));
@@ -1071,7 +1104,7 @@ final class Routes {
         });
 
         // common: banners, resources, versions, uploads, emoji, tips, tasks
-        t.put("common/getBanner", r -> with(record("status", "ok"), "attribute", record("bannerList", db().where("banner", "type", r.num("type")))));
+        t.put("common/getBanner", r -> with(record("status", "ok"), "attribute", record("bannerList", banners(r.num("type")))));
         t.put("common/getBaseResources", r -> ok(record("basicResource", db().where("resource", "kind", "base"))));
         t.put("common/getResourceUrl", r -> {
             JSONObject res = db().first("resource", "sourceName", r.str("name"));
@@ -1118,6 +1151,13 @@ final class Routes {
         works.removeIf(o -> db().count("block", "userId", r.num("userId"), "targetId", o.get("userId")) > 0);
         List<JSONObject> views = opusList(works, r.num("userId"));
         return ok(record(key, page(views, r), "totalPage", totalPage(views, r)));
+    }
+
+    /** A load-more by what the app holds: the first page of the works not among videoIds (the wids it shows). */
+    private static List<JSONObject> notHeld(List<JSONObject> works, Req r) {
+        List<String> held = Arrays.asList(String.valueOf(r.str("videoIds")).split(","));
+        works.removeIf(o -> held.contains(o.getString("wid")));
+        return new ArrayList<>(works.subList(0, Math.min(works.size(), r.pageSize())));
     }
 
     private static List<JSONObject> topicWorks(Object topicId) {

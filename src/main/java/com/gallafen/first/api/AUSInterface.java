@@ -364,7 +364,7 @@ public interface AUSInterface {
     Observable<Response<GetOpusResult>> getEngineAITemplateWorks(@Query("userId") int userId, @Query("page") int page, @Query("pageSize") int pageSize, @Query("templateId") int templateId, @Query("type") int type);
 
     @GET("user/getHistory")
-    Observable<Response<GetHistoryResult>> getHistory(@Query("ids") String ids, @Query("task") int task, @Query("type") int type);
+    Observable<Response<GetHistoryResult>> getHistory(@Query("ids") String ids, @Query("userId") int userId, @Query("type") int type);
 
     @GET("home/getHomeOpusVideo")
     Observable<Response<HomeData>> getHomeOpusVideo(@Query("userId") int userId, @Query("vertical") int vertical, @Query("pageSize") int pageSize, @Query("page") int page);
@@ -373,7 +373,7 @@ public interface AUSInterface {
     Observable<Response<HomeData>> getHomeVideoList(@Query("page") int page, @Query("pageSize") int pageSize, @Query("type") int type, @Query("category") int category);
 
     @GET("comic/getHotComicList")
-    Observable<Response<Object>> getHotComicList(@Query("comicId") int comicId, @Query("pageSize") int pageSize, @Query("comicType") String comicType);
+    Observable<Response<Object>> getHotComicList(@Query("userId") int userId, @Query("comicId") int comicId, @Query("comicType") String comicType);
 
     @GET("music/getHotMusicList")
     Observable<Response<MusicEntity>> getHotMusicList(@Query("userId") int userId);
@@ -397,13 +397,13 @@ public interface AUSInterface {
     Observable<Response<MineLiveEntity>> getMineLiveList(@Query("userId") int userId, @Query("pageNumber") int pageNumber);
 
     @GET("creator/getModelList")
-    Observable<Response<CreatorEntity>> getModelList(@Query("page") int page);
+    Observable<Response<CreatorEntity>> getModelList(@Query("userId") int userId);
 
     @GET("square/getMoments")
     Observable<Response<CommendEntity>> getMoments(@Query("userId") int userId, @Query("dynamicId") int dynamicId);
 
     @GET("creator/getMusicList")
-    Observable<Response<CreatorEntity>> getMusicList(@Query("page") int page);
+    Observable<Response<CreatorEntity>> getMusicList(@Query("userId") int userId);
 
     @GET("music/getMusicType")
     Observable<Response<MusicEntity>> getMusicType();
@@ -418,19 +418,19 @@ public interface AUSInterface {
     Observable<Response<MyDynamic>> getMyDynamic(@QueryMap Map<String, Object> hashMap);
 
     @GET("works/getMyOpus")
-    Observable<Response<GetOpusResult>> getMyOpus(@Query("userId") int userId, @Query("vertical") int vertical, @Query("token") String token, @Query("currentPage") int currentPage, @Query("flag") int flag);
+    Observable<Response<GetOpusResult>> getMyOpus(@Query("userId") int userId, @Query("vertical") int vertical, @Query("token") String token, @Query("type") int type, @Query("flag") int flag);
 
     @GET("role/getMyRole")
     Observable<Response<GetMyRoleResult>> getMyRole(@Query("userId") int userId);
 
     @GET("creator/getMyWallet")
-    Observable<Response<CreatorWalletModel>> getMyWallet(@Query("page") int page);
+    Observable<Response<CreatorWalletModel>> getMyWallet(@Query("userId") int userId);
 
     @GET("collection/getNewPushHomePage")
-    Observable<Response<CollectionBean>> getNewPushHomePage(@Query("colFlag") int colFlag);
+    Observable<Response<CollectionBean>> getNewPushHomePage(@Query("userId") int userId);
 
     @GET("collection/getNewPushList")
-    Observable<Response<CollectionBean>> getNewPushList(@Query("userId") int userId, @Query("collectionId") int collectionId, @Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<Response<CollectionBean>> getNewPushList(@Query("userId") int userId, @Query("type") int type, @Query("page") int page, @Query("pageSize") int pageSize);
 
     @GET("square/getNotFollowList")
     Observable<Response<GetNotFollowResult>> getNotFollowList(@Query("userId") int userId, @Query("page") int page, @Query("limit") int limit);
@@ -439,20 +439,20 @@ public interface AUSInterface {
     Observable<Response<Object>> getOnlineActivityById(@Query("id") int id);
 
     @GET("works/getOpus")
-    Observable<Response<GetOpusResult>> getOpus(@Query("type2") String type2);
+    Observable<Response<GetOpusResult>> getOpus(@Query("userId") int userId, @Query("type2") String type2);
 
     @FormUrlEncoded
     @POST("works/opusLike")
-    Observable<OpusLike> getOpusLike(@Field("opusId") int opusId, @Field("type") int type, @Field("type2") String type2);
+    Observable<OpusLike> getOpusLike(@Field("userId") int userId, @Field("worksId") int worksId, @Field("token") String token);
 
     @GET("creation/getPagList")
     Observable<Response<Object>> getPagList(@Query("type") int type, @Query("userId") int userId, @Query("userType") int userType);
 
     @GET("square/getPlazaFuzzyQuery")
-    Observable<Response<SquareSearchResultBean>> getPlazaFuzzyQuery(@Query("userId") int userId, @Query("name") String name, @Query("page") int page);
+    Observable<Response<SquareSearchResultBean>> getPlazaFuzzyQuery(@Query("userId") int userId, @Query("name") String name, @Query("type") int type);
 
     @GET("square/getPlazaKeywordQuery")
-    Observable<Response<Object>> getPlazaKeywordQuery(@Query("type") int type, @Query("name") String name);
+    Observable<Response<Object>> getPlazaKeywordQuery(@Query("userId") int userId, @Query("name") String name);
 
     @FormUrlEncoded
     @POST("column/praise")
@@ -474,17 +474,17 @@ public interface AUSInterface {
     Observable<Response<GetRoleListResult>> getRoleList(@Query("userId") int userId);
 
     @GET("creation/getSameTemplate")
-    Observable<Response<Object>> getSameTemplate(@Query("typeId") int typeId, @Query("id") int id, @Query("type") int type);
+    Observable<Response<Object>> getSameTemplate(@Query("typeId") int typeId, @Query("userId") int userId, @Query("userType") int userType);
 
     @FormUrlEncoded
     @POST("task/shareEveryDay")
-    Observable<Response<Object>> getShareEveryDay(@Field("task") int task, @Field("type") int type);
+    Observable<Response<Object>> getShareEveryDay(@Field("userId") int userId, @Field("type") int type);
 
     @GET("square/getSquareIndex")
     Observable<Response<SquareIndexEntity>> getSquareIndex(@Query("userId") int userId, @Query("sort") int sort, @Query("type") int type);
 
     @GET("square/getSquareOpus")
-    Observable<Response<GetOpusResult>> getSquareOpus(@Query("userId") int userId, @Query("vertical") int vertical, @Query("currentPage") int currentPage, @Query("otherUserId") String otherUserId);
+    Observable<Response<GetOpusResult>> getSquareOpus(@Query("userId") int userId, @Query("vertical") int vertical, @Query("currentPage") int currentPage, @Query("videoIds") String videoIds);
 
     @GET("square/getSquareRecommendList")
     Observable<Response<GetOpusResult>> getSquareRecommendList(@Query("userId") int userId, @Query("vertical") int vertical, @Query("pageSize") int pageSize);
@@ -504,7 +504,7 @@ public interface AUSInterface {
     Observable<Response<MineChangeEntity>> getThemeList();
 
     @GET("common/getTips")
-    Observable<Response<TipsBean>> getTips(@Query("channel") int channel, @Query("version") String version, @Query("divVId") int divVId);
+    Observable<Response<TipsBean>> getTips(@Query("userId") int userId, @Query("version") String version, @Query("divVId") int divVId);
 
     @FormUrlEncoded
     @POST("task/toDayLogin")
@@ -568,10 +568,10 @@ public interface AUSInterface {
     Observable<Response<GetVideoEditorResResult>> getVideoEditorRes(@Query("type") int type);
 
     @GET("user/getVideoHistory")
-    Observable<Response<GetVideoHistoryResult>> getVideoHistory(@Query("ids") String ids, @Query("task") int task, @Query("type") int type);
+    Observable<Response<GetVideoHistoryResult>> getVideoHistory(@Query("ids") String ids, @Query("userId") int userId, @Query("type") int type);
 
     @GET("works/getWorkComment")
-    Observable<Response<CommentEntity>> getWorkComment(@Query("userId") int userId, @Query("worksId") int worksId, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+    Observable<Response<CommentEntity>> getWorkComment(@Query("userId") int userId, @Query("worksId") int worksId, @Query("authorId") int authorId, @Query("type") int type);
 
     @GET("works/getWorksById")
     Observable<WorksByIdBean> getWorksById(@Query("worksId") int worksId, @Query("userId") int userId);
@@ -608,14 +608,14 @@ public interface AUSInterface {
 
     @FormUrlEncoded
     @POST("login/loginout")
-    Observable<Response<Object>> loginout(@Field("task") int task);
+    Observable<Response<Object>> loginout(@Field("userId") int userId);
 
     @POST("register/register")
     Observable<RegisterResponse> loginUserRegis(@Body RegisterBody registerBody);
 
     @FormUrlEncoded
     @POST("login/logout")
-    Observable<Response<Object>> logout(@Field("task") int task, @Field("type") String type);
+    Observable<Response<Object>> logout(@Field("userId") int userId, @Field("token") String token);
 
     @GET("user/messageCount")
     Observable<Response<Object>> messageCount(@Query("userId") int userId, @Query("type") int type);
@@ -630,7 +630,7 @@ public interface AUSInterface {
 
     @FormUrlEncoded
     @POST("collection/removeCollectionInfo")
-    Observable<Response<Object>> removeCollectionInfo(@Field("userId") int userId, @Field("id") int id, @Field("coverImg") String coverImg, @Field("type") String type);
+    Observable<Response<Object>> removeCollectionInfo(@Field("userId") int userId, @Field("id") int id, @Field("worksIds") String worksIds, @Field("collectInfo") String collectInfo);
 
     @POST("register/sendCode")
     Observable<RegisterResponse> sendRegisCode(@Body CodeBody codeBody);
@@ -647,7 +647,7 @@ public interface AUSInterface {
     Observable<YnUserBlock> setYnBlock(@Query("userId") int userId, @Query("likeUserId") int likeUserId);
 
     @GET("user/ynShield")
-    Observable<YnUserShield> setYnShield(@Query("userId") int userId, @Query("flag") int flag);
+    Observable<YnUserShield> setYnShield(@Query("userId") int userId, @Query("targetId") int targetId);
 
     @FormUrlEncoded
     @POST("square/shareMoments")
@@ -655,11 +655,11 @@ public interface AUSInterface {
 
     @FormUrlEncoded
     @POST("square/shareWorks")
-    Observable<Response<Object>> share_s(@Field("worksId") int worksId, @Field("friendId") String friendId, @Field("userId") int userId);
+    Observable<Response<Object>> share_s(@Field("userId") int userId, @Field("channel") String channel, @Field("specialId") int specialId);
 
     @FormUrlEncoded
     @POST("creation/share")
-    Observable<Response<Object>> share_s_c(@Field("authorId") int authorId, @Field("channel") String channel, @Field("userId") int userId);
+    Observable<Response<Object>> share_s_c(@Field("userId") int userId, @Field("channel") String channel, @Field("creationId") int creationId);
 
     @FormUrlEncoded
     @POST("comic/shareComic")
@@ -691,7 +691,7 @@ public interface AUSInterface {
 
     @FormUrlEncoded
     @POST("collection/updateCollectStatus")
-    Observable<Response<Object>> updateCollectStatus(@Field("collectionId") int collectionId, @Field("userId") int userId);
+    Observable<Response<Object>> updateCollectStatus(@Field("userId") int userId, @Field("collectionId") int collectionId);
 
     @FormUrlEncoded
     @POST("user/updateUserDetails")

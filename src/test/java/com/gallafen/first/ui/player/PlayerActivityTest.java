@@ -85,4 +85,45 @@ public class PlayerActivityTest extends AppTest {
         PlayerActivity again = openShared(104);
         assertEquals(more, ((TextView) again.findViewById(R.id.tv_like_num)).getText().toString());
     }
+
+    @Test
+    public void collectedWorksShowTheStarAndFollowTurnsTheButtonOn() {
+        logIn(1);
+        // the seed: user 1 collected 103, not 104
+        assertTrue(openShared(103).findViewById(R.id.iv_video_collect).isSelected());
+        PlayerActivity activity = openShared(104);
+        View star = activity.findViewById(R.id.iv_video_collect);
+        assertFalse(star.isSelected());
+        star.performClick();
+        waitFor(star::isSelected);
+
+        View follow = activity.findViewById(R.id.follow_btn);
+        assertFalse(follow.isSelected());
+        follow.performClick();
+        waitFor(follow::isSelected);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.follow_state).getVisibility());
+
+        // the server kept both
+        PlayerActivity again = openShared(104);
+        assertTrue(again.findViewById(R.id.iv_video_collect).isSelected());
+        waitFor(() -> again.findViewById(R.id.follow_btn).isSelected());
+    }
+
+    @Test
+    public void anEpisodeShowsItsCollectionAndOpensIt() {
+        logIn(1);
+        // 102 and 103 are episodes 1 and 2 of user 2's collection 201
+        for (int wid : new int[]{102, 103}) {
+            PlayerActivity activity = openShared(wid);
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.cl_collection).getVisibility());
+            assertEquals("阿宇的舞蹈合集 · 更新到2集", ((TextView) activity.findViewById(R.id.tv_collection_name)).getText().toString());
+            activity.findViewById(R.id.cl_collection).performClick();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(CollectionListActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(201, next.getIntExtra("collectId", 0));
+            assertEquals(wid == 102 ? 0 : 1, next.getIntExtra("pos", -1));
+        }
+        // a work outside any collection shows no row
+        assertEquals(View.GONE, openShared(104).findViewById(R.id.cl_collection).getVisibility());
+    }
 }
