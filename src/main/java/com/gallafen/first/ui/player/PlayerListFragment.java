@@ -188,10 +188,10 @@ public class PlayerListFragment extends BaseFragment implements PlayerList {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                // my_opus, user_like and search_video get their whole list in one call, so only
+                // my_opus, user_opus, user_like and search_video get their whole list in one call, so only
                 // other types page. The next page is requested from the second-to-last item on.
                 // With 20 items, selecting index 18 asks for page 2.
-                if (!TextUtils.equals("my_opus", mType) && !TextUtils.equals("user_like", mType) && !TextUtils.equals("search_video", mType)) {
+                if (!TextUtils.equals("my_opus", mType) && !TextUtils.equals("user_opus", mType) && !TextUtils.equals("user_like", mType) && !TextUtils.equals("search_video", mType)) {
                     if (position >= mAdapter.getList().size() - 2) {
                         mCurrentPage++;
                         loadData(false);
@@ -205,7 +205,7 @@ public class PlayerListFragment extends BaseFragment implements PlayerList {
         binding.refreshLayout.setHeaderHeightPx(100);
 
         // Same whole-list types as above: there is no next page to load.
-        if (TextUtils.equals("my_opus", mType) || TextUtils.equals("user_like", mType) || TextUtils.equals("search_video", mType))
+        if (TextUtils.equals("my_opus", mType) || TextUtils.equals("user_opus", mType) || TextUtils.equals("user_like", mType) || TextUtils.equals("search_video", mType))
             binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -236,7 +236,7 @@ public class PlayerListFragment extends BaseFragment implements PlayerList {
                     mAdapter.setNewInstance(opus.getList());
                     // These types restore the opening position. Others may jump to the first item
                     // via autoPlay.
-                    if (TextUtils.equals("user_like", mType) || TextUtils.equals("search_video", mType)) {
+                    if (TextUtils.equals("user_opus", mType) || TextUtils.equals("user_like", mType) || TextUtils.equals("search_video", mType)) {
                         if (position >= 0 && position <= mAdapter.getItemCount())
                             binding.viewPager.setCurrentItem(position, false);
                     } else {

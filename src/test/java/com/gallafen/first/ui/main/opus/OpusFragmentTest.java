@@ -15,6 +15,7 @@ import com.gallafen.first.adapter.OpusLikeAdapter;
 import com.gallafen.first.ui.NewLoginActivity;
 import com.gallafen.first.ui.main.MainActivity;
 import com.gallafen.first.ui.player.PlayerActivity;
+import com.gallafen.first.ui.player.PlayerListFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -66,6 +67,19 @@ public class OpusFragmentTest extends MineJobTest {
         OpusLikeAdapter likes = (OpusLikeAdapter) filled(liked, R.id.opus_like_recycler).getAdapter();
         assertEquals(1, likes.getItemCount());
         assertEquals("街头舞步", likes.getItem(0).getTitle());
+    }
+
+    @Test
+    public void theTappedWorkIsTheOnePlayed() {
+        logIn(2);
+        OpusItemFragment mine = findFragment(openOpusTab(), OpusItemFragment.class);
+        RecyclerView list = filled(mine, R.id.opus_item_recycler);
+        waitFor(() -> list.getChildCount() == 2);
+        list.getChildAt(1).findViewById(R.id.img).performClick();
+        PlayerActivity player = openNext(PlayerActivity.class).get();
+        waitFor(() -> findFragment(player, PlayerListFragment.class) != null);
+        androidx.viewpager2.widget.ViewPager2 pager = findFragment(player, PlayerListFragment.class).requireView().findViewById(R.id.view_pager);
+        waitFor(() -> pager.getAdapter().getItemCount() == 2 && pager.getCurrentItem() == 1);
     }
 
     @Test
