@@ -78,7 +78,11 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler{
         });
         // 授权成功后onResp经"login"总线送来微信的code（375），用它完成微信登录
         LiveDataBus.get().with("login", CallEventBus.class).observe(this, message -> {
-            if (message != null && message.getId() == 375) viewModel.wxLogin((HashMap<String, Object>) message.getData());
+            if (message != null && message.getId() == 375) {
+                viewModel.wxLogin((HashMap<String, Object>) message.getData());
+                // 一个code只用一次：清掉总线上的值，之后的WXEntryActivity（如分享结果）不再拿它登录
+                LiveDataBus.get().with("login").setValue(null);
+            }
         });
     }
 
