@@ -114,6 +114,12 @@ final class Routes {
         return db().count("shield", "userId", viewer, "shieldType", shieldType, "targetId", targetId) > 0;
     }
 
+    /** Columns the viewer may see: less those shielded from a column page (shieldType 4) or a creation page (3). */
+    private static List<JSONObject> unshielded(List<JSONObject> columns, int viewer) {
+        columns.removeIf(c -> shielded(viewer, 3, c.get("specialColumnId")) || shielded(viewer, 4, c.get("specialColumnId")));
+        return columns;
+    }
+
     /** The banners shown at a place (1 home, 2 square topics...): place, else type; a link banner (type 0) names its place. */
     private static List<JSONObject> banners(int place) {
         return db().find("banner", b -> b.getIntValue(b.containsKey("place") ? "place" : "type") == place);
@@ -832,7 +838,7 @@ final class Routes {
             if (type == 1 || type == 2) list.addAll(opusList(topicWorks(topic), r.num("userId")));
             if (type == 1 || type == 3) list.addAll(map(tagged("comic", topic), c -> with(comic(c, r.num("userId")), "dataType", 2,
                     "title", c.get("comicName"), "coverUrl", c.get("vCoverUrl"))));
-            if (type == 1 || type == 4) list.addAll(map(tagged("column", topic), c -> with(column(c, r.num("userId")), "dataType", 3,
+            if (type == 1 || type == 4) list.addAll(map(unshielded(tagged("column", topic), r.num("userId")), c -> with(column(c, r.num("userId")), "dataType", 3,
                     "userId", c.get("authorId"))));
             return ok(record("topicDataList", list));
         });
@@ -884,8 +890,8 @@ final class Routes {
         t.put("comic/shareComic", r -> share(r, "comic", r.num("comicId")));
         // type 1: every column, 2: the articles, 3: the courses (columnType 3); sort 2 by reads, 3 by comments, 4 by likes, else newest first
         t.put("square/getSquareIndex", r -> {
-            List<JSONObject> all = map(db().find("column", c -> r.num("type") < 2 || (c.getIntValue("columnType") == 3) == (r.num("type") == 3)),
-                    c -> column(c, r.num("userId")));
+            List<JSONObject> all = map(unshielded(db().find("column", c -> r.num("type") < 2 || (c.getIntValue("columnType") == 3) == (r.num("type") == 3)),
+                    r.num("userId")), c -> column(c, r.num("userId")));
             List<JSONObject> hot = new ArrayList<>(all);
             hot.sort(Comparator.comparing((JSONObject c) -> c.getIntValue("click")).reversed());
             List<JSONObject> sorted = newestFirst(new ArrayList<>(all));
@@ -907,7 +913,7 @@ final class Routes {
             int me = r.num("userId");
             return ok(record("worksList", opusList(db().find("opus", o -> contains(o, q, "title", "describe")), me),
                     "comicList", map(db().find("comic", c -> contains(c, q, "comicName", "profile")), c -> comic(c, me)),
-                    "specialList", map(db().find("column", c -> contains(c, q, "title")), c -> column(c, me)),
+                    "specialList", map(unshielded(db().find("column", c -> contains(c, q, "title")), me), c -> column(c, me)),
                     "topicList", db().find("topic", tp -> contains(tp, q, "topicName")),
                     "userList", map(db().find("user", u -> contains(u, q, "name")), u -> person(u.get("userId"), me))));
         });

@@ -1271,6 +1271,8 @@ public class PlayerItemLandFragment extends BaseFragment {
             stopPlaying();
         }
         pvm.currentOpusId.setValue(opus.getWid());
+        pvm.currentOpusBrowsingRight.setValue(opus.getBrowsingRights());
+        pvm.currentOpusIsDown.setValue(opus.getIsDown());
     }
 
     @Override

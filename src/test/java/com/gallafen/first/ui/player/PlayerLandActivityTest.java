@@ -1,15 +1,22 @@
 package com.gallafen.first.ui.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.gallafen.first.AppTest;
 import com.gallafen.first.R;
+import com.gallafen.first.repository.AUSRepository;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -19,7 +26,7 @@ public class PlayerLandActivityTest extends AppTest {
     public void watchInLandscapeWithTheCommentPanel() {
         logIn(1);
         PlayerActivity portrait = PlayerActivityTest.openShared(101);
-        portrait.findViewById(R.id.tv_video_full_screen).performClick();
+        fullScreen(portrait.getWindow().getDecorView()).performClick();
         PlayerLandActivity land = startNext(PlayerLandActivity.class).get();
         waitFor(() -> land.findViewById(R.id.tv_username) != null
                 && "小星".contentEquals(((TextView) land.findViewById(R.id.tv_username)).getText()));
@@ -50,7 +57,49 @@ public class PlayerLandActivityTest extends AppTest {
         PlayerActivity again = PlayerActivityTest.openShared(102);
         assertEquals("漫画君", ((TextView) again.findViewById(R.id.nickname)).getText().toString());
         // a shielded work is no shielded user: the settings' shield list (of users) stays empty
-        assertTrue(com.gallafen.first.repository.AUSRepository.getInstance().getApi().getUserShield(1).blockingFirst()
+        assertTrue(AUSRepository.getInstance().getApi().getUserShield(1).blockingFirst()
                 .getAttribute().getUserShieldList().isEmpty());
+    }
+
+    /** The full-screen button shown (a landscape work's page has one; another page may lie beside it). */
+    private static View fullScreen(View v) {
+        if (v.getId() == R.id.tv_video_full_screen && v.getVisibility() == View.VISIBLE) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = fullScreen(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** My work at pos in the player (as my works list opens it), then full screen and its rights panel. */
+    private static PlayerLandActivity openRights(int pos) {
+        PlayerActivity portrait = Robolectric.buildActivity(PlayerActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("aup://inner/video?type=my_opus&pos=" + pos + "&page=1"))).setup().get();
+        waitFor(() -> portrait.findViewById(R.id.nickname) != null && ((TextView) portrait.findViewById(R.id.nickname)).getText().length() > 0);
+        fullScreen(portrait.getWindow().getDecorView()).performClick();
+        PlayerLandActivity land = startNext(PlayerLandActivity.class).get();
+        waitFor(() -> land.findViewById(R.id.tv_username) != null && ((TextView) land.findViewById(R.id.tv_username)).getText().length() > 0);
+        land.findViewById(R.id.personalize_btn).performClick();
+        waitFor(() -> land.findViewById(R.id.cb_down) != null && land.findViewById(R.id.cb_down).isShown());
+        return land;
+    }
+
+    @Test
+    public void theRightsPanelShowsAndKeepsEachWorksSettings() {
+        // user 2's 街头舞步 (102): fans only, no download
+        AUSRepository.getInstance().getApi().updateWorksAuthority(102, 1, 0).blockingFirst();
+        logIn(2);
+        PlayerLandActivity land = openRights(0);
+        assertTrue(land.findViewById(R.id.cb_fans).isSelected());
+        assertFalse(land.findViewById(R.id.cb_all).isSelected() || land.findViewById(R.id.cb_down).isSelected());
+
+        // user 1's 第一支动画 (101): everyone, downloadable; 仅自己可见 keeps the download setting
+        logIn(1);
+        land = openRights(0);
+        assertTrue(land.findViewById(R.id.cb_all).isSelected() && land.findViewById(R.id.cb_down).isSelected());
+        land.findViewById(R.id.cb_mine).performClick();
+        waitFor(() -> "更新成功".equals(PlayerActivityTest.toastText()));
+        PlayerLandActivity again = openRights(0);
+        assertTrue(again.findViewById(R.id.cb_mine).isSelected() && again.findViewById(R.id.cb_down).isSelected());
     }
 }

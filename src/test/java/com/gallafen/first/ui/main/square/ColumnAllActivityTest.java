@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class ColumnAllActivityTest extends AppTest {
 
-    private static ColumnAdapter open(String title) {
+    static ColumnAdapter open(String title) {
         ActivityController<ColumnAllActivity> c = Robolectric.buildActivity(ColumnAllActivity.class,
                 ColumnAllActivity.newsInstance(RuntimeEnvironment.getApplication(), title)).setup();
         RecyclerView list = c.get().findViewById(R.id.list);

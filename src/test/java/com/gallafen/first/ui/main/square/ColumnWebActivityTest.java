@@ -54,4 +54,29 @@ public class ColumnWebActivityTest extends AppTest {
         WebJs.call(a, "handleGoBack", 0);
         assertTrue(a.isFinishing());
     }
+
+    private static java.util.Set<Integer> columnsListed() {
+        java.util.Set<Integer> ids = new java.util.TreeSet<>();
+        for (com.gallafen.first.ui.main.square.model.SquareColumnBean b : ColumnAllActivityTest.open("文章").getData()) ids.add(b.getSpecialColumnId());
+        return ids;
+    }
+
+    @Test
+    public void shieldedColumnsLeaveThatUsersListsOnly() {
+        logIn(2);
+        // 屏蔽 on a column page (602) and on a creation page (601) closes each page
+        ColumnWebActivity column = Robolectric.buildActivity(ColumnWebActivity.class, ColumnWebActivity.newsInstance(RuntimeEnvironment.getApplication(),
+                "https://mobile.site.example/api/h5/specDetails.html?userId=2&system=0&specialId=602&authorId=3", 3, 602)).setup().get();
+        WebJs.call(column, "handleShield", 0);
+        waitFor(column::isFinishing);
+        com.gallafen.first.ui.main.create.CreateWebActivity creation = Robolectric.buildActivity(com.gallafen.first.ui.main.create.CreateWebActivity.class,
+                com.gallafen.first.ui.main.create.CreateWebActivity.newsInstance(RuntimeEnvironment.getApplication(),
+                        "https://mobile.site.example/api/h5/creationDetails.html?userId=2&system=0&creationId=601&authorId=1", 601, 1)).setup().get();
+        WebJs.call(creation, "handleShield", 0);
+        waitFor(creation::isFinishing);
+        assertEquals(java.util.Set.of(603, 604), columnsListed());
+
+        logIn(3);
+        assertEquals(java.util.Set.of(601, 602, 603, 604), columnsListed());
+    }
 }
