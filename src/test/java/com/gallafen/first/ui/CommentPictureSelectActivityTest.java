@@ -44,7 +44,7 @@ public class CommentPictureSelectActivityTest extends AppTest {
 
     /** The phone's media store as the picker reads it: one picture and one video, kept at {@link #picture}, {@link #video}. */
     public static class Media extends ContentProvider {
-        static File picture;
+        public static File picture;
         static File video;
 
         @Override

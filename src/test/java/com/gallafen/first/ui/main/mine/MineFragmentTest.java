@@ -1,7 +1,9 @@
 package com.gallafen.first.ui.main.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,8 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
+// real text measuring (the whole name's test); for the whole class, as one graphics mode per class keeps one sandbox and one stand-in server
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineFragmentTest extends MineJobTest {
 
     private static MainActivity openMine() {
@@ -59,5 +67,16 @@ public class MineFragmentTest extends MineJobTest {
         Opus liked = ((VideoAdapter) list[0].getAdapter()).getData().get(0);
         assertEquals("街头舞步", liked.getTitle());
         assertEquals(1, ((VideoAdapter) list[0].getAdapter()).getData().size());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void mineTabShowsMyWholeName() {
+        logIn(3);
+        MainActivity main = openMine();
+        TextView[] name = new TextView[1];
+        waitFor(() -> (name[0] = main.findViewById(R.id.tv_user_name)) != null && "漫画君".contentEquals(name[0].getText()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, name[0].getLayout().getEllipsisCount(0));
     }
 }

@@ -15,6 +15,7 @@ import com.gallafen.first.MineJobTest;
 import com.gallafen.first.MyApplication;
 import com.gallafen.first.R;
 import com.gallafen.first.repository.AUSRepository;
+import com.gallafen.first.ui.CommentPictureSelectActivityTest.Media;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +65,42 @@ public class CreateCollectionActivityTest extends MineJobTest {
         String stored = JSON.toJSONString(AUSRepository.getInstance().getApi()
                 .getCollectionAndVideoInfo(1, Integer.parseInt(id)).blockingFirst().getAttribute());
         assertTrue(stored, stored.contains("我的新合集"));
+    }
+
+    @Test
+    public void pickACoverForTheNewCollection() throws Exception {
+        Robolectric.setupContentProvider(Media.class, "media");
+        Media.picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        Files.copy(Paths.get("stubs/server/files/head.png"), Media.picture.toPath());
+        logIn(1);
+        ActivityController<CreateCollectionActivity> create = Robolectric.buildActivity(CreateCollectionActivity.class,
+                CreateCollectionActivity.newsInstance(RuntimeEnvironment.getApplication())).setup();
+        create.get().findViewById(R.id.tv_add).performClick();
+        AddCollectionActivity add = openNext(AddCollectionActivity.class).get();
+        RecyclerView works = add.findViewById(R.id.rl_list);
+        waitFor(() -> works.getChildCount() >= 1);
+        works.getChildAt(0).performClick();
+        add.findViewById(R.id.tv_add).performClick();
+        latestDialog().findViewById(R.id.ok_btn).performClick();
+        create.pause().resume();
+
+        // the cover: tick the album's picture and confirm
+        create.get().findViewById(R.id.tv_img_btn).performClick();
+        CollectionPictureSelectActivity picker = openNext(CollectionPictureSelectActivity.class).get();
+        RecyclerView grid = picker.findViewById(R.id.list);
+        waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check).performClick();
+        picker.findViewById(R.id.ok_btn).performClick();
+        waitFor(picker::isFinishing);
+        create.pause().resume();
+        waitFor(() -> "封面更换成功".equals(toastText()));
+
+        ((EditText) create.get().findViewById(R.id.input)).setText("有封面的合集");
+        create.get().findViewById(R.id.tv_create).performClick();
+        waitFor(() -> create.get().isFinishing());
+        String id = new ViewModelProvider(create.get()).get(CollectionViewModel.class).addCollection.getValue().getResultString();
+        String cover = AUSRepository.getInstance().getApi().getCollectionAndVideoInfo(1, Integer.parseInt(id))
+                .blockingFirst().getAttribute().getCollectionInfo().getCollectCover();
+        assertTrue(cover, cover.endsWith("_picked.png"));
     }
 }
