@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.gallafen.first.model.UserInfoBean;
 import com.gallafen.first.stubserver.StubServer;
@@ -73,6 +76,15 @@ public abstract class AppTest {
             }
         }
         fail("condition not met in time");
+    }
+
+    /** Whether a text view under root shows exactly this text (as a button's word) on the screen. */
+    protected static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root.isShown();
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     /** Starts the activity the app started last (as Android would), and returns its controller. */

@@ -473,6 +473,8 @@ public class PlayerItemFragment extends BaseFragment {
         } else {
             binding.ivVideoSame.setVisibility(View.GONE);
         }
+        // the button's word (under it in the layout) shows and hides with it
+        binding.getRoot().findViewById(R.id.tv_video_same).setVisibility(binding.ivVideoSame.getVisibility());
         if (!TextUtils.isEmpty(opus.getTeamName())) {
             binding.tvVideoTeam.setVisibility(View.VISIBLE);
             binding.tvVideoTeam.setText(StringUtil.formatText(opus.getTeamName(), 5));

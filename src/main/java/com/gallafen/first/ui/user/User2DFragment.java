@@ -74,6 +74,9 @@ public class User2DFragment extends BaseFragment {
         // Corners start square and round as the header collapses. The same array is changed and
         // reapplied on each scroll callback.
         float[] radii = new float[]{0, 0, 0, 0, 0, 0, 0, 0};
+        // The back and more buttons' words (beside them in the layout) fade and hide with them.
+        View backWord = view.findViewById(R.id.back_word);
+        View moreWord = view.findViewById(R.id.more_word);
         ((GradientDrawable) binding.classification.getBackground()).setCornerRadii(radii);
         binding.appbar.setOnAppBarScrollListener(tilt -> {
             // Eased alpha: tilt 0 gives 0, 0.5 gives about 0.29, 1 gives 1.
@@ -82,6 +85,8 @@ public class User2DFragment extends BaseFragment {
             binding.appbar.setAlpha(1.0F - alpha);
             binding.backBtn.setAlpha(1.0F - alpha);
             binding.moreBtn.setAlpha(1.0F - alpha);
+            backWord.setAlpha(1.0F - alpha);
+            moreWord.setAlpha(1.0F - alpha);
             // Indices 0 to 3 are the x and y radii of the top-left and top-right corners, so only
             // the top corners round, up to dp_10 at alpha 1.
             radii[3] = radii[2] = radii[1] = radii[0] = radius * alpha;
@@ -125,7 +130,9 @@ public class User2DFragment extends BaseFragment {
         }
         if (userId == userInfoBean.getUserId()) {
             binding.followBtn.setVisibility(View.GONE);//查看自己的主页 关注按钮不显示
+            view.findViewById(R.id.follow_word).setVisibility(View.GONE);
         }
+        moreWord.setVisibility(binding.moreBtn.getVisibility());
 
         // On failure only a toast is shown and the current fields are kept.
         uvm.userDetailsData.observe(getViewLifecycleOwner(), userDetails -> {

@@ -3,6 +3,7 @@ package com.gallafen.first.ui.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.gallafen.first.AppTest;
@@ -23,6 +24,10 @@ public class PlayerLandActivityTest extends AppTest {
         PlayerLandActivity land = startNext(PlayerLandActivity.class).get();
         waitFor(() -> land.findViewById(R.id.tv_username) != null
                 && "小星".contentEquals(((TextView) land.findViewById(R.id.tv_username)).getText()));
+
+        // the footer's buttons show their words
+        View footer = (View) land.findViewById(R.id.iv_land_like).getParent();
+        for (String word : new String[]{"点赞", "评论", "分享"}) assertTrue(word, shows(footer, word));
 
         // one's own work takes no coins
         land.findViewById(R.id.iv_land_video_coin).performClick();

@@ -1,6 +1,7 @@
 package com.gallafen.first.ui.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -47,6 +48,10 @@ public class UserPageActivityTest extends MineJobTest {
         assertTrue(page.findViewById(R.id.a_name).getGlobalVisibleRect(new android.graphics.Rect()));
         assertTrue(page.findViewById(R.id.follow_btn).getGlobalVisibleRect(new android.graphics.Rect()));
         assertNotNull(((android.widget.ImageView) page.findViewById(R.id.more_btn)).getDrawable());
+        // with their words beside them
+        assertTrue(shows((View) page.findViewById(R.id.follow_btn).getParent(), "关注"));
+        assertTrue(shows((View) page.findViewById(R.id.back_btn).getParent(), "返回"));
+        assertTrue(shows((View) page.findViewById(R.id.more_btn).getParent(), "更多"));
         page.findViewById(R.id.follow_btn).performClick();
         waitFor(() -> !fans.equals(text(page, R.id.fans_num)));
         assertEquals(String.valueOf(Integer.parseInt(fans) + 1), text(page, R.id.fans_num));
@@ -102,6 +107,9 @@ public class UserPageActivityTest extends MineJobTest {
         waitFor(() -> "小星".equals(text(page, R.id.a_name)));
         assertEquals(View.GONE, page.findViewById(R.id.follow_btn).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.more_btn).getVisibility());
+        // and their words
+        assertFalse(shows((View) page.findViewById(R.id.follow_btn).getParent(), "关注"));
+        assertFalse(shows((View) page.findViewById(R.id.more_btn).getParent(), "更多"));
     }
 
     @Test
