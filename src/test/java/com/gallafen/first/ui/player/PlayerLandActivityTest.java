@@ -31,6 +31,10 @@ public class PlayerLandActivityTest extends AppTest {
         waitFor(() -> land.findViewById(R.id.tv_username) != null
                 && "小星".contentEquals(((TextView) land.findViewById(R.id.tv_username)).getText()));
 
+        // the footer's buttons show their words
+        View footer = (View) land.findViewById(R.id.iv_land_like).getParent();
+        for (String word : new String[]{"点赞", "评论", "分享"}) assertTrue(word, shows(footer, word));
+
         // one's own work takes no coins
         land.findViewById(R.id.iv_land_video_coin).performClick();
         assertEquals("无法给自己投币", PlayerActivityTest.toastText());
