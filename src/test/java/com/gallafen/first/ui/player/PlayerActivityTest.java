@@ -105,7 +105,7 @@ public class PlayerActivityTest extends AppTest {
         assertFalse(follow.isSelected());
         follow.performClick();
         waitFor(follow::isSelected);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.follow_state).getVisibility());
+        assertTrue(shows(activity.findViewById(R.id.follow_state), "已关注"));
 
         // the server kept both
         PlayerActivity again = openShared(104);
