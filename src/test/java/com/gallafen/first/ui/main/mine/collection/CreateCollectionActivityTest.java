@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSON;
 import com.gallafen.first.MineJobTest;
 import com.gallafen.first.MyApplication;
 import com.gallafen.first.R;
+import com.gallafen.first.model.CollectionBean;
 import com.gallafen.first.repository.AUSRepository;
 import com.gallafen.first.ui.CommentPictureSelectActivityTest.Media;
 
@@ -33,7 +34,10 @@ import java.time.Duration;
 public class CreateCollectionActivityTest extends MineJobTest {
 
     @Test
-    public void createACollectionWithOneOfMyWorks() {
+    public void createACollectionWithOneOfMyWorksAndACover() throws Exception {
+        Robolectric.setupContentProvider(Media.class, "media");
+        Media.picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        Files.copy(Paths.get("stubs/server/files/head.png"), Media.picture.toPath());
         logIn(1);
         ActivityController<CreateCollectionActivity> create = Robolectric.buildActivity(CreateCollectionActivity.class,
                 CreateCollectionActivity.newsInstance(RuntimeEnvironment.getApplication())).setup();
@@ -56,33 +60,6 @@ public class CreateCollectionActivityTest extends MineJobTest {
         assertEquals(1, MyApplication.getAddOpus().size());
 
         create.pause().resume();
-        ((EditText) create.get().findViewById(R.id.input)).setText("我的新合集");
-        create.get().findViewById(R.id.tv_create).performClick();
-        waitFor(() -> create.get().isFinishing());
-        assertEquals("合集创建成功", toastText());
-
-        String id = new ViewModelProvider(create.get()).get(CollectionViewModel.class).addCollection.getValue().getResultString();
-        String stored = JSON.toJSONString(AUSRepository.getInstance().getApi()
-                .getCollectionAndVideoInfo(1, Integer.parseInt(id)).blockingFirst().getAttribute());
-        assertTrue(stored, stored.contains("我的新合集"));
-    }
-
-    @Test
-    public void pickACoverForTheNewCollection() throws Exception {
-        Robolectric.setupContentProvider(Media.class, "media");
-        Media.picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-        Files.copy(Paths.get("stubs/server/files/head.png"), Media.picture.toPath());
-        logIn(1);
-        ActivityController<CreateCollectionActivity> create = Robolectric.buildActivity(CreateCollectionActivity.class,
-                CreateCollectionActivity.newsInstance(RuntimeEnvironment.getApplication())).setup();
-        create.get().findViewById(R.id.tv_add).performClick();
-        AddCollectionActivity add = openNext(AddCollectionActivity.class).get();
-        RecyclerView works = add.findViewById(R.id.rl_list);
-        waitFor(() -> works.getChildCount() >= 1);
-        works.getChildAt(0).performClick();
-        add.findViewById(R.id.tv_add).performClick();
-        latestDialog().findViewById(R.id.ok_btn).performClick();
-        create.pause().resume();
 
         // the cover: tick the album's picture and confirm
         create.get().findViewById(R.id.tv_img_btn).performClick();
@@ -95,12 +72,15 @@ public class CreateCollectionActivityTest extends MineJobTest {
         create.pause().resume();
         waitFor(() -> "封面更换成功".equals(toastText()));
 
-        ((EditText) create.get().findViewById(R.id.input)).setText("有封面的合集");
+        ((EditText) create.get().findViewById(R.id.input)).setText("我的新合集");
         create.get().findViewById(R.id.tv_create).performClick();
         waitFor(() -> create.get().isFinishing());
+        assertEquals("合集创建成功", toastText());
+
         String id = new ViewModelProvider(create.get()).get(CollectionViewModel.class).addCollection.getValue().getResultString();
-        String cover = AUSRepository.getInstance().getApi().getCollectionAndVideoInfo(1, Integer.parseInt(id))
-                .blockingFirst().getAttribute().getCollectionInfo().getCollectCover();
-        assertTrue(cover, cover.endsWith("_picked.png"));
+        CollectionBean stored = AUSRepository.getInstance().getApi()
+                .getCollectionAndVideoInfo(1, Integer.parseInt(id)).blockingFirst().getAttribute();
+        assertTrue(JSON.toJSONString(stored), JSON.toJSONString(stored).contains("我的新合集"));
+        assertTrue(stored.getCollectionInfo().getCollectCover(), stored.getCollectionInfo().getCollectCover().endsWith("_picked.png"));
     }
 }
