@@ -50,6 +50,8 @@ public class PhotoDialogTest extends UnityAppTest {
         Fragment[] photo = new Fragment[1];
         waitFor(() -> (photo[0] = show.getSupportFragmentManager().findFragmentByTag("photo")) != null && photo[0].getView() != null);
 
+        // the button that makes the video shows its word
+        assertTrue(shows(photo[0].getView(), "生成视频"));
         android.view.View release = photo[0].getView().findViewById(R.id.tv_release);
         release.performClick();
         assertEquals("合成中", toastText());

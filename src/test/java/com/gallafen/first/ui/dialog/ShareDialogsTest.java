@@ -80,6 +80,12 @@ public class ShareDialogsTest extends AppTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog card = ShadowDialog.getLatestDialog();
         assertNotNull(((ImageView) card.findViewById(R.id.iv_assistant_qrcode)).getDrawable());
+        // the six buttons stand in a row under the card with their words, the last (复制链接) on the screen too
+        TextView copy = card.findViewById(R.id.tv_copy);
+        int[] at = new int[2];
+        copy.getLocationOnScreen(at);
+        assertTrue(shows(copy, "复制链接") && at[0] + copy.getWidth() <= studio.getResources().getDisplayMetrics().widthPixels
+                && at[1] + copy.getHeight() <= studio.getResources().getDisplayMetrics().heightPixels);
 
         // WeChat answers that it is not installed; the page is not told of a share
         card.findViewById(R.id.iv_wx_friend).performClick();

@@ -54,6 +54,10 @@ public class PlayerLandActivityTest extends AppTest {
                 && "阿宇".contentEquals(((TextView) land.findViewById(R.id.tv_username)).getText()));
         land.findViewById(R.id.iv_land_share).performClick();
         waitFor(() -> land.findViewById(R.id.block_btn) != null);
+        // the code colours 下载's word #333333 (the work may be downloaded); it reads on its plate
+        TextView download = land.findViewById(R.id.download_btn);
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(download.getCurrentTextColor(),
+                ((android.graphics.drawable.GradientDrawable) download.getBackground()).getColor().getDefaultColor()) >= 4.5);
         land.findViewById(R.id.block_btn).performClick();
         waitFor(() -> "操作成功，已为您屏蔽掉此视频".equals(PlayerActivityTest.toastText()));
 
