@@ -114,6 +114,8 @@ public class CollectionListActivity extends BaseActivity {
         } else {
             binding.personalizeBtn.setVisibility(View.GONE);
         }
+        // the button's word (under it in the layout) shows and hides with it
+        binding.getRoot().findViewById(R.id.personalize_word).setVisibility(binding.personalizeBtn.getVisibility());
         // Result launchers must be registered before the activity starts, so they stay on the
         // onCreate path.
         addCollectLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {

@@ -183,6 +183,8 @@ public class PlayerItemLandFragment extends BaseFragment {
         } else {
             binding.personalizeBtn.setVisibility(View.GONE);
         }
+        // the button's word (beside it in the layout) shows and hides with it
+        binding.getRoot().findViewById(R.id.personalize_word).setVisibility(binding.personalizeBtn.getVisibility());
         Glide.with(this).asGif().load(R.drawable.ic_video_loading).into(binding.ivVideoLoading);
         // pvm is assigned in initViewModel after the player listener is registered. The listener
         // reads pvm only when a state arrives, and that follows setUrl/start in onResume.

@@ -1,12 +1,18 @@
 package com.gallafen.first.ui.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.text.style.ClickableSpan;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +56,20 @@ public class CollectionListActivityTest extends AppTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Whether a text reads on what lies behind it (the nearest plain colour): a contrast of at least 3. */
+    private static boolean readable(TextView text) {
+        View v = text;
+        Integer behind = null;
+        while (behind == null && v != null) {
+            Drawable bg = v.getBackground();
+            if (bg instanceof ColorDrawable) behind = ((ColorDrawable) bg).getColor();
+            else if (bg instanceof GradientDrawable && ((GradientDrawable) bg).getColor() != null) behind = ((GradientDrawable) bg).getColor().getDefaultColor();
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        double a = Color.luminance(text.getCurrentTextColor()) + 0.05, b = Color.luminance(behind == null ? Color.WHITE : behind) + 0.05;
+        return Math.max(a, b) / Math.min(a, b) >= 3;
+    }
+
     @Test
     public void watchACollectionAndSubscribe() {
         // not logged in: subscribing sends to log-in
@@ -64,7 +86,16 @@ public class CollectionListActivityTest extends AppTest {
         waitFor(() -> "已订阅".contentEquals(subscription.getText()));
 
         // the server kept it
-        openCatalogue(catalogue, "已订阅");
+        Dialog again = openCatalogue(catalogue, "已订阅");
+
+        // every text reads on what lies behind it: 订阅 and 已订阅 on their labels, the episodes' titles (white while unplayed) on the sheet
+        RecyclerView list = again.findViewById(R.id.rv_video_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1280);
+        List<TextView> texts = new ArrayList<>(Arrays.asList(guest.findViewById(R.id.tv_subscription), again.findViewById(R.id.tv_subscription)));
+        for (int i = 0; i < list.getChildCount(); i++) texts.add(list.getChildAt(i).findViewById(R.id.tv_collection_video_name));
+        assertTrue(texts.size() == 4 && texts.stream().allMatch(CollectionListActivityTest::readable));
     }
 
     /** Opens collection 201 as its owner (user 2) does from the works management; waits for its catalogue's list. */
@@ -144,6 +175,9 @@ public class CollectionListActivityTest extends AppTest {
 
         // the collection now plays them in the order picked
         waitFor(() -> activity.findViewById(R.id.nickname) != null && "阿宇".contentEquals(((TextView) activity.findViewById(R.id.nickname)).getText()));
+        // the video fills the page (back over it, like and share in its column)
+        View pager = activity.findViewById(R.id.view_pager);
+        assertTrue(pager.getHeight() > 0 && pager.getHeight() == activity.findViewById(android.R.id.content).getHeight());
         openMine(id, "街头舞步", "横屏小剧场");
     }
 }

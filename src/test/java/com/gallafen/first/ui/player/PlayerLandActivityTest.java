@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.gallafen.first.AppTest;
@@ -18,9 +21,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+// real drawing (play and pause must look apart); for the whole class, as one graphics mode per class keeps one sandbox and one stand-in server
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayerLandActivityTest extends AppTest {
+
+    /** What a view shows, drawn into a bitmap. */
+    private static Bitmap drawn(View v) {
+        Bitmap bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(bitmap));
+        return bitmap;
+    }
 
     @Test
     public void watchInLandscapeWithTheCommentPanel() {
@@ -34,6 +47,16 @@ public class PlayerLandActivityTest extends AppTest {
         // the footer's buttons show their words
         View footer = (View) land.findViewById(R.id.iv_land_like).getParent();
         for (String word : new String[]{"点赞", "评论", "分享"}) assertTrue(word, shows(footer, word));
+        // a shared work (even one's own) has no settings button, nor its word
+        assertFalse(shows(land.findViewById(R.id.cl_header_layout), "设置"));
+
+        // the play button shows pause while playing, and play once paused: the two look apart
+        ImageView play = land.findViewById(R.id.iv_land_video_play);
+        waitFor(() -> play.getDrawable() != null && play.getWidth() > 0);
+        Bitmap playing = drawn(play);
+        play.performClick();
+        waitFor(() -> true);
+        assertFalse("pause and play look alike", playing.sameAs(drawn(play)));
 
         // one's own work takes no coins
         land.findViewById(R.id.iv_land_video_coin).performClick();
@@ -83,8 +106,14 @@ public class PlayerLandActivityTest extends AppTest {
         fullScreen(portrait.getWindow().getDecorView()).performClick();
         PlayerLandActivity land = startNext(PlayerLandActivity.class).get();
         waitFor(() -> land.findViewById(R.id.tv_username) != null && ((TextView) land.findViewById(R.id.tv_username)).getText().length() > 0);
+        // one's own work: the settings button shows its word
+        assertTrue(shows(land.findViewById(R.id.cl_header_layout), "设置"));
         land.findViewById(R.id.personalize_btn).performClick();
         waitFor(() -> land.findViewById(R.id.cb_down) != null && land.findViewById(R.id.cb_down).isShown());
+        // the rights panel is opaque: it covers the header and footer under it
+        View panel = land.findViewById(R.id.cb_down);
+        while (((View) panel.getParent()).getId() != R.id.comment) panel = (View) panel.getParent();
+        assertTrue(panel.getBackground() != null && panel.getBackground().getAlpha() == 0xFF);
         return land;
     }
 
