@@ -1,6 +1,7 @@
 package com.gallafen.first.ui.comic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -68,6 +69,12 @@ public class ComicReadActivityTest extends AppTest {
         ComicDetailActivity detail = startNext(ComicDetailActivity.class).get();
         TextView collectors = detail.findViewById(R.id.tv_comic_collect);
         waitFor(() -> "1人收藏".contentEquals(collectors.getText()));
+        // the collect button has its word
+        assertTrue(shows((View) detail.findViewById(R.id.iv_comic_collect).getParent(), "收藏"));
+        // the chapter row's 全部目录 stands whole within the row
+        java.util.ArrayList<View> all = new java.util.ArrayList<>();
+        detail.findViewById(R.id.rv_comic_chapter_list).findViewsWithText(all, "全部目录", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(((TextView) all.get(0)).getLayout().getHeight() <= all.get(0).getHeight());
         // the hot list there shows the other comics, not this one
         RecyclerView hot = detail.findViewById(R.id.rv_comic_hot);
         waitFor(() -> ((ComicDetailHotAdapter) hot.getAdapter()).getData().size() == 1);

@@ -49,6 +49,10 @@ public class CommentOpusDialogTest extends AppTest {
 
         activity.findViewById(R.id.input).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
+        // the @, emoji and picture buttons have their words
+        for (String word : new String[]{"@好友", "表情", "图片"}) {
+            assertTrue(word, shows((View) input.findViewById(R.id.iv_comment_at).getParent(), word));
+        }
         // an empty comment is refused
         input.findViewById(R.id.send).performClick();
         assertEquals("您还没有输入任何评论哦~", PlayerActivityTest.toastText());
@@ -69,6 +73,8 @@ public class CommentOpusDialogTest extends AppTest {
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 720, 1280);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // a comment's like button has its word
+        assertTrue(shows((View) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.like_btn).getParent(), "点赞"));
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.like_count).performClick();
         long sent = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > sent);

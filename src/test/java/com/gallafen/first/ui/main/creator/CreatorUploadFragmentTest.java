@@ -53,6 +53,9 @@ public class CreatorUploadFragmentTest extends UnityAppTest {
         CreatorUploadFragment upload = (CreatorUploadFragment) CreatorCenterActivityTest.page(library.getChildFragmentManager(), 1);
         RecyclerView list = upload.getView().findViewById(R.id.list);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
+        // a placeholder stands behind the thumbnail, so the white date reads before it loads
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        org.junit.Assert.assertNotNull(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img).getBackground());
 
         // Nothing chosen yet: the upload button does nothing.
         library.getView().findViewById(R.id.edit_btn).performClick();

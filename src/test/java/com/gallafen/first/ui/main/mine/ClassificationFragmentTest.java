@@ -76,6 +76,8 @@ public class ClassificationFragmentTest extends MineJobTest {
         assertEquals("收藏", tabs.getTabAt(0).getText());
         // the seed: user 1 collected 横屏小剧场 (and liked 街头舞步, which stays under 喜欢)
         assertEquals("横屏小剧场", firstShown(main, VideoFragment.class).getTitle());
+        // the refresh button beside the delete icon has its word
+        org.junit.Assert.assertTrue(shows(findFragment(main, VideoFragment.class).requireParentFragment().requireView(), "刷新"));
 
         assertEquals("历史", tabs.getTabAt(2).getText());
         tabs.getTabAt(2).select();

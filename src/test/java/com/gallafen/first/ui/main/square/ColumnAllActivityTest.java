@@ -39,6 +39,10 @@ public class ColumnAllActivityTest extends AppTest {
         SquareColumnBean first = adapter.getData().get(0);
         assertEquals(0, first.getIsPraise());
         TextView like = (TextView) adapter.getViewByPosition(0, R.id.tv_2);
+        // the card spans the list, so the author's name has room; the like has its word
+        android.view.View card = adapter.getViewByPosition(0, R.id.card_view);
+        assertEquals(((android.view.View) card.getParent()).getWidth(), card.getWidth());
+        org.junit.Assert.assertTrue(shows((android.view.View) like.getParent(), "点赞"));
         like.performClick();
         assertEquals(1, first.getIsPraise());
 

@@ -93,8 +93,16 @@ public class MomentsActivityTest extends SquareTest {
         tap(follow);
         waitFor(follow::isSelected);
         TextView like = likeButton(moment);
+        // the bar under the post and the bottom bar show each count's word
+        for (String word : new String[]{"评论", "分享", "点赞"}) {
+            assertTrue(word, shows((View) moment.findViewById(R.id.c_like).getParent(), word)
+                    && shows((View) moment.findViewById(R.id.comment_btn).getParent(), word));
+        }
+        android.graphics.drawable.Drawable unliked = like.getCompoundDrawablesRelative()[0].getCurrent();
         tap(like);
         waitFor(() -> like.isSelected() && "1".contentEquals(like.getText()));
+        // liked looks unlike unliked
+        assertTrue(unliked != like.getCompoundDrawablesRelative()[0].getCurrent());
 
         tap(moment.findViewById(R.id.input_btn));
         send("   ");
@@ -113,6 +121,8 @@ public class MomentsActivityTest extends SquareTest {
         tap(commentRow(moment, 0).findViewById(R.id.unfold_btn));
         waitFor(() -> ((RecyclerView) commentRow(moment, 0).findViewById(R.id.s_comment_list)).getChildCount() == 1);
 
+        // the comment's like button has its word
+        assertTrue(shows((View) commentRow(moment, 0).findViewById(R.id.like_btn).getParent(), "点赞"));
         tap(commentRow(moment, 0).findViewById(R.id.like_btn));
         waitFor(() -> comments(moment).get(0).isPraise());
 

@@ -52,6 +52,8 @@ public class TopicFragmentTest extends SquareTest {
 
         View work = row(opus, "街头舞步");
         assertNotNull(work);
+        // a placeholder stands behind the cover, so the white count reads before it loads
+        assertNotNull(work.findViewById(R.id.img).getBackground());
         work.performClick();
         Intent video = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("aup://inner/video?type=topic&pos=0&page=1&topicId=12", video.getDataString());
