@@ -50,6 +50,10 @@ public class CreateAIFragmentTest extends UnityAppTest {
         RecyclerView menu = ai[0].getView().findViewById(R.id.rv_function_list);
         waitFor(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() == 2);
         CreateMenuAdapter adapter = (CreateMenuAdapter) menu.getAdapter();
+        // an AI entry shows only the AI fields, its counts with the words that say what they count
+        waitFor(() -> menu.getChildCount() > 0);
+        assertTrue(shows(menu.getChildAt(0), "参与人数") && shows(menu.getChildAt(0), "生成次数")
+                && !menu.getChildAt(0).findViewById(R.id.tv_create_animation_title).isShown());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
         adapter.getOnItemClickListener().onItemClick(adapter, menu, entry(adapter, "AI对话"));
