@@ -59,6 +59,14 @@ public class ActionManagerActivityTest extends UnityAppTest {
         waitFor(() -> serverRow(adapter) >= 0);
 
         int row = serverRow(adapter);
+        // a finished action's card, a third of the list wide, gives its name, 编辑 and 删除 room
+        RecyclerView list = activity.findViewById(R.id.list);
+        com.chad.library.adapter.base.viewholder.BaseViewHolder card = adapter.createViewHolder(list, 2);
+        adapter.bindViewHolder(card, row);
+        card.itemView.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth() / 3, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertTrue(card.getView(R.id.name).getMeasuredWidth() > 0 && card.getView(R.id.edit_btn).getMeasuredWidth() > 0
+                && card.getView(R.id.delete_btn).getMeasuredWidth() > 0);
         tapChild(adapter, R.id.edit_btn, row);
         View input = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         input.findViewById(R.id.enter_btn).performClick();
