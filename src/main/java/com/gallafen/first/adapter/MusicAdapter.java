@@ -81,6 +81,9 @@ public class MusicAdapter extends BaseQuickAdapter<MusicBean, BaseDataBindingHol
             binding.ivDl.setVisibility(View.VISIBLE);
             binding.imgStart.setVisibility(View.VISIBLE);
          }
+         // the two buttons' words (under them in the layout) show and hide with them
+         binding.getRoot().findViewById(R.id.start_word).setVisibility(binding.imgStart.getVisibility());
+         binding.getRoot().findViewById(R.id.dl_word).setVisibility(binding.ivDl.getVisibility());
          String draftVideoPath = Environment.getExternalStoragePublicDirectory(
                  Environment.DIRECTORY_DOCUMENTS) + File.separator;
 

@@ -1,6 +1,7 @@
 package com.gallafen.first.ui.roleedit.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -48,6 +49,11 @@ public class AddMusicActivityTest extends UnityAppTest {
         // the type's page lists that type's tracks
         RecyclerView tracks = Robolectric.buildActivity(MusicDetailsListActivity.class, type).setup().get().findViewById(R.id.rl_list);
         waitFor(() -> ((BaseQuickAdapter<?, ?>) tracks.getAdapter()).getData().size() > 0);
+        // a track's 使用 and 下载 are button-sized (one size) and show their words
+        waitFor(() -> tracks.getChildCount() > 0);
+        View track = tracks.getChildAt(0);
+        assertTrue(shows(track, "使用") && shows(track, "下载")
+                && track.findViewById(R.id.img_start).getWidth() == track.findViewById(R.id.iv_dl).getWidth());
         assertEquals(java.util.List.of("晴天小调", "早安曲"), ((BaseQuickAdapter<?, ?>) tracks.getAdapter()).getData().stream()
                 .map(m -> ((com.gallafen.first.model.MusicBean) m).getMusicName()).collect(java.util.stream.Collectors.toList()));
 

@@ -57,6 +57,11 @@ public class SelectMusicActivityTest extends UnityAppTest {
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<MusicBean, ?> adapter = (BaseQuickAdapter<MusicBean, ?>) list.getAdapter();
         MusicBean song = adapter.getItem(0);
+        // a track's 使用 and 下载 are button-sized (one size) and show their words
+        waitFor(() -> list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()) != null);
+        View track = list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()).itemView;
+        assertTrue(shows(track, "使用") && shows(track, "下载")
+                && track.findViewById(R.id.img_start).getWidth() == track.findViewById(R.id.iv_dl).getWidth());
 
         View play = new View(select);
         play.setId(R.id.img_start);

@@ -62,6 +62,8 @@ public class MusicClipAdapter extends BaseQuickAdapter<MusicBean, BaseDataBindin
                 binding.tvOk.setVisibility(View.GONE);
                 binding.ivDl.setVisibility(item.isLoading() ? View.GONE : View.VISIBLE);
             }
+            // the download button's word (under it in the layout) shows and hides with it
+            binding.getRoot().findViewById(R.id.dl_word).setVisibility(binding.ivDl.getVisibility());
         }
     }
 }
