@@ -71,6 +71,10 @@ public class UnityShowActivityTest extends UnityAppTest {
                 new Intent(main, UnityShowActivity.class).putExtra("type", 5).putExtra("param", 37)).setup().get();
         engineAnswers("LoginMethod", "False", "");
         waitFor(() -> !MyApplication.unityInitViewStart);
+        // the theater's guide: its name sits under its role picture and the steps under the name
+        View name = show.findViewById(R.id.iv_guide_name);
+        assertTrue(name.getTop() >= show.findViewById(R.id.iv_guide_same_role).getBottom()
+                && ((View) show.findViewById(R.id.iv_guide_one).getParent()).getTop() >= name.getBottom());
         android.widget.TextView action = show.findViewById(R.id.btn_action);
         assertEquals("开始拍摄", action.getText().toString());
 
