@@ -3,6 +3,7 @@ package com.gallafen.first.ui.album;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -40,6 +41,14 @@ public class AlbumSelectActivityTest extends MineJobTest {
         // nothing chosen: done is off and counts 0 of 5
         assertEquals("完成(0/5)", ((TextView) album.findViewById(R.id.ok_btn)).getText().toString());
         assertFalse(album.findViewById(R.id.ok_btn).isEnabled());
+
+        // a ticked box looks ticked, in the album's and in the face picker's grid
+        for (int layout : new int[]{R.layout.item_album_select, R.layout.item_face_picture_select}) {
+            android.widget.ImageView check = android.view.LayoutInflater.from(album).inflate(layout, null).findViewById(R.id.check);
+            android.graphics.drawable.Drawable unticked = check.getDrawable().getCurrent();
+            check.setSelected(true);
+            assertNotSame(unticked, check.getDrawable().getCurrent());
+        }
 
         album.findViewById(R.id.back_btn).performClick();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(album).getResultCode());
