@@ -391,6 +391,7 @@ public class PlayerItemFragment extends BaseFragment {
                             }
                         } else {
                             binding.followBtn.setVisibility(View.GONE);
+                            binding.getRoot().findViewById(R.id.follow_word).setVisibility(View.GONE);
                             binding.followState.setVisibility(View.GONE);
                         }
                     }
@@ -539,6 +540,7 @@ public class PlayerItemFragment extends BaseFragment {
                 }
             } else {
                 binding.followBtn.setVisibility(View.GONE);
+                binding.getRoot().findViewById(R.id.follow_word).setVisibility(View.GONE);
                 binding.followState.setVisibility(View.GONE);
             }
             this.opus.setShare(opus.getShare());

@@ -73,8 +73,11 @@ public class PlayerActivityTest extends AppTest {
         View heart = activity.findViewById(R.id.like_checkbox);
         // the buttons' words show in the column; 104 is made from a template, 101 not: no 拍同款 there
         View column = (View) heart.getParent();
-        for (String word : new String[]{"点赞", "评论", "分享", "拍同款"}) assertTrue(word, shows(column, word));
-        assertFalse(shows((View) openShared(101).findViewById(R.id.like_checkbox).getParent(), "拍同款"));
+        for (String word : new String[]{"关注", "点赞", "评论", "分享", "拍同款"}) assertTrue(word, shows(column, word));
+        View own = (View) openShared(101).findViewById(R.id.like_checkbox).getParent();
+        assertFalse(shows(own, "拍同款"));
+        // 101 is user 1's own: no follow button there, and its word 关注 goes with it
+        waitFor(() -> !shows(own, "关注"));
         assertFalse(heart.isSelected());
         Object unliked = ((android.widget.ImageView) heart).getDrawable().getCurrent().getConstantState();
         TextView likes = activity.findViewById(R.id.tv_like_num);

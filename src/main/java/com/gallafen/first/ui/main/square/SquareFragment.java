@@ -301,6 +301,9 @@ public class SquareFragment extends BaseFragment implements PlayerList {
             binding.searchBtn.setVisibility(View.GONE);
             binding.personalizeBtn.setVisibility(View.GONE);
         }
+        // the buttons' words (under them in the layout) show and hide with them
+        binding.getRoot().findViewById(R.id.personalize_word).setVisibility(binding.personalizeBtn.getVisibility());
+        binding.getRoot().findViewById(R.id.search_word).setVisibility(binding.searchBtn.getVisibility());
         binding.viewPager.setUserInputEnabled(enable);
         ((MainActivity) requireActivity()).setNavVisible(enable);
     }

@@ -54,6 +54,12 @@ public class SquareFeedTest extends SquareTest {
         return item[0];
     }
 
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
     private static String author(PlayerItemFragment item) {
         return ((TextView) item.requireView().findViewById(R.id.nickname)).getText().toString();
     }
@@ -70,6 +76,8 @@ public class SquareFeedTest extends SquareTest {
         int selected = ((com.google.android.material.tabs.TabLayout) square.requireView().findViewById(R.id.tab_layout))
                 .getTabTextColors().getColorForState(new int[]{android.R.attr.state_selected}, 0);
         assertTrue(strip != selected);
+        // the interest and search buttons show their words
+        assertTrue(shows(square.requireView(), "兴趣") && shows(square.requireView(), "搜索"));
 
         square.requireView().findViewById(R.id.search_btn).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -93,6 +101,12 @@ public class SquareFeedTest extends SquareTest {
         OpusAdapter adapter = (OpusAdapter) pager.getAdapter();
         PlayerItemFragment first = playing(feed);
         assertEquals(adapter.getList().get(0).getUserName(), author(first));
+        // the video page reaches the navigation (its progress bar ends at the navigation's top, not ~108dp above it),
+        // and its button column shows whole on another author's work: the author's picture stays inside the page
+        float dp = first.getResources().getDisplayMetrics().density;
+        int barBottom = top(first.requireView().findViewById(R.id.cl_progress)) + first.requireView().findViewById(R.id.cl_progress).getHeight();
+        assertTrue(top(square.requireActivity().findViewById(R.id.navigation_view)) - barBottom <= 4 * dp
+                && top(first.requireView().findViewById(R.id.profile)) >= top(first.requireView()));
 
         pager.setCurrentItem(1, false);
         PlayerItemFragment second = playing(feed);
