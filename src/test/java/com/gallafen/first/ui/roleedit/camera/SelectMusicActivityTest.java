@@ -62,6 +62,8 @@ public class SelectMusicActivityTest extends UnityAppTest {
         View track = list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()).itemView;
         assertTrue(shows(track, "使用") && shows(track, "下载")
                 && track.findViewById(R.id.img_start).getWidth() == track.findViewById(R.id.iv_dl).getWidth());
+        // not downloaded yet, it hides 收藏 with its word
+        assertFalse(shows(track, "收藏"));
 
         View play = new View(select);
         play.setId(R.id.img_start);

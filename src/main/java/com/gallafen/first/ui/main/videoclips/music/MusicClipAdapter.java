@@ -62,8 +62,9 @@ public class MusicClipAdapter extends BaseQuickAdapter<MusicBean, BaseDataBindin
                 binding.tvOk.setVisibility(View.GONE);
                 binding.ivDl.setVisibility(item.isLoading() ? View.GONE : View.VISIBLE);
             }
-            // the download button's word (under it in the layout) shows and hides with it
+            // the download and collect buttons' words (under them in the layout) show and hide with them
             binding.getRoot().findViewById(R.id.dl_word).setVisibility(binding.ivDl.getVisibility());
+            binding.getRoot().findViewById(R.id.collect_word).setVisibility(binding.ivCollect.getVisibility());
         }
     }
 }
