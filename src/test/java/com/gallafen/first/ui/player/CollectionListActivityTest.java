@@ -66,8 +66,7 @@ public class CollectionListActivityTest extends AppTest {
             else if (bg instanceof GradientDrawable && ((GradientDrawable) bg).getColor() != null) behind = ((GradientDrawable) bg).getColor().getDefaultColor();
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
-        double a = Color.luminance(text.getCurrentTextColor()) + 0.05, b = Color.luminance(behind == null ? Color.WHITE : behind) + 0.05;
-        return Math.max(a, b) / Math.min(a, b) >= 3;
+        return androidx.core.graphics.ColorUtils.calculateContrast(text.getCurrentTextColor(), behind == null ? Color.WHITE : behind) >= 3;
     }
 
     @Test
