@@ -1,9 +1,12 @@
 package com.gallafen.first.ui.main.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +49,16 @@ public class MineFragmentTest extends MineJobTest {
         });
         assertEquals("星耀币：120", ((TextView) main.findViewById(R.id.tv_mine_gold)).getText().toString());
         assertEquals("做动画的小星", ((TextView) main.findViewById(R.id.status)).getText().toString());
+        // the comic reader's button carries its word
+        assertTrue(shows((View) main.findViewById(R.id.user_type).getParent(), "漫画"));
+
+        // 3D空间 (user 1 has the 3D page): its header shows the profile and 2D空间, the way back
+        main.findViewById(R.id.change_space).performClick();
+        waitFor(() -> main.findViewById(R.id.a_name) != null
+                && "小星".contentEquals(((TextView) main.findViewById(R.id.a_name)).getText()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.findViewById(R.id.a_name).getWidth() > 0
+                && main.findViewById(R.id.change_space).getGlobalVisibleRect(new Rect()));
     }
 
     @Test
