@@ -1,6 +1,7 @@
 package com.gallafen.first.ui.user.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,9 @@ public class MineCharacterActivityTest extends MineJobTest {
 
         list.getChildAt(1).findViewById(R.id.cardView).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the picked background's 使用 is told apart from the other's
+        assertNotSame(list.getChildAt(0).findViewById(R.id.change_btn).getBackground().getCurrent().getConstantState(),
+                list.getChildAt(1).findViewById(R.id.change_btn).getBackground().getCurrent().getConstantState());
         character.findViewById(R.id.tv_add).performClick();
         waitFor(character::isFinishing);
         assertEquals("背景更换成功", toastText());
