@@ -1,6 +1,7 @@
 package com.gallafen.first.ui;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -31,6 +32,8 @@ public class SettingsActivityTest extends MineJobTest {
         MineSettingsActivity mineSettings = openNext(MineSettingsActivity.class).get();
         mineSettings.findViewById(R.id.settings_btn).performClick();
         SettingsActivity settings = openNext(SettingsActivity.class).get();
+        // the login way's label stands inside its row
+        assertSame(settings.findViewById(R.id.phone_btn), settings.findViewById(R.id.tv_phone).getParent());
 
         // cancelling the sign-out question keeps the user logged in
         settings.findViewById(R.id.logout_btn).performClick();
