@@ -78,6 +78,8 @@ public class ClassificationFragmentTest extends MineJobTest {
         assertEquals("横屏小剧场", firstShown(main, VideoFragment.class).getTitle());
         // the refresh button beside the delete icon has its word
         org.junit.Assert.assertTrue(shows(findFragment(main, VideoFragment.class).requireParentFragment().requireView(), "刷新"));
+        // the trash, which only the history page handles (and shows), is not shown here
+        org.junit.Assert.assertFalse(findFragment(main, VideoFragment.class).requireParentFragment().requireView().findViewById(R.id.delete_btn).isShown());
 
         assertEquals("历史", tabs.getTabAt(2).getText());
         tabs.getTabAt(2).select();
