@@ -1,10 +1,12 @@
 package com.gallafen.first.ui.user.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -48,6 +50,11 @@ public class MineFansActivityTest extends MineJobTest {
         return null;
     }
 
+    /** What the row's follow button draws for its present state. */
+    private static Drawable.ConstantState followLook(View row) {
+        return ((TextView) row.findViewById(R.id.iv_follow)).getCompoundDrawablesRelative()[0].getCurrent().getConstantState();
+    }
+
     @Test
     public void followBackAFanThenSeeThemAmongMyFollows() {
         logIn(1);
@@ -57,6 +64,7 @@ public class MineFansActivityTest extends MineJobTest {
         MineFansActivity fans = openNext(MineFansActivity.class).get();
         RecyclerView list = fans.findViewById(R.id.list);
         waitFor(() -> row(list, "漫画君") != null);
+        Drawable.ConstantState unfollowed = followLook(row(list, "漫画君"));
         row(list, "漫画君").findViewById(R.id.iv_follow).performClick();
         MineFansAdapter adapter = (MineFansAdapter) list.getAdapter();
         waitFor(() -> {
@@ -67,6 +75,8 @@ public class MineFansActivityTest extends MineJobTest {
             }
             return false;
         });
+        // followed looks different from not followed
+        assertNotSame(unfollowed, followLook(row(list, "漫画君")));
 
         main.findViewById(R.id.follow_num).performClick();
         MineLiveActivity follows = openNext(MineLiveActivity.class).get();
