@@ -76,6 +76,9 @@ public class SquareFeedTest extends SquareTest {
         int selected = ((com.google.android.material.tabs.TabLayout) square.requireView().findViewById(R.id.tab_layout))
                 .getTabTextColors().getColorForState(new int[]{android.R.attr.state_selected}, 0);
         assertTrue(strip != selected);
+        // the chosen tab's indicator, drawn at the tabs' bottom, lies above the pages (not under them)
+        View tabs = square.requireView().findViewById(R.id.tab_layout);
+        assertTrue(top(tabs) + tabs.getHeight() <= top(square.requireView().findViewById(R.id.view_pager)));
         // the interest and search buttons show their words
         assertTrue(shows(square.requireView(), "兴趣") && shows(square.requireView(), "搜索"));
 
