@@ -89,9 +89,12 @@ public class MomentsActivityTest extends SquareTest {
         View follow = moment.findViewById(R.id.follow_btn);
         assertEquals(View.VISIBLE, follow.getVisibility());
         assertFalse(follow.isSelected());
+        android.graphics.drawable.Drawable unfollowed = ((TextView) follow).getCompoundDrawablesRelative()[0].getCurrent();
 
         tap(follow);
         waitFor(follow::isSelected);
+        // followed looks unlike not followed
+        assertTrue(unfollowed != ((TextView) follow).getCompoundDrawablesRelative()[0].getCurrent());
         TextView like = likeButton(moment);
         // the bar under the post and the bottom bar show each count's word
         for (String word : new String[]{"评论", "分享", "点赞"}) {
@@ -139,12 +142,14 @@ public class MomentsActivityTest extends SquareTest {
         waitFor(() -> !likeAgain.isSelected() && "0".contentEquals(likeAgain.getText()));
     }
 
-    /** On the author's own moment there is no follow button. */
+    /** On the author's own moment there is no follow button; this moment has text only. */
     @Test
     public void ownMomentHasNoFollow() {
         logIn(1);
         MomentsActivity moment = open(1, 702);
         assertEquals(View.GONE, moment.findViewById(R.id.follow_btn).getVisibility());
+        // a moment without a video keeps no empty band for it
+        assertEquals(0, ((View) moment.findViewById(R.id.player).getParent()).getHeight());
     }
 
     /** The moment's share sheet, once it shows. */
