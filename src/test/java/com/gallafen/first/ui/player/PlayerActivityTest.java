@@ -109,6 +109,12 @@ public class PlayerActivityTest extends AppTest {
         follow.performClick();
         waitFor(follow::isSelected);
         assertTrue(shows(activity.findViewById(R.id.follow_state), "已关注"));
+        // 关注 is a tap target of normal size that holds its word; 已关注 covers both, so it reads alone
+        android.graphics.Rect button = new android.graphics.Rect(), word = new android.graphics.Rect(), state = new android.graphics.Rect();
+        follow.getGlobalVisibleRect(button);
+        activity.findViewById(R.id.follow_word).getGlobalVisibleRect(word);
+        activity.findViewById(R.id.follow_state).getGlobalVisibleRect(state);
+        assertTrue(button.width() >= 48 * follow.getResources().getDisplayMetrics().density && button.contains(word.centerX(), word.centerY()) && state.equals(button));
 
         // the server kept both
         PlayerActivity again = openShared(104);
