@@ -73,8 +73,9 @@ public class CommentOpusDialogTest extends AppTest {
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 720, 1280);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        // a comment's like button has its word
-        assertTrue(shows((View) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.like_btn).getParent(), "点赞"));
+        // a comment shows one like control, with its word
+        View row = rows.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(shows((View) row.findViewById(R.id.like_count).getParent(), "点赞") && !row.findViewById(R.id.like_btn).isShown());
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.like_count).performClick();
         long sent = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > sent);

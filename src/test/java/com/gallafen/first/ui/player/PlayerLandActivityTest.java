@@ -66,6 +66,16 @@ public class PlayerLandActivityTest extends AppTest {
         land.findViewById(R.id.iv_land_comment).performClick();
         waitFor(() -> land.findViewById(R.id.sort_btn) != null
                 && ((TextView) land.findViewById(R.id.title)).getText().toString().matches("[1-9]\\d*条评论"));
+        // a comment's like control likes it: the server marks 好可爱！ liked by this user
+        androidx.recyclerview.widget.RecyclerView rows = land.findViewById(R.id.recyclerview);
+        com.gallafen.first.adapter.CommentAdapter shown = (com.gallafen.first.adapter.CommentAdapter) rows.getAdapter();
+        waitFor(() -> shown.getData().stream().anyMatch(c -> "好可爱！".equals(c.getComment())));
+        int at = shown.getData().indexOf(shown.getData().stream().filter(c -> "好可爱！".equals(c.getComment())).findFirst().get());
+        waitFor(() -> rows.findViewHolderForAdapterPosition(at) != null);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        rows.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.like_count).performClick();
+        waitFor(() -> AUSRepository.getInstance().getApi().getWorkComment(1, 101, 1, 1).blockingFirst().getAttribute()
+                .getCommentList().stream().anyMatch(c -> "好可爱！".equals(c.getComment()) && c.isPraise()));
     }
 
     @Test

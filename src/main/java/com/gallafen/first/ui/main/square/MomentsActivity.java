@@ -178,6 +178,8 @@ public class MomentsActivity extends BaseActivity {
         tv.setText("没有更多了~");
 
         mCommentAdapter.setFooterView(tv);
+        // A comment's like control (like_count) reports here: type 1 for a comment, 2 for a reply.
+        mCommentAdapter.setOnPraiseClickListener((type, commentId) -> viewModel.lickComment(commentId, userInfoBean.getUserId(), mMoments.getAuthorId(), mMoments.getDynamicId(), type));
         mCommentAdapter.setOnItemChildClickListener(new OnSlowItemChildClickListener() {
             @Override
             public void onSlowItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {

@@ -53,6 +53,12 @@ public class MomentsActivityTest extends SquareTest {
         return ((View) a.findViewById(R.id.comment_btn).getParent()).findViewById(R.id.like_btn);
     }
 
+    /** The colour of a comment row's like dot, as drawn now. */
+    private static int likeColour(View row) {
+        TextView like = row.findViewById(R.id.like_count);
+        return ((android.graphics.drawable.GradientDrawable) like.getCompoundDrawablesRelative()[0].getCurrent()).getColor().getDefaultColor();
+    }
+
     @SuppressWarnings("unchecked")
     private static List<CommentBean> comments(MomentsActivity a) {
         RecyclerView list = a.findViewById(R.id.comment_list);
@@ -124,10 +130,12 @@ public class MomentsActivityTest extends SquareTest {
         tap(commentRow(moment, 0).findViewById(R.id.unfold_btn));
         waitFor(() -> ((RecyclerView) commentRow(moment, 0).findViewById(R.id.s_comment_list)).getChildCount() == 1);
 
-        // the comment's like button has its word
-        assertTrue(shows((View) commentRow(moment, 0).findViewById(R.id.like_btn).getParent(), "点赞"));
-        tap(commentRow(moment, 0).findViewById(R.id.like_btn));
-        waitFor(() -> comments(moment).get(0).isPraise());
+        // the comment's one like control has its word
+        assertTrue(shows((View) commentRow(moment, 0).findViewById(R.id.like_count).getParent(), "点赞"));
+        int unlikedColour = likeColour(commentRow(moment, 0));
+        tap(commentRow(moment, 0).findViewById(R.id.like_count));
+        // the like lands, and a liked comment's dot looks unlike an unliked one's
+        waitFor(() -> comments(moment).get(0).isPraise() && unlikedColour != likeColour(commentRow(moment, 0)));
 
         MomentsActivity again = open(3, 701);
         waitFor(() -> comments(again).size() == 1 && again.findViewById(R.id.follow_btn).isSelected());
