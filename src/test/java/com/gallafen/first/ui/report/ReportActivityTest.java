@@ -2,9 +2,11 @@ package com.gallafen.first.ui.report;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -52,6 +54,10 @@ public class ReportActivityTest extends MineJobTest {
         report.findViewById(R.id.next_btn).performClick();
         waitFor(() -> report.findViewById(R.id.report_text) != null);
         assertEquals(SReportFragment.class, report.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
+        // the reason's description (not its number), the headings of the text field and the picture grid, and 提交 as a filled button
+        View form = report.findViewById(R.id.container);
+        assertTrue(shows(form, "冒用身份，侵犯肖像、隐私或著作权") && shows(form, "举报描述") && shows(form, "上传图片（选填，最多5张）")
+                && shows(form, "提交") && report.findViewById(R.id.submit_btn).getBackground() instanceof ColorDrawable);
 
         // the add cell opens the album for up to five pictures
         RecyclerView images = report.findViewById(R.id.images);
