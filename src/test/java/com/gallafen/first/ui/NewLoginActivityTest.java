@@ -8,11 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.gallafen.first.AppTest;
 import com.gallafen.first.R;
@@ -91,7 +95,14 @@ public class NewLoginActivityTest extends AppTest {
 
         // the agreement is not ticked yet: the login button stays disabled
         assertFalse(login.findViewById(R.id.login_btn).isEnabled());
+        TextView button = login.findViewById(R.id.login_btn);
+        Drawable unticked = login.findViewById(R.id.agree).getBackground().getCurrent();
+        int greyed = ((GradientDrawable) button.getBackground()).getColor().getDefaultColor();
+        double wordOnGrey = ColorUtils.calculateContrast(button.getCurrentTextColor(), greyed);
         login.findViewById(R.id.text5).performClick();
+        // ticked, the box differs; disabled, 登录 was untinted grey with a word that reads, unlike the enabled colour
+        assertTrue(login.findViewById(R.id.agree).getBackground().getCurrent() != unticked && button.getBackgroundTintList() == null
+                && wordOnGrey >= 4.5 && greyed != ((GradientDrawable) button.getBackground()).getColor().getDefaultColor());
         // mistake: no code typed
         login.findViewById(R.id.login_btn).performClick();
         assertEquals("请输入验证码", lastToast());

@@ -5,7 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.gallafen.first.AppTest;
 import com.gallafen.first.R;
@@ -61,8 +66,15 @@ public class RegisterActivityTest extends AppTest {
     public void registerNeedsTheAgreementAndAValidForm() {
         RegisterActivity register = open();
         assertFalse(register.findViewById(R.id.register).isEnabled());
+        TextView button = register.findViewById(R.id.register);
+        Drawable unticked = register.<ImageView>findViewById(R.id.agree).getDrawable().getCurrent();
+        int greyed = ((GradientDrawable) button.getBackground()).getColor().getDefaultColor();
+        double wordOnGrey = ColorUtils.calculateContrast(button.getCurrentTextColor(), greyed);
         register.findViewById(R.id.text5).performClick();
         assertTrue(register.findViewById(R.id.register).isEnabled());
+        // ticked, the box differs; disabled, 注册 was grey with a word that reads, unlike the enabled colour
+        assertTrue(register.<ImageView>findViewById(R.id.agree).getDrawable().getCurrent() != unticked && wordOnGrey >= 4.5
+                && greyed != ((GradientDrawable) button.getBackground()).getColor().getDefaultColor());
         register.<TextView>findViewById(R.id.et_phone).setText("1370000");
         register.findViewById(R.id.register).performClick();
         assertEquals("请输入正确的手机号", lastToast());
