@@ -11,10 +11,12 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -107,8 +109,13 @@ public class CommentPictureSelectActivityTest extends AppTest {
         RecyclerView grid = picker.findViewById(R.id.list);
         waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null);
         assertTrue(!picker.findViewById(R.id.ok_btn).isEnabled());
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check).performClick();
+        ImageView check = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check);
+        Drawable unticked = check.getDrawable().getCurrent();
+        check.performClick();
         assertTrue(picker.findViewById(R.id.ok_btn).isEnabled());
+        // the ticked box looks ticked
+        waitFor(check::isSelected);
+        assertTrue(check.getDrawable().getCurrent() != unticked);
 
         // the picture is gone from the phone: nothing is sent
         picker.findViewById(R.id.ok_btn).performClick();

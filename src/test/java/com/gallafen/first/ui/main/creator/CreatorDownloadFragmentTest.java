@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -58,7 +60,14 @@ public class CreatorDownloadFragmentTest extends UnityAppTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.el).getVisibility());
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         VideoLibCreate first = (VideoLibCreate) adapter.getItem(0);
+        // each cover's count says what it counts
+        assertTrue(shows(list.findViewHolderForAdapterPosition(0).itemView, "播放"));
+        ImageView check = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_btn);
+        Drawable unticked = check.getDrawable().getCurrent();
         adapter.getOnItemClickListener().onItemClick(adapter, list, 0);
+        // the ticked box looks ticked
+        waitFor(check::isSelected);
+        assertTrue(check.getDrawable().getCurrent() != unticked);
         page.findViewById(R.id.progress).performClick();
         waitRunning(() -> center.getString(R.string.vl_download_complete).equals(total.getText().toString()));
         File saved = new File(dir, first.getDescribe() + ".mp4");
