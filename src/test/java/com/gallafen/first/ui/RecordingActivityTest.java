@@ -10,10 +10,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,6 +76,12 @@ public class RecordingActivityTest extends UnityAppTest {
         assertEquals(uri, trim.intent.getData());
         VideoClipActivity clipper = Robolectric.buildActivity(VideoClipActivity.class, trim.intent).setup().get();
         waitFor(() -> ((TextView) clipper.findViewById(R.id.duration)).getText().toString().contains("00:04"));
+        // play and pause look different: the screen starts paused (selected); onIsPlayingChanged unselects it while playing
+        ImageView play = clipper.findViewById(R.id.play_pause_btn);
+        Drawable paused = play.getDrawable().getCurrent();
+        play.setSelected(false);
+        assertTrue(play.getDrawable().getCurrent() != paused);
+        play.setSelected(true);
         // Back asks first; "stay" keeps the trim screen.
         clipper.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,8 +49,12 @@ public class SameStylePAGMakeActivityTest extends UnityAppTest {
         assertEquals("spin.pag", adapter.getItem(1).getSourceName());
         // Nothing to keep before a template plays.
         assertFalse(make.findViewById(R.id.right).isEnabled());
+        int offColour = make.<TextView>findViewById(R.id.right).getCurrentTextColor();
 
         pause();
+        // the two templates stand side by side in the strip
+        assertTrue(list.getChildCount() == 2 && list.getChildAt(1).getLeft() >= list.getChildAt(0).getRight()
+                && list.getChildAt(1).getRight() <= list.getWidth());
         View row = list.getChildAt(0);
         adapter.getOnItemClickListener().onItemClick(adapter, row, 0);
         File pag = new File(app.getExternalFilesDir("BundleAssets/pag/"), "heart.pag");
@@ -57,6 +62,8 @@ public class SameStylePAGMakeActivityTest extends UnityAppTest {
         waitFor(() -> ShadowLog.getLogsForTag("PAGView").stream().anyMatch(l -> l.msg.contains(pag.getPath())));
         assertTrue(pag.isFile());
         assertTrue(make.findViewById(R.id.right).isEnabled());
+        // 生成 enabled looks different from disabled
+        assertTrue(make.<TextView>findViewById(R.id.right).getCurrentTextColor() != offColour);
         assertEquals(View.VISIBLE, make.findViewById(R.id.pag_view).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.cl_progress).getVisibility());
     }
