@@ -3,6 +3,7 @@ package com.gallafen.first.ui.main.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -34,6 +35,13 @@ public class ClassHomeFragmentTest extends HomeTest {
         ClassHomeFragment[] cls = new ClassHomeFragment[1];
         waitFor(() -> (cls[0] = (ClassHomeFragment) fm.findFragmentByTag("class_home")) != null && cls[0].getView() != null);
         View page = cls[0].requireView();
+        // the page stands above the navigation: its tabs, and its list below them
+        int[] tabs = new int[2], pages = new int[2], nav = new int[2];
+        page.findViewById(R.id.tab_layout).getLocationOnScreen(tabs);
+        page.findViewById(R.id.view_pager).getLocationOnScreen(pages);
+        main.findViewById(R.id.navigation_view).getLocationOnScreen(nav);
+        assertTrue(tabs[1] + page.findViewById(R.id.tab_layout).getHeight() <= pages[1] && pages[1] + 100 < nav[1]
+                && page.findViewById(R.id.view_pager).getHeight() > 100);
 
         // the online activity shows its promo dialog and the activity button
         waitFor(() -> cls[0].getChildFragmentManager().findFragmentByTag("activity") instanceof ActivityDialog);
@@ -54,7 +62,8 @@ public class ClassHomeFragmentTest extends HomeTest {
             if (f == null || f.getView() == null) return false;
             RecyclerView list = f.requireView().findViewById(R.id.rl_list);
             return list.getAdapter() instanceof com.gallafen.first.ui.main.square.adapter.ComicAdapter
-                    && ((com.gallafen.first.ui.main.square.adapter.ComicAdapter) list.getAdapter()).getData().size() == 2;
+                    && ((com.gallafen.first.ui.main.square.adapter.ComicAdapter) list.getAdapter()).getData().size() == 2
+                    && list.getLayoutManager() != null; // laid out (a grid), so the comics show
         });
 
         // turning the Unity view off covers it with the background, and is kept
