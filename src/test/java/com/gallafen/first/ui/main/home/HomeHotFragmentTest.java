@@ -89,6 +89,8 @@ public class HomeHotFragmentTest extends HomeTest {
         HomeHotFragment hot = openFeatured(main, HomeHotFragment.class);
         androidx.viewpager.widget.ViewPager pager = ((com.stx.xhb.androidx.XBanner) hot.requireView().findViewById(R.id.banner)).getViewPager();
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
+        // a placeholder stands behind each banner's picture, so it is no white band before it loads
+        assertTrue(((View) pager.getAdapter().instantiateItem(pager, 0)).getBackground() != null);
 
         ((View) pager.getAdapter().instantiateItem(pager, 0)).performClick();
         android.content.Intent topic = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

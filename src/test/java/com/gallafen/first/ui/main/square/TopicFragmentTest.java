@@ -2,6 +2,7 @@ package com.gallafen.first.ui.main.square;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -42,6 +43,10 @@ public class TopicFragmentTest extends SquareTest {
         waitFor(() -> list.getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 3);
         View dance = row(list, "舞蹈挑战");
         assertNotNull(dance);
+        // placeholders stand behind the topic's covers and the banner's pictures until they load
+        androidx.viewpager.widget.ViewPager banner = ((com.stx.xhb.androidx.XBanner) topics.requireView().findViewById(R.id.banner)).getViewPager();
+        assertTrue(((RecyclerView) dance.findViewById(R.id.opus_list)).getChildAt(0).findViewById(R.id.img).getBackground() != null
+                && ((View) banner.getAdapter().instantiateItem(banner, 0)).getBackground() != null);
         dance.findViewById(R.id.more_btn).performClick();
 
         TopicOpusActivity works = startNext(TopicOpusActivity.class).get();
