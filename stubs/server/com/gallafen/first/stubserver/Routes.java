@@ -120,7 +120,7 @@ final class Routes {
         return columns;
     }
 
-    /** The banners shown at a place (1 home, 2 square topics...): place, else type; a link banner (type 0) names its place. */
+    /** The banners shown at a place (1 home, 2 square topics, 4 and 5 the 创作 tab's animation and AI pages...): place, else type; a link banner (type 0) names its place. */
     private static List<JSONObject> banners(int place) {
         return db().find("banner", b -> b.getIntValue(b.containsKey("place") ? "place" : "type") == place);
     }

@@ -60,6 +60,12 @@ public class CreateAIFragmentTest extends UnityAppTest {
         String url = started().getStringExtra("urlStr");
         assertTrue(url, url.contains("ai-dialogue?userId=3&count="));
 
+        // the seeded banners name their pages: the AI emoji banner opens the emoji page
+        com.stx.xhb.androidx.XBanner banner = ai[0].getView().findViewById(R.id.banner_create_animation);
+        waitFor(() -> banner.getViewPager().getAdapter() != null && banner.getViewPager().getAdapter().getCount() == 3);
+        ((android.view.View) banner.getViewPager().getAdapter().instantiateItem(banner.getViewPager(), 1)).performClick();
+        assertTrue(started().getStringExtra("urlStr").endsWith("h5/emoji-preview?userId=3"));
+
         // User 3 has no assistant yet: the app offers the trial page.
         adapter.getOnItemClickListener().onItemClick(adapter, menu, entry(adapter, "IP助手"));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

@@ -46,6 +46,17 @@ public class CreateAnimationFragmentTest extends UnityAppTest {
         throw new AssertionError("no menu entry for page " + appPage);
     }
 
+    /** The size of the percentage drawn in the loading circle. */
+    private static float progressTextSize(View circle) {
+        try {
+            java.lang.reflect.Field paint = circle.getClass().getDeclaredField("mPaint");
+            paint.setAccessible(true);
+            return ((android.graphics.Paint) paint.get(circle)).getTextSize();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void theaterEntryOpensUnityShowOnceUnityIsUp() {
         MainActivity main = startApp(1);
@@ -56,12 +67,25 @@ public class CreateAnimationFragmentTest extends UnityAppTest {
         MyApplication.unityInitViewStart = false;
         adapter.getOnItemClickListener().onItemClick(adapter, null, theater);
         assertTrue(MyApplication.unityInitViewStart);
+        // while Unity loads, the panel says what is loading, and its progress reads at a normal size
+        View panel = menuList(main);
+        while (panel.findViewById(R.id.ll_unity_progress) == null) panel = (View) panel.getParent();
+        View loading = panel.findViewById(R.id.ll_unity_progress);
+        assertTrue(shows(loading, "模型资源加载中…") && progressTextSize(loading.findViewById(R.id.pb_unity_loading))
+                >= 14 * loading.getResources().getDisplayMetrics().scaledDensity);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
         adapter.getOnItemClickListener().onItemClick(adapter, null, theater);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(UnityShowActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5, next.getIntExtra("type", 0));
+
+        // the seeded banner of a Unity page (type 1, appPage 11) opens that page: the theater
+        com.stx.xhb.androidx.XBanner banner = panel.findViewById(R.id.banner_create_animation);
+        waitFor(() -> banner.getViewPager().getAdapter() != null && banner.getViewPager().getAdapter().getCount() == 2);
+        ((View) banner.getViewPager().getAdapter().instantiateItem(banner.getViewPager(), 0)).performClick();
+        Intent byBanner = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UnityShowActivity.class.getName() + " 5", byBanner.getComponent().getClassName() + " " + byBanner.getIntExtra("type", 0));
 
         // the same-template list: the works made in the engine, newest first
         View page = menuList(main);
