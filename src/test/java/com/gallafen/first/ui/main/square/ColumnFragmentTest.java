@@ -41,6 +41,13 @@ public class ColumnFragmentTest extends HomeTest {
 
         RecyclerView all = shown(columns, "all").requireView().findViewById(R.id.rl_list);
         waitFor(() -> all.getAdapter() instanceof ColumnAdapter && ((ColumnAdapter) all.getAdapter()).getData().size() > 0);
+        // 热门专栏: two columns stand side by side within the page's width
+        RecyclerView hot = shown(columns, "all").requireView().findViewById(R.id.rl_hot_list);
+        waitFor(() -> hot.getAdapter() != null && hot.getAdapter().getItemCount() > 1);
+        hot.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), 0);
+        hot.layout(0, 0, 1080, hot.getMeasuredHeight());
+        assertTrue(hot.getChildCount() > 1 && hot.getChildAt(1).getTop() == hot.getChildAt(0).getTop()
+                && hot.getChildAt(1).getLeft() >= hot.getChildAt(0).getRight() && hot.getChildAt(1).getRight() <= 1080);
 
         columns.requireView().findViewById(R.id.article_btn).performClick();
         Fragment article = shown(columns, "article");
