@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,9 +19,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+// real drawing (a comic's mark and a collection's must look apart); for the whole class, as one graphics mode per class keeps one sandbox and one stand-in server
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NewRecommendedActivityTest extends AppTest {
+
+    /** What the first card's kind mark shows, drawn into a bitmap. */
+    private static Bitmap mark(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        View v = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_new_recommended_tip);
+        Bitmap bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(bitmap));
+        return bitmap;
+    }
 
     @Test
     public void newCollectionsListAndOpenOne() {
@@ -49,6 +65,7 @@ public class NewRecommendedActivityTest extends AppTest {
         RecyclerView other = a.findViewById(R.id.rv_other);
         NewRecommendAdapter adapter = (NewRecommendAdapter) other.getAdapter();
         waitFor(() -> adapter.getData().size() == 1);
+        Bitmap collectionMark = mark(other);
 
         a.findViewById(R.id.tv_filter).performClick();
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -59,6 +76,8 @@ public class NewRecommendedActivityTest extends AppTest {
         assertEquals(false, popup.isShowing());
         assertEquals("漫画", ((android.widget.TextView) a.findViewById(R.id.tv_filter)).getText().toString());
         waitFor(() -> adapter.getData().size() == 2 && adapter.getData().get(0).getFreshPushType() == 1);
+        // a comic's mark looks other than a collection's
+        org.junit.Assert.assertFalse(collectionMark.sameAs(mark(other)));
 
         other.measure(0, 0);
         other.layout(0, 0, 1080, 4000);

@@ -2,6 +2,8 @@ package com.gallafen.first.ui.main.square;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,9 +19,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+// real drawing (the rank badges must look apart); for the whole class, as one graphics mode per class keeps one sandbox and one stand-in server
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ColumnAllActivityTest extends AppTest {
+
+    /** What a view shows, drawn into a bitmap. */
+    private static Bitmap drawn(android.view.View v) {
+        Bitmap bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(bitmap));
+        return bitmap;
+    }
 
     static ColumnAdapter open(String title) {
         ActivityController<ColumnAllActivity> c = Robolectric.buildActivity(ColumnAllActivity.class,
@@ -43,6 +55,10 @@ public class ColumnAllActivityTest extends AppTest {
         android.view.View card = adapter.getViewByPosition(0, R.id.card_view);
         assertEquals(((android.view.View) card.getParent()).getWidth(), card.getWidth());
         org.junit.Assert.assertTrue(shows((android.view.View) like.getParent(), "点赞"));
+        // the read count has its word
+        org.junit.Assert.assertTrue(shows((android.view.View) like.getParent(), "浏览"));
+        // the first and the second of the ranking wear different badges
+        org.junit.Assert.assertFalse(drawn(adapter.getViewByPosition(0, R.id.iv_sort)).sameAs(drawn(adapter.getViewByPosition(1, R.id.iv_sort))));
         like.performClick();
         assertEquals(1, first.getIsPraise());
 

@@ -68,6 +68,10 @@ public class SquareSearchActivityTest extends SquareTest {
         RecyclerView videos = results(result, 0);
         waitFor(() -> data(videos) != null && data(videos).size() == 1);
         assertEquals("街头舞步", ((Opus) data(videos).get(0)).getTitle());
+        // the work's count has its word
+        videos.measure(0, 0);
+        videos.layout(0, 0, 1080, 2000);
+        org.junit.Assert.assertTrue(shows((View) videos.getChildAt(0).findViewById(R.id.tv_search_see_num).getParent(), "浏览"));
 
         RecyclerView topics = results(result, 3);
         waitFor(() -> data(topics) != null && data(topics).size() == 1);

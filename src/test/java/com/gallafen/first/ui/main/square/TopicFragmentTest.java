@@ -54,6 +54,8 @@ public class TopicFragmentTest extends SquareTest {
         assertNotNull(work);
         // a placeholder stands behind the cover, so the white count reads before it loads
         assertNotNull(work.findViewById(R.id.img).getBackground());
+        // the count over the cover has its word
+        org.junit.Assert.assertTrue(shows((View) work.findViewById(R.id.click_num).getParent(), "浏览"));
         work.performClick();
         Intent video = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("aup://inner/video?type=topic&pos=0&page=1&topicId=12", video.getDataString());
