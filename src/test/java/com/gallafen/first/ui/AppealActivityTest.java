@@ -45,6 +45,11 @@ public class AppealActivityTest extends MineJobTest {
         AppealActivity appeal = Robolectric.buildActivity(AppealActivity.class, link).setup().get();
         waitFor(() -> "侵犯权益".contentEquals(((TextView) appeal.findViewById(R.id.reported_reason)).getText()));
         assertTrue(appeal.findViewById(R.id.submit_btn).isEnabled());
+        // the work's count says it counts likes, and its mark turns once liked (the page marks it selected)
+        TextView likes = appeal.findViewById(R.id.c_like);
+        Object unliked = likes.getCompoundDrawablesRelative()[0].getCurrent().getConstantState();
+        likes.setSelected(true);
+        assertTrue(shows((android.view.View) likes.getParent(), "点赞") && unliked != likes.getCompoundDrawablesRelative()[0].getCurrent().getConstantState());
         // the picture list shows its slot for adding a picture
         waitFor(() -> ((android.view.ViewGroup) appeal.findViewById(R.id.images)).getChildCount() == 1);
 

@@ -51,9 +51,15 @@ public class HomeHotFragmentTest extends HomeTest {
         int wasLiked = first.getIsPraise();
         works.measure(0, 0);
         works.layout(0, 0, 1080, 4000);
+        Object wasDrawn = ((android.widget.ImageView) adapter.getViewByPosition(0, R.id.like_checkbox)).getDrawable().getCurrent().getConstantState();
         adapter.getViewByPosition(0, R.id.ll_live).performClick();
         waitFor(() -> first.getIsPraise() != wasLiked);
         assertEquals(wasLiked == 1 ? before - 1 : before + 1, Integer.parseInt(first.getPraiseCount()));
+        // the like reads 点赞, and liked looks other than not liked
+        works.measure(0, 0);
+        works.layout(0, 0, 1080, 4000);
+        assertTrue(shows(adapter.getViewByPosition(0, R.id.ll_live), "点赞")
+                && wasDrawn != ((android.widget.ImageView) adapter.getViewByPosition(0, R.id.like_checkbox)).getDrawable().getCurrent().getConstantState());
 
         // tapping the current home tab again brings the page back to the top
         androidx.core.widget.NestedScrollView scroll = page.findViewById(R.id.scroll_view);

@@ -76,6 +76,14 @@ public class ClassificationFragmentTest extends MineJobTest {
         assertEquals("收藏", tabs.getTabAt(0).getText());
         // the seed: user 1 collected 横屏小剧场 (and liked 街头舞步, which stays under 喜欢)
         assertEquals("横屏小剧场", firstShown(main, VideoFragment.class).getTitle());
+        // the work's count says it counts likes, and its mark turns once liked (the adapter marks it selected)
+        RecyclerView kept = findFragment(main, VideoFragment.class).requireView().findViewById(R.id.list);
+        kept.measure(0, 0);
+        kept.layout(0, 0, 1080, 2000);
+        android.widget.TextView likes = kept.getChildAt(0).findViewById(R.id.view_count);
+        Object unliked = likes.getCompoundDrawablesRelative()[0].getCurrent().getConstantState();
+        likes.setSelected(true);
+        org.junit.Assert.assertTrue(shows((android.view.View) likes.getParent(), "点赞") && unliked != likes.getCompoundDrawablesRelative()[0].getCurrent().getConstantState());
         // the refresh button beside the delete icon has its word
         org.junit.Assert.assertTrue(shows(findFragment(main, VideoFragment.class).requireParentFragment().requireView(), "刷新"));
 

@@ -55,6 +55,15 @@ public class WorksManagementActivityTest extends MineJobTest {
         MineOpuAndCollectionAdapter collections = grid(activity, 4, 3);
         assertEquals(1, collections.getData().get(1).getType());
         assertEquals(201, collections.getData().get(2).getId());
+        collections.getRecyclerView().measure(0, 0);
+        collections.getRecyclerView().layout(0, 0, 1080, 4000);
+        // a collection's tile says what it is
+        org.junit.Assert.assertTrue(shows((View) collections.getViewByPosition(2, R.id.type).getParent(), "合集"));
+        // its count says it counts likes, and its mark turns once liked (the adapter marks it selected)
+        android.widget.TextView likes = (android.widget.TextView) collections.getViewByPosition(2, R.id.view_count);
+        Object unliked = likes.getCompoundDrawablesRelative()[0].getCurrent().getConstantState();
+        likes.setSelected(true);
+        org.junit.Assert.assertTrue(shows((View) likes.getParent(), "点赞") && unliked != likes.getCompoundDrawablesRelative()[0].getCurrent().getConstantState());
         View any = new View(activity);
         collections.getOnItemClickListener().onItemClick(collections, any, 0);
         assertEquals(CreateCollectionActivity.class.getName(), nextIntent().getComponent().getClassName());
