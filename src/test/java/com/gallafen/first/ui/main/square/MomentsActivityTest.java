@@ -137,6 +137,15 @@ public class MomentsActivityTest extends SquareTest {
         // the like lands, and a liked comment's dot looks unlike an unliked one's
         waitFor(() -> comments(moment).get(0).isPraise() && unlikedColour != likeColour(commentRow(moment, 0)));
 
+        // a reply shows one like control too, with its word; tapping it likes the reply on the server, and its dot changes
+        java.util.function.Supplier<View> reply = () -> ((RecyclerView) commentRow(moment, 0).findViewById(R.id.s_comment_list)).getChildAt(0);
+        waitFor(() -> reply.get() != null);
+        assertTrue(shows((View) reply.get().findViewById(R.id.like_count).getParent(), "点赞") && !reply.get().findViewById(R.id.like_btn).isShown());
+        int unlikedReply = likeColour(reply.get());
+        tap(reply.get().findViewById(R.id.like_count));
+        waitFor(() -> AUSRepository.getInstance().getApi().getComments(701, 3, 1, 1).blockingFirst().getAttribute()
+                .getCommentList().get(0).getSonComment().get(0).isPraise() && unlikedReply != likeColour(reply.get()));
+
         MomentsActivity again = open(3, 701);
         waitFor(() -> comments(again).size() == 1 && again.findViewById(R.id.follow_btn).isSelected());
         assertTrue(likeButton(again).isSelected());
