@@ -65,6 +65,11 @@ public class ClassHomeFragmentTest extends HomeTest {
                     && ((com.gallafen.first.ui.main.square.adapter.ComicAdapter) list.getAdapter()).getData().size() == 2
                     && list.getLayoutManager() != null; // laid out (a grid), so the comics show
         });
+        // a comic's read count says what it counts: 阅读 beside 120
+        RecyclerView comics = cls[0].getChildFragmentManager().findFragmentByTag("home_mh").requireView().findViewById(R.id.rl_list);
+        waitFor(() -> comics.findViewHolderForAdapterPosition(0) != null);
+        View card = comics.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(shows((View) card.findViewById(R.id.tv_live).getParent(), "阅读") && shows(card, "120"));
 
         // turning the Unity view off covers it with the background, and is kept
         CheckBox unity = page.findViewById(R.id.cb_unity_state);
