@@ -191,6 +191,8 @@ public class MomentsActivity extends BaseActivity {
                 int viewId = view.getId();
                 if (viewId == R.id.unfold_btn) {
                     mCommentAdapter.unfoldComment(position, 1);
+                } else if (viewId == R.id.nfold_btn) {
+                    mCommentAdapter.unfoldComment(position, 2);
                 } else if (viewId == R.id.profile_picture || viewId == R.id.nickname) {
                     Intent intent = new Intent(MomentsActivity.this, UserPageActivity.class);
                     intent.putExtra("userId", bean.getUserId());

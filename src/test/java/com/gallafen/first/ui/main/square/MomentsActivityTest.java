@@ -28,12 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MomentsActivityTest extends SquareTest {
 
     /** Opens the moment as MineMessageActivity does: with the moment it holds from the server. */
@@ -145,6 +147,17 @@ public class MomentsActivityTest extends SquareTest {
         tap(reply.get().findViewById(R.id.like_count));
         waitFor(() -> AUSRepository.getInstance().getApi().getComments(701, 3, 1, 1).blockingFirst().getAttribute()
                 .getCommentList().get(0).getSonComment().get(0).isPraise() && unlikedReply != likeColour(reply.get()));
+        // on a 360dp screen the reply's 回复 still shows whole beside its date and like control
+        View row = commentRow(moment, 0);
+        RecyclerView list = moment.findViewById(R.id.comment_list);
+        int narrow = Math.round(360 * row.getResources().getDisplayMetrics().density) - list.getPaddingLeft() - list.getPaddingRight();
+        row.measure(View.MeasureSpec.makeMeasureSpec(narrow, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(0, 0, narrow, row.getMeasuredHeight());
+        TextView replyBtn = reply.get().findViewById(R.id.reply_btn);
+        assertTrue(replyBtn.getWidth() >= replyBtn.getPaint().measureText("回复") + replyBtn.getTotalPaddingLeft() + replyBtn.getTotalPaddingRight());
+        // 收起 folds the replies again
+        tap(commentRow(moment, 0).findViewById(R.id.nfold_btn));
+        waitFor(() -> commentRow(moment, 0).findViewById(R.id.s_comment_list).getVisibility() == View.GONE);
 
         MomentsActivity again = open(3, 701);
         waitFor(() -> comments(again).size() == 1 && again.findViewById(R.id.follow_btn).isSelected());
