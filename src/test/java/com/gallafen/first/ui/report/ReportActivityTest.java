@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -50,7 +51,11 @@ public class ReportActivityTest extends MineJobTest {
         assertEquals("aup://inner/report?reportUserId=2&contentType=9&contentId=2", report.getIntent().getDataString());
         // no reason chosen yet: next stays off
         assertFalse(report.findViewById(R.id.next_btn).isEnabled());
+        int offWord = ((TextView) report.findViewById(R.id.next_btn)).getCurrentTextColor();
         report.findViewById(R.id.rb_reason4).performClick();
+        // once on, 下一步 reads white on the button's colour, and its word differs from the off state's grey
+        assertTrue(report.findViewById(R.id.next_btn).isEnabled() && offWord != Color.WHITE
+                && ((TextView) report.findViewById(R.id.next_btn)).getCurrentTextColor() == Color.WHITE);
         report.findViewById(R.id.next_btn).performClick();
         waitFor(() -> report.findViewById(R.id.report_text) != null);
         assertEquals(SReportFragment.class, report.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
