@@ -11,6 +11,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -109,6 +110,8 @@ public class CommentPictureSelectActivityTest extends AppTest {
         RecyclerView grid = picker.findViewById(R.id.list);
         waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null);
         assertTrue(!picker.findViewById(R.id.ok_btn).isEnabled());
+        // a cell shows a grey placeholder behind its picture until the picture loads
+        assertTrue(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img).getBackground() instanceof ColorDrawable);
         ImageView check = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check);
         Drawable unticked = check.getDrawable().getCurrent();
         check.performClick();
