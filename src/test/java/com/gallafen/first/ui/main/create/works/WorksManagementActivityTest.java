@@ -59,6 +59,8 @@ public class WorksManagementActivityTest extends MineJobTest {
         collections.getRecyclerView().layout(0, 0, 1080, 4000);
         // a collection's tile says what it is
         org.junit.Assert.assertTrue(shows((View) collections.getViewByPosition(2, R.id.type).getParent(), "合集"));
+        // the new collection, with no cover yet, shows a plain placeholder where its cover goes
+        org.junit.Assert.assertTrue(collections.getViewByPosition(1, R.id.img).getBackground() instanceof android.graphics.drawable.ColorDrawable);
         // its count says it counts likes, and its mark turns once liked (the adapter marks it selected)
         android.widget.TextView likes = (android.widget.TextView) collections.getViewByPosition(2, R.id.view_count);
         Object unliked = likes.getCompoundDrawablesRelative()[0].getCurrent().getConstantState();
