@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,6 +87,13 @@ public abstract class AppTest {
             if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
         }
         return false;
+    }
+
+    /** The view as it draws now (with real drawing, tests tell two looks apart by it). */
+    protected static Bitmap drawn(View v) {
+        Bitmap bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /** Starts the activity the app started last (as Android would), and returns its controller. */

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,10 +30,7 @@ public class NewRecommendedActivityTest extends AppTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        View v = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_new_recommended_tip);
-        Bitmap bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(bitmap));
-        return bitmap;
+        return drawn(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_new_recommended_tip));
     }
 
     @Test

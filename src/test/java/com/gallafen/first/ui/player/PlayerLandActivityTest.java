@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,12 +28,6 @@ import org.robolectric.annotation.GraphicsMode;
 public class PlayerLandActivityTest extends AppTest {
 
     /** What a view shows, drawn into a bitmap. */
-    private static Bitmap drawn(View v) {
-        Bitmap bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(bitmap));
-        return bitmap;
-    }
-
     @Test
     public void watchInLandscapeWithTheCommentPanel() {
         logIn(1);

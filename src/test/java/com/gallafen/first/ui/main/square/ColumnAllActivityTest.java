@@ -2,8 +2,6 @@ package com.gallafen.first.ui.main.square;
 
 import static org.junit.Assert.assertEquals;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,12 +25,6 @@ import org.robolectric.annotation.GraphicsMode;
 public class ColumnAllActivityTest extends AppTest {
 
     /** What a view shows, drawn into a bitmap. */
-    private static Bitmap drawn(android.view.View v) {
-        Bitmap bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(bitmap));
-        return bitmap;
-    }
-
     static ColumnAdapter open(String title) {
         ActivityController<ColumnAllActivity> c = Robolectric.buildActivity(ColumnAllActivity.class,
                 ColumnAllActivity.newsInstance(RuntimeEnvironment.getApplication(), title)).setup();
