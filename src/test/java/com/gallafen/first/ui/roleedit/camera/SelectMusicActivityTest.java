@@ -50,6 +50,13 @@ public class SelectMusicActivityTest extends UnityAppTest {
         assertEquals(sentBefore, UnityPlayer.sentMessages().size());
 
         SelectMusicActivity select = Robolectric.buildActivity(SelectMusicActivity.class, next).setup().get();
+        // 音量 shows whole under the status bar's padding (taller than its own padding) and opens its sheet
+        View sound = select.findViewById(R.id.tv_sound);
+        assertTrue(shows(sound, "音量") && sound.getHeight() > sound.getPaddingTop() + sound.getPaddingBottom()
+                && sound.getBottom() <= select.findViewById(R.id.toolbar).getHeight());
+        sound.performClick();
+        assertEquals(View.VISIBLE, select.findViewById(R.id.clt_volume).getVisibility());
+        select.findViewById(R.id.ok).performClick();
 
         Fragment hot = select.getSupportFragmentManager().findFragmentByTag("f0");
         RecyclerView list = hot.getView().findViewById(R.id.list);
