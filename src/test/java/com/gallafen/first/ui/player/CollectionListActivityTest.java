@@ -174,6 +174,8 @@ public class CollectionListActivityTest extends AppTest {
 
         // the collection now plays them in the order picked
         waitFor(() -> activity.findViewById(R.id.nickname) != null && "阿宇".contentEquals(((TextView) activity.findViewById(R.id.nickname)).getText()));
+        // the episode's title and description read over the dark video panel, as its other words do
+        assertTrue(readable(activity.findViewById(R.id.summary)));
         // the video fills the page (back over it, like and share in its column)
         View pager = activity.findViewById(R.id.view_pager);
         assertTrue(pager.getHeight() > 0 && pager.getHeight() == activity.findViewById(android.R.id.content).getHeight());

@@ -74,6 +74,10 @@ public class PlayerActivityTest extends AppTest {
         // the buttons' words show in the column; 104 is made from a template, 101 not: no 拍同款 there
         View column = (View) heart.getParent();
         for (String word : new String[]{"关注", "点赞", "评论", "分享", "拍同款"}) assertTrue(word, shows(column, word));
+        // the title and description read white, as the name above them does, on the scrim even over a light frame
+        TextView summary = activity.findViewById(R.id.summary);
+        int scrim = androidx.core.graphics.ColorUtils.compositeColors(((android.graphics.drawable.ColorDrawable) activity.findViewById(R.id.pp_bg).getBackground()).getColor(), android.graphics.Color.WHITE);
+        assertTrue(shows(summary, "漫画预告 新连载预告") && androidx.core.graphics.ColorUtils.calculateContrast(summary.getCurrentTextColor(), scrim) >= 4.5);
         View own = (View) openShared(101).findViewById(R.id.like_checkbox).getParent();
         assertFalse(shows(own, "拍同款"));
         // 101 is user 1's own: no follow button there, and its word 关注 goes with it
