@@ -93,6 +93,15 @@ public class PlayerLandActivityTest extends AppTest {
         // a shielded work is no shielded user: the settings' shield list (of users) stays empty
         assertTrue(AUSRepository.getInstance().getApi().getUserShield(1).blockingFirst()
                 .getAttribute().getUserShieldList().isEmpty());
+
+        // someone else's work takes coins: the coins panel has a dark backing over the video, and its words read on it even over a light frame
+        land.findViewById(R.id.iv_land_video_coin).performClick();
+        waitFor(() -> land.findViewById(R.id.help) != null);
+        android.graphics.drawable.Drawable backing = ((View) land.findViewById(R.id.help).getParent()).getBackground();
+        assertTrue(backing instanceof android.graphics.drawable.ColorDrawable);
+        int behind = androidx.core.graphics.ColorUtils.compositeColors(((android.graphics.drawable.ColorDrawable) backing).getColor(), android.graphics.Color.WHITE);
+        for (int id : new int[]{R.id.tv_1, R.id.isLike, R.id.coins_num, R.id.help})
+            assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(((TextView) land.findViewById(id)).getCurrentTextColor(), behind) >= 4.5);
     }
 
     /** The full-screen button shown (a landscape work's page has one; another page may lie beside it). */
