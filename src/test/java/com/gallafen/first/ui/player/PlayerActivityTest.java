@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.gallafen.first.AppTest;
@@ -76,8 +79,8 @@ public class PlayerActivityTest extends AppTest {
         for (String word : new String[]{"关注", "点赞", "评论", "分享", "拍同款"}) assertTrue(word, shows(column, word));
         // the title and description read white, as the name above them does, on the scrim even over a light frame
         TextView summary = activity.findViewById(R.id.summary);
-        int scrim = androidx.core.graphics.ColorUtils.compositeColors(((android.graphics.drawable.ColorDrawable) activity.findViewById(R.id.pp_bg).getBackground()).getColor(), android.graphics.Color.WHITE);
-        assertTrue(shows(summary, "漫画预告 新连载预告") && androidx.core.graphics.ColorUtils.calculateContrast(summary.getCurrentTextColor(), scrim) >= 4.5);
+        int scrim = ColorUtils.compositeColors(((ColorDrawable) activity.findViewById(R.id.pp_bg).getBackground()).getColor(), Color.WHITE);
+        assertTrue(shows(summary, "漫画预告 新连载预告") && ColorUtils.calculateContrast(summary.getCurrentTextColor(), scrim) >= 4.5);
         View own = (View) openShared(101).findViewById(R.id.like_checkbox).getParent();
         assertFalse(shows(own, "拍同款"));
         // 101 is user 1's own: no follow button there, and its word 关注 goes with it

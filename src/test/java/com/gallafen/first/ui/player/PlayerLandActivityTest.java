@@ -6,11 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.gallafen.first.AppTest;
 import com.gallafen.first.R;
@@ -82,7 +87,7 @@ public class PlayerLandActivityTest extends AppTest {
         waitFor(() -> land.findViewById(R.id.block_btn) != null);
         // the code colours 下载's word #333333 (the work may be downloaded); it reads on its plate
         TextView download = land.findViewById(R.id.download_btn);
-        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(download.getCurrentTextColor(),
+        assertTrue(ColorUtils.calculateContrast(download.getCurrentTextColor(),
                 ((android.graphics.drawable.GradientDrawable) download.getBackground()).getColor().getDefaultColor()) >= 4.5);
         land.findViewById(R.id.block_btn).performClick();
         waitFor(() -> "操作成功，已为您屏蔽掉此视频".equals(PlayerActivityTest.toastText()));
@@ -97,11 +102,11 @@ public class PlayerLandActivityTest extends AppTest {
         // someone else's work takes coins: the coins panel has a dark backing over the video, and its words read on it even over a light frame
         land.findViewById(R.id.iv_land_video_coin).performClick();
         waitFor(() -> land.findViewById(R.id.help) != null);
-        android.graphics.drawable.Drawable backing = ((View) land.findViewById(R.id.help).getParent()).getBackground();
-        assertTrue(backing instanceof android.graphics.drawable.ColorDrawable);
-        int behind = androidx.core.graphics.ColorUtils.compositeColors(((android.graphics.drawable.ColorDrawable) backing).getColor(), android.graphics.Color.WHITE);
+        Drawable backing = ((View) land.findViewById(R.id.help).getParent()).getBackground();
+        assertTrue(backing instanceof ColorDrawable);
+        int behind = ColorUtils.compositeColors(((ColorDrawable) backing).getColor(), Color.WHITE);
         for (int id : new int[]{R.id.tv_1, R.id.isLike, R.id.coins_num, R.id.help})
-            assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(((TextView) land.findViewById(id)).getCurrentTextColor(), behind) >= 4.5);
+            assertTrue(ColorUtils.calculateContrast(((TextView) land.findViewById(id)).getCurrentTextColor(), behind) >= 4.5);
     }
 
     /** The full-screen button shown (a landscape work's page has one; another page may lie beside it). */
