@@ -110,12 +110,15 @@ public class CommentPictureSelectActivityTest extends AppTest {
         RecyclerView grid = picker.findViewById(R.id.list);
         waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null);
         assertTrue(!picker.findViewById(R.id.ok_btn).isEnabled());
+        int disabledWord = ((TextView) picker.findViewById(R.id.ok_btn)).getCurrentTextColor();
         // a cell shows a grey placeholder behind its picture until the picture loads
         assertTrue(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img).getBackground() instanceof ColorDrawable);
         ImageView check = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check);
         Drawable unticked = check.getDrawable().getCurrent();
         check.performClick();
         assertTrue(picker.findViewById(R.id.ok_btn).isEnabled());
+        // 确定 looked disabled until a picture was picked (FacePictureSelectActivity shares the layout)
+        assertTrue(((TextView) picker.findViewById(R.id.ok_btn)).getCurrentTextColor() != disabledWord);
         // the ticked box looks ticked
         waitFor(check::isSelected);
         assertTrue(check.getDrawable().getCurrent() != unticked);
