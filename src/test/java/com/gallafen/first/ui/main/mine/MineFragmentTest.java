@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -27,6 +28,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 // real text measuring (the whole name's test); for the whole class, as one graphics mode per class keeps one sandbox and one stand-in server
@@ -59,6 +62,13 @@ public class MineFragmentTest extends MineJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.findViewById(R.id.a_name).getWidth() > 0
                 && main.findViewById(R.id.change_space).getGlobalVisibleRect(new Rect()));
+        // the community level's badge shows, and each of the three levels (0, 1, 2) has its own colour
+        assertTrue(main.findViewById(R.id.user_type).getWidth() > 0);
+        Set<Integer> levels = new HashSet<>();
+        for (int badge : new int[]{R.mipmap.ic_mine_badge_n, R.mipmap.ic_mine_badge_c, R.mipmap.ic_mine_badge_p}) {
+            levels.add(BitmapFactory.decodeResource(main.getResources(), badge).getPixel(0, 0));
+        }
+        assertEquals(3, levels.size());
     }
 
     @Test
