@@ -1,6 +1,7 @@
 package com.gallafen.first.ui.main.videoclips;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -30,6 +33,8 @@ import java.io.IOException;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+// real drawing (a picked activity must look apart); for the whole class, one graphics mode per class
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoReleaseActivityTest extends UnityAppTest {
 
     /** Android binds VideoReleaseActivity to the running ReleaseService; Robolectric is told which. */
@@ -148,5 +153,36 @@ public class VideoReleaseActivityTest extends UnityAppTest {
                 .blockingFirst().getAttribute().getWorksList();
         assertTrue(works.stream().anyMatch(o -> "第一支".equals(o.getTitle())));
         assertTrue(works.stream().noneMatch(o -> "第二支".equals(o.getTitle())));
+    }
+
+    @Test
+    public void pickedActivityLooksPicked() throws IOException {
+        logIn(3);
+        File clip = recordedClip("pick.mp4");
+        for (long t : new long[]{0, 1}) {
+            ShadowMediaMetadataRetriever.addFrame(clip.getAbsolutePath(), t, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        }
+        ShadowSettings.setCanDrawOverlays(true);
+        releaseServiceRuns();
+        VideoReleaseActivity release = describe(clip, "20260301150000", "活动");
+        androidx.recyclerview.widget.RecyclerView grid = release.findViewById(R.id.rcy_activity);
+        waitFor(() -> grid.getAdapter().getItemCount() > 1);
+        grid.getChildAt(1).performClick();
+        pause();
+        pickedReadsAndDiffers(grid);
+        release.findViewById(R.id.cl_choose_activity).performClick();
+        androidx.recyclerview.widget.RecyclerView inDialog = ShadowDialog.getLatestDialog().findViewById(R.id.rcy_list_choose);
+        waitFor(() -> inDialog.getAdapter().getItemCount() > 1 && inDialog.getChildCount() > 1);
+        pickedReadsAndDiffers(inDialog);
+    }
+
+    /** The picked activity (second) has its own backing, and its name stands out from it. */
+    private static void pickedReadsAndDiffers(androidx.recyclerview.widget.RecyclerView grid) {
+        Bitmap picked = drawn(grid.getChildAt(1)), other = drawn(grid.getChildAt(0));
+        int backing = picked.getPixel(picked.getWidth() / 2, picked.getHeight() - 3);
+        assertFalse(backing == other.getPixel(other.getWidth() / 2, other.getHeight() - 3));
+        int name = ((android.widget.TextView) grid.getChildAt(1).findViewById(R.id.tv_name)).getCurrentTextColor();
+        double l1 = android.graphics.Color.luminance(backing), l2 = android.graphics.Color.luminance(name);
+        assertTrue((Math.max(l1, l2) + 0.05) / (Math.min(l1, l2) + 0.05) > 3);
     }
 }
