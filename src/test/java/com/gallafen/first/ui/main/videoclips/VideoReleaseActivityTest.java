@@ -33,7 +33,7 @@ import java.io.IOException;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-// real drawing (a picked activity must look apart); for the whole class, one graphics mode per class
+// real drawing (a picked activity and a ticked box must look apart); for the whole class, one graphics mode per class
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoReleaseActivityTest extends UnityAppTest {
 
@@ -156,7 +156,7 @@ public class VideoReleaseActivityTest extends UnityAppTest {
     }
 
     @Test
-    public void pickedActivityLooksPicked() throws IOException {
+    public void pickedActivityAndTickedChoicesLookPicked() throws IOException {
         logIn(3);
         File clip = recordedClip("pick.mp4");
         for (long t : new long[]{0, 1}) {
@@ -174,6 +174,16 @@ public class VideoReleaseActivityTest extends UnityAppTest {
         androidx.recyclerview.widget.RecyclerView inDialog = ShadowDialog.getLatestDialog().findViewById(R.id.rcy_list_choose);
         waitFor(() -> inDialog.getAdapter().getItemCount() > 1 && inDialog.getChildCount() > 1);
         pickedReadsAndDiffers(inDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // who may see: public is ticked and looks ticked; 禁止下载 once tapped looks ticked too
+        release.findViewById(R.id.cl_setting).performClick();
+        android.app.Dialog who = ShadowDialog.getLatestDialog();
+        pause();
+        Bitmap ticked = drawn(who.findViewById(R.id.cb_all));
+        assertFalse(ticked.sameAs(drawn(who.findViewById(R.id.cb_fans))));
+        who.findViewById(R.id.cl_down).performClick();
+        assertTrue(ticked.sameAs(drawn(who.findViewById(R.id.cb_down))));
     }
 
     /** The picked activity (second) has its own backing, and its name stands out from it. */
