@@ -176,6 +176,9 @@ public class VideoReleaseActivityTest extends UnityAppTest {
         pickedReadsAndDiffers(inDialog);
         ShadowDialog.getLatestDialog().dismiss();
 
+        // who may see: public (the default) shows its icon beside 公开 before any choice
+        android.view.View icon = release.findViewById(R.id.iv_setting);
+        assertFalse(drawn(icon).sameAs(Bitmap.createBitmap(icon.getWidth(), icon.getHeight(), Bitmap.Config.ARGB_8888)));
         // who may see: public is ticked and looks ticked; 禁止下载 once tapped looks ticked too
         release.findViewById(R.id.cl_setting).performClick();
         android.app.Dialog who = ShadowDialog.getLatestDialog();
