@@ -6,10 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallafen.first.MyApplication;
 import com.gallafen.first.R;
@@ -97,7 +103,7 @@ public class VideoReleaseActivityTest extends UnityAppTest {
         VideoReleaseActivity release = describe(clip, "20260301130000", "跳舞");
         EditText content = release.findViewById(R.id.et_content);
         content.setSelection(content.length());
-        androidx.recyclerview.widget.RecyclerView hot = release.findViewById(R.id.rcy_list);
+        RecyclerView hot = release.findViewById(R.id.rcy_list);
         waitFor(() -> hot.getAdapter().getItemCount() > 0);
         String name = ((com.gallafen.first.model.SelectInterestModel)
                 ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) hot.getAdapter()).getItem(0)).getTopicName();
@@ -119,7 +125,7 @@ public class VideoReleaseActivityTest extends UnityAppTest {
             com.gallafen.first.ui.topic.TopicSearchActivity page = Robolectric.buildActivity(com.gallafen.first.ui.topic.TopicSearchActivity.class, link).setup().get();
             androidx.fragment.app.Fragment[] all = new androidx.fragment.app.Fragment[1];
             waitFor(() -> (all[0] = page.getSupportFragmentManager().findFragmentByTag("f0")) != null && all[0].getView() != null);
-            androidx.recyclerview.widget.RecyclerView list = all[0].requireView().findViewById(R.id.rl_list);
+            RecyclerView list = all[0].requireView().findViewById(R.id.rl_list);
             waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
             assertEquals(3, ((Opus) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(0)).getUserId());
         }
@@ -143,7 +149,7 @@ public class VideoReleaseActivityTest extends UnityAppTest {
         VideoReleaseActivity other = describe(second, "20260301140500", "第二支");
         other.findViewById(R.id.ll_release).performClick();
         android.app.Dialog offer = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(((android.widget.TextView) offer.findViewById(R.id.msg)).getText().toString().contains("草稿箱"));
+        assertTrue(((TextView) offer.findViewById(R.id.msg)).getText().toString().contains("草稿箱"));
         offer.findViewById(R.id.ok_btn).performClick();
         assertEquals("com.gallafen.first.ui.user.mine.MineDraftActivity",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
@@ -165,23 +171,23 @@ public class VideoReleaseActivityTest extends UnityAppTest {
         ShadowSettings.setCanDrawOverlays(true);
         releaseServiceRuns();
         VideoReleaseActivity release = describe(clip, "20260301150000", "活动");
-        androidx.recyclerview.widget.RecyclerView grid = release.findViewById(R.id.rcy_activity);
+        RecyclerView grid = release.findViewById(R.id.rcy_activity);
         waitFor(() -> grid.getAdapter().getItemCount() > 1);
         grid.getChildAt(1).performClick();
         pause();
         pickedReadsAndDiffers(grid);
         release.findViewById(R.id.cl_choose_activity).performClick();
-        androidx.recyclerview.widget.RecyclerView inDialog = ShadowDialog.getLatestDialog().findViewById(R.id.rcy_list_choose);
+        RecyclerView inDialog = ShadowDialog.getLatestDialog().findViewById(R.id.rcy_list_choose);
         waitFor(() -> inDialog.getAdapter().getItemCount() > 1 && inDialog.getChildCount() > 1);
         pickedReadsAndDiffers(inDialog);
         ShadowDialog.getLatestDialog().dismiss();
 
         // who may see: public (the default) shows its icon beside 公开 before any choice
-        android.view.View icon = release.findViewById(R.id.iv_setting);
+        View icon = release.findViewById(R.id.iv_setting);
         assertFalse(drawn(icon).sameAs(Bitmap.createBitmap(icon.getWidth(), icon.getHeight(), Bitmap.Config.ARGB_8888)));
         // who may see: public is ticked and looks ticked; 禁止下载 once tapped looks ticked too
         release.findViewById(R.id.cl_setting).performClick();
-        android.app.Dialog who = ShadowDialog.getLatestDialog();
+        Dialog who = ShadowDialog.getLatestDialog();
         pause();
         Bitmap ticked = drawn(who.findViewById(R.id.cb_all));
         assertFalse(ticked.sameAs(drawn(who.findViewById(R.id.cb_fans))));
@@ -190,12 +196,11 @@ public class VideoReleaseActivityTest extends UnityAppTest {
     }
 
     /** The picked activity (second) has its own backing, and its name stands out from it. */
-    private static void pickedReadsAndDiffers(androidx.recyclerview.widget.RecyclerView grid) {
+    private static void pickedReadsAndDiffers(RecyclerView grid) {
         Bitmap picked = drawn(grid.getChildAt(1)), other = drawn(grid.getChildAt(0));
         int backing = picked.getPixel(picked.getWidth() / 2, picked.getHeight() - 3);
         assertFalse(backing == other.getPixel(other.getWidth() / 2, other.getHeight() - 3));
-        int name = ((android.widget.TextView) grid.getChildAt(1).findViewById(R.id.tv_name)).getCurrentTextColor();
-        double l1 = android.graphics.Color.luminance(backing), l2 = android.graphics.Color.luminance(name);
-        assertTrue((Math.max(l1, l2) + 0.05) / (Math.min(l1, l2) + 0.05) > 3);
+        int name = ((TextView) grid.getChildAt(1).findViewById(R.id.tv_name)).getCurrentTextColor();
+        assertTrue(ColorUtils.calculateContrast(name, backing) > 3);
     }
 }
