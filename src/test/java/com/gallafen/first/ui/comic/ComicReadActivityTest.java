@@ -21,8 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ComicReadActivityTest extends AppTest {
 
     /** Opens the reader as the user pages' comic list does: the comic and the chapter last read. */
@@ -58,6 +60,13 @@ public class ComicReadActivityTest extends AppTest {
         activity.findViewById(R.id.next_btn).performClick();
         TextView title = activity.findViewById(R.id.title);
         waitFor(() -> "第2话 第一部作品".contentEquals(title.getText()));
+
+        // 弹幕 on and 弹幕 off look different
+        View danmu = activity.findViewById(R.id.dm_switch);
+        android.graphics.Bitmap on = drawn(danmu);
+        danmu.performClick();
+        org.junit.Assert.assertFalse(on.sameAs(drawn(danmu)));
+        danmu.performClick();
 
         // not collected yet: the reader offers to collect
         assertEquals(View.VISIBLE, activity.findViewById(R.id.collect_btn).getVisibility());
