@@ -84,6 +84,18 @@ public class ComicReadActivityTest extends AppTest {
         java.util.ArrayList<View> all = new java.util.ArrayList<>();
         detail.findViewById(R.id.rv_comic_chapter_list).findViewsWithText(all, "全部目录", View.FIND_VIEWS_WITH_TEXT);
         assertTrue(((TextView) all.get(0)).getLayout().getHeight() <= all.get(0).getHeight());
+        // each chapter stands whole in its row with its name, and the one last read has its backing
+        RecyclerView chapters = detail.findViewById(R.id.rv_comic_chapter_list);
+        int marked = 0;
+        for (int i = 0; i < chapters.getChildCount(); i++) {
+            View name = chapters.getChildAt(i).findViewById(R.id.tv_comic_detail_chapter_name), backing = chapters.getChildAt(i).findViewById(R.id.select_bg);
+            if (name == null) continue;
+            android.graphics.Rect at = new android.graphics.Rect(0, 0, name.getWidth(), name.getHeight());
+            chapters.offsetDescendantRectToMyCoords(name, at);
+            assertTrue(name.getHeight() > 0 && at.top >= 0 && at.bottom <= chapters.getHeight());
+            if (backing.isShown() && backing.getHeight() >= chapters.getChildAt(i).getHeight() / 2) marked++;
+        }
+        assertEquals(1, marked);
         // the hot list there shows the other comics, not this one
         RecyclerView hot = detail.findViewById(R.id.rv_comic_hot);
         waitFor(() -> ((ComicDetailHotAdapter) hot.getAdapter()).getData().size() == 1);
