@@ -37,6 +37,10 @@ public class ComicCommentActivityTest extends AppTest {
     public void commentOnAComic() {
         logIn(1);
         ComicCommentActivity activity = openComments("0条评论");
+        // the comment bar's @ and emoji buttons have their words
+        for (String word : new String[]{"@好友", "表情"}) {
+            org.junit.Assert.assertTrue(word, shows((View) activity.findViewById(R.id.iv_comment_at).getParent(), word));
+        }
         activity.findViewById(R.id.input).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
         // an empty comment is refused

@@ -43,7 +43,11 @@ public class CommentOpusDialogTest extends AppTest {
     public void readAndWriteCommentsOnAWork() {
         logIn(3);
         PlayerActivity activity = PlayerActivityTest.openShared(101);
-        openComments(activity, "1条评论");
+        View sheet = (View) openComments(activity, "1条评论").getParent().getParent();
+        // the sheet's comment bar: its @ and emoji buttons have their words
+        for (String word : new String[]{"@好友", "表情"}) {
+            assertTrue(word, shows((View) sheet.findViewById(R.id.iv_comment_at).getParent(), word));
+        }
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         assertTrue(list.getAdapter().getItemCount() >= 1);
 
