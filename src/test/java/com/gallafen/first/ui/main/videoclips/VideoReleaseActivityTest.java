@@ -113,6 +113,31 @@ public class VideoReleaseActivityTest extends UnityAppTest {
 
         assertEquals("跳舞#" + name + " ", content.getText().toString());
 
+        // a picked activity looks picked, in the grid and in its dialog
+        RecyclerView grid = release.findViewById(R.id.rcy_activity);
+        waitFor(() -> grid.getAdapter().getItemCount() > 1);
+        grid.getChildAt(1).performClick();
+        pause();
+        pickedReadsAndDiffers(grid);
+        release.findViewById(R.id.cl_choose_activity).performClick();
+        RecyclerView inDialog = ShadowDialog.getLatestDialog().findViewById(R.id.rcy_list_choose);
+        waitFor(() -> inDialog.getAdapter().getItemCount() > 1 && inDialog.getChildCount() > 1);
+        pickedReadsAndDiffers(inDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // who may see: public (the default) shows its icon beside 公开 before any choice
+        View icon = release.findViewById(R.id.iv_setting);
+        assertFalse(drawn(icon).sameAs(Bitmap.createBitmap(icon.getWidth(), icon.getHeight(), Bitmap.Config.ARGB_8888)));
+        // who may see: public is ticked and looks ticked; 禁止下载 once tapped looks ticked too
+        release.findViewById(R.id.cl_setting).performClick();
+        Dialog who = ShadowDialog.getLatestDialog();
+        pause();
+        Bitmap ticked = drawn(who.findViewById(R.id.cb_all));
+        assertFalse(ticked.sameAs(drawn(who.findViewById(R.id.cb_fans))));
+        who.findViewById(R.id.cl_down).performClick();
+        assertTrue(ticked.sameAs(drawn(who.findViewById(R.id.cb_down))));
+        who.dismiss();
+
         // a second topic, then publish: each topic's page lists the work first
         pause();
         hot.getChildAt(1).performClick();
@@ -159,40 +184,6 @@ public class VideoReleaseActivityTest extends UnityAppTest {
                 .blockingFirst().getAttribute().getWorksList();
         assertTrue(works.stream().anyMatch(o -> "第一支".equals(o.getTitle())));
         assertTrue(works.stream().noneMatch(o -> "第二支".equals(o.getTitle())));
-    }
-
-    @Test
-    public void pickedActivityAndTickedChoicesLookPicked() throws IOException {
-        logIn(3);
-        File clip = recordedClip("pick.mp4");
-        for (long t : new long[]{0, 1}) {
-            ShadowMediaMetadataRetriever.addFrame(clip.getAbsolutePath(), t, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
-        }
-        ShadowSettings.setCanDrawOverlays(true);
-        releaseServiceRuns();
-        VideoReleaseActivity release = describe(clip, "20260301150000", "活动");
-        RecyclerView grid = release.findViewById(R.id.rcy_activity);
-        waitFor(() -> grid.getAdapter().getItemCount() > 1);
-        grid.getChildAt(1).performClick();
-        pause();
-        pickedReadsAndDiffers(grid);
-        release.findViewById(R.id.cl_choose_activity).performClick();
-        RecyclerView inDialog = ShadowDialog.getLatestDialog().findViewById(R.id.rcy_list_choose);
-        waitFor(() -> inDialog.getAdapter().getItemCount() > 1 && inDialog.getChildCount() > 1);
-        pickedReadsAndDiffers(inDialog);
-        ShadowDialog.getLatestDialog().dismiss();
-
-        // who may see: public (the default) shows its icon beside 公开 before any choice
-        View icon = release.findViewById(R.id.iv_setting);
-        assertFalse(drawn(icon).sameAs(Bitmap.createBitmap(icon.getWidth(), icon.getHeight(), Bitmap.Config.ARGB_8888)));
-        // who may see: public is ticked and looks ticked; 禁止下载 once tapped looks ticked too
-        release.findViewById(R.id.cl_setting).performClick();
-        Dialog who = ShadowDialog.getLatestDialog();
-        pause();
-        Bitmap ticked = drawn(who.findViewById(R.id.cb_all));
-        assertFalse(ticked.sameAs(drawn(who.findViewById(R.id.cb_fans))));
-        who.findViewById(R.id.cl_down).performClick();
-        assertTrue(ticked.sameAs(drawn(who.findViewById(R.id.cb_down))));
     }
 
     /** The picked activity (second) has its own backing, and its name stands out from it. */
