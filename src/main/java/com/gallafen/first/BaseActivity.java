@@ -90,7 +90,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
                 } else {
                     NetworkInfo networkInfo = connectivityManager.getNetworkInfo(activeNetwork);
 
-                    if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
+                    if (networkInfo != null && networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                         NetworkUtils.canUseMobileData = false;
                     }
                 }
