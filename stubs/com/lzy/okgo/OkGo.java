@@ -7,19 +7,9 @@ import com.lzy.okgo.cookie.store.PersistentCookieStore;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
-import java.io.InputStream;
-import java.security.KeyStore;
-import java.security.cert.Certificate;
-import java.security.cert.CertificateFactory;
-import java.security.cert.X509Certificate;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
-
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.TrustManagerFactory;
-import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
 
@@ -126,53 +116,6 @@ public class OkGo {
     public OkGo setCookieStore(PersistentCookieStore cookieStore) {
         builder.cookieJar(cookieStore);
         client = null;
-        return this;
-    }
-
-    /**
-     * Trusts the given certificates. Called with none (as MyApplication does), every server
-     * certificate is accepted and host names are not checked, which is what OkGo does in that case.
-     */
-    public OkGo setCertificates(InputStream... certificates) {
-        try {
-            X509TrustManager trustManager;
-            if (certificates == null || certificates.length == 0) {
-                trustManager = new X509TrustManager() {
-                    @Override
-                    public void checkClientTrusted(X509Certificate[] chain, String authType) {
-                    }
-
-                    @Override
-                    public void checkServerTrusted(X509Certificate[] chain, String authType) {
-                    }
-
-                    @Override
-                    public X509Certificate[] getAcceptedIssuers() {
-                        return new X509Certificate[0];
-                    }
-                };
-                builder.hostnameVerifier((hostname, session) -> true);
-            } else {
-                CertificateFactory factory = CertificateFactory.getInstance("X.509");
-                KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
-                keyStore.load(null);
-                int index = 0;
-                for (InputStream in : certificates) {
-                    Certificate certificate = factory.generateCertificate(in);
-                    keyStore.setCertificateEntry(Integer.toString(index++), certificate);
-                    in.close();
-                }
-                TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-                tmf.init(keyStore);
-                trustManager = (X509TrustManager) tmf.getTrustManagers()[0];
-            }
-            SSLContext sslContext = SSLContext.getInstance("TLS");
-            sslContext.init(null, new TrustManager[]{trustManager}, null);
-            builder.sslSocketFactory(sslContext.getSocketFactory(), trustManager);
-            client = null;
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
         return this;
     }
 

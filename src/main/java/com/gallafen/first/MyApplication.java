@@ -419,8 +419,7 @@ public class MyApplication extends Application {
                     .setCacheMode(CacheMode.NO_CACHE)
                     .setCacheTime(-1L)
                     .setRetryCount(3)
-                    .setCookieStore(new PersistentCookieStore())
-                    .setCertificates();
+                    .setCookieStore(new PersistentCookieStore());
             OkGo.getInstance().addInterceptor(new BackendHostInterceptor());
         } catch (Exception e) {
             e.printStackTrace();
