@@ -24,9 +24,13 @@ import com.gallafen.first.databinding.ItemChapterContentBinding;
 import com.gallafen.first.model.Chapter;
 import com.gallafen.first.utils.ScreenUtils;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public class ChapterContentAdapter extends BaseQuickAdapter<Chapter, BaseDataBindingHolder<ItemChapterContentBinding>> {
 
     private Activity activity;
+    private final Map<ImageView, CustomTarget<Bitmap>> pendingTargets = new WeakHashMap<>();
     public ChapterContentAdapter(Activity activity) {
         super(R.layout.item_chapter_content);
         this.activity = activity;
@@ -46,8 +50,13 @@ public class ChapterContentAdapter extends BaseQuickAdapter<Chapter, BaseDataBin
         }
         ItemChapterContentBinding binding = holder.getDataBinding();
         if (binding != null) {
+            CustomTarget<Bitmap> previous = pendingTargets.remove(binding.ivChapterImg);
+            if (previous != null) {
+                Glide.with(binding.ivChapterImg).clear(previous);
+            }
+            Glide.with(binding.ivChapterImg).clear(binding.ivChapterImg);
             // Load as bitmap first to size the view by the image's aspect ratio
-            Glide.with(binding.ivChapterImg)
+            pendingTargets.put(binding.ivChapterImg, Glide.with(binding.ivChapterImg)
                     .asBitmap()
                     .load(item.getPicture())
                     .listener(new RequestListener<Bitmap>() {
@@ -86,7 +95,7 @@ public class ChapterContentAdapter extends BaseQuickAdapter<Chapter, BaseDataBin
                         public void onLoadCleared(@Nullable Drawable placeholder) {
 
                         }
-                    });
+                    }));
         }
     }
 
