@@ -50,6 +50,8 @@ public class CommentTwoAdapter extends BaseQuickAdapter<CommentBean, BaseDataBin
             binding.nickname.setText(item.getUserName());
 
             if (item.getTargetUserId() > 0 && item.getTargetUserName() != null){
+                binding.comment.setVisibility(View.VISIBLE);
+                binding.ivCommentGif.setVisibility(View.GONE);
                 if (item.getCommentType() == 1) {
                     String html = String.format("回复<a href='aup://inner/user?userId=%d'>%s</a>%s",
                             item.getTargetUserId(),"@" + TextUtils.htmlEncode(item.getTargetUserName()), item.getComment());
