@@ -44,6 +44,7 @@ public abstract class CursorAdapter<VH extends RecyclerView.ViewHolder> extends 
         if (newCursor == mCursor) {
             return;
         }
+        int oldCount = getItemCount();
         if (mCursor != null && !mCursor.isClosed()) {
             mCursor.close();
         }
@@ -52,7 +53,7 @@ public abstract class CursorAdapter<VH extends RecyclerView.ViewHolder> extends 
             idIndex = mCursor.getColumnIndex("_id");
             notifyDataSetChanged();
         } else {
-            notifyItemRangeRemoved(0, getItemCount());
+            notifyItemRangeRemoved(0, oldCount);
             mCursor = null;
             idIndex = -1;
         }
