@@ -29,7 +29,7 @@ public class EffectAdapter extends BaseQuickAdapter<VideoEditorRes, BaseDataBind
         if(payloads.size() > 0){
             ItemVideoEffectBinding binding = holder.getDataBinding();
             if (binding != null) {
-                boolean isSelected = selection.updatePayload(item.getCustomName(), getItemPosition(item));
+                boolean isSelected = selection.updatePayload(item.getCover(), getItemPosition(item));
                 binding.getRoot().setSelected(isSelected);
                 binding.loading.setVisibility(item.isDownloading() ? View.VISIBLE : View.GONE);
                 binding.ivLoading.setVisibility(item.isDownloaded() ? View.GONE : View.VISIBLE);
