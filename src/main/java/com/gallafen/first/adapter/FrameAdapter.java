@@ -98,7 +98,10 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.ViewHolder> 
         // Indexes outside 0..count-1 are ignored.
         if (pos >= 0 && pos < count) {
             bitmaps.set(pos, bitmap);
-            notifyItemChanged(pos);
+            int position = isInvert ? count - 1 + start - pos : pos - start;
+            if (position >= 0 && position < count) {
+                notifyItemChanged(position);
+            }
         }
     }
 
