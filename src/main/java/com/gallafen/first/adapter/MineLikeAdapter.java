@@ -56,7 +56,9 @@ public class MineLikeAdapter extends BaseMultiItemQuickAdapter<MineLikeEntity, B
                     });
                 }
                 // Media type 1 carries a JSON list of string maps in describes. A parse failure is
-                // printed and the image grid is left unchanged.
+                // printed and the image grid is left hidden.
+                rv.setVisibility(View.GONE);
+                holder.setGone(R.id.player_foreground, true);
                 if (item.getMediaType() == 1){
                     try {
                         List<HashMap<String, String>> describes = JSON.parseObject(item.getDescribes(), new TypeReference<List<HashMap<String, String>>>() {});
