@@ -50,7 +50,10 @@ public class MineMomentsAdapter extends BaseQuickAdapter<CommendBean, BaseDataBi
                 });
             }
             // Media type 1 carries a JSON list of string maps in describes. On a parse failure the
-            // stack trace is printed and the grid keeps its state.
+            // stack trace is printed and the grid stays hidden.
+            binding.mImg.setVisibility(View.GONE);
+            binding.mImg.setAdapter(null);
+            binding.playerForeground.setVisibility(View.GONE);
             if (item.getMediaType() == 1){
                 try {
                     List<HashMap<String, String>> describes = JSON.parseObject(item.getDescribes(), new TypeReference<List<HashMap<String, String>>>() {});
