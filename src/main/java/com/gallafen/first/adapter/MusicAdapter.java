@@ -32,7 +32,6 @@ public class MusicAdapter extends BaseQuickAdapter<MusicBean, BaseDataBindingHol
    private OnStartListener mmListener;
    private int max = 20000;
    private int load;
-   private ItemMusicBinding binding;
 
    private int adapterPosition;
    private FileDownLoad fileDownLoad;
@@ -53,7 +52,7 @@ public class MusicAdapter extends BaseQuickAdapter<MusicBean, BaseDataBindingHol
 
    @Override
    protected void convert(BaseDataBindingHolder<ItemMusicBinding> holder, MusicBean musicBean) {
-      binding = holder.getDataBinding();
+      ItemMusicBinding binding = holder.getDataBinding();
       if (binding != null) {
          binding.setMusic(musicBean);
          binding.executePendingBindings();
@@ -97,9 +96,7 @@ public class MusicAdapter extends BaseQuickAdapter<MusicBean, BaseDataBindingHol
                   load = 2;
                   fileDownLoad = new FileDownLoad();
                   fileDownLoad.downLoadFile(musicBean.getMusicUrl(), draftVideoPath, musicBean.getMusicName() + ".mp3");
-               }
-               // The state listener is replaced on every tap, so only the most recently set one
-               // gets the result.
+               // The state listener is set once per download, for the row that started it.
                fileDownLoad.setOnStateChangeListener(new FileDownLoad.OnStateChangeListener() {
                   @Override
                   public void onDownloading(int progress) {
@@ -147,6 +144,7 @@ public class MusicAdapter extends BaseQuickAdapter<MusicBean, BaseDataBindingHol
                      });
                   }
                });
+               }
             }
          });
 
@@ -159,7 +157,6 @@ public class MusicAdapter extends BaseQuickAdapter<MusicBean, BaseDataBindingHol
                   load = 2;
                   fileDownLoad = new FileDownLoad();
                   fileDownLoad.downLoadFile(musicBean.getMusicUrl(), draftVideoPath, musicBean.getMusicName() + ".mp3");
-               }
                fileDownLoad.setOnStateChangeListener(new FileDownLoad.OnStateChangeListener() {
                   @Override
                   public void onDownloading(int progress) {
@@ -202,6 +199,7 @@ public class MusicAdapter extends BaseQuickAdapter<MusicBean, BaseDataBindingHol
                      });
                   }
                });
+               }
             }
          });
 
