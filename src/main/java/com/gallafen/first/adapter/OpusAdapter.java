@@ -70,21 +70,21 @@ public class OpusAdapter extends FragmentStateAdapter {
 
     public void addData(Opus opus, int position) {
         list.add(position, opus);
-        // Regenerates ids for the whole list. Every existing item gets a new id, and its old id
-        // stops matching containsItem.
-        setIdsValues(list);
+        // Only the new item gets a new id; existing items keep theirs.
+        ids.add(position, getNextId());
         notifyItemInserted(position);
     }
 
     public void addData(List<Opus> opus) {
         addData(opus, list.size());
-        // Ids are rebuilt after the insert so their count matches the list size.
-        setIdsValues(list);
 
     }
 
     public void addData(List<Opus> value, int position) {
         list.addAll(position, value);
+        for (int i = 0; i < value.size(); i++) {
+            ids.add(position + i, getNextId());
+        }
         notifyItemRangeInserted(position, value.size());
     }
 
