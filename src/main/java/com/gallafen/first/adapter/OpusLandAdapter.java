@@ -93,7 +93,12 @@ public class OpusLandAdapter extends FragmentStateAdapter {
 
     @Override
     public boolean containsItem(long itemId) {
-        return ids.contains(itemId);
+        for (Opus opus : list) {
+            if (opus.getWid() == itemId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
