@@ -51,8 +51,10 @@ public class PAGAdapter extends BaseQuickAdapter<ExchangeFileBean, BaseDataBindi
         if (payloads.size() == 0) {
             super.convert(holder, bean, payloads);
         } else {
-            // Here selection is used without the null check the full bind makes.
-            holder.setVisible(R.id.select_bg, selection.isSelected(bean.getSourceId()));
+            // Selection may be null here too; the selection overlay is then left as it is.
+            if (selection != null) {
+                holder.setVisible(R.id.select_bg, selection.isSelected(bean.getSourceId()));
+            }
             holder.setVisible(R.id.download, false);
             // In market mode an exchanged item swaps its price for the exchanged label.
             if (TextUtils.equals(bean.getIsExchange(), "1") && !isMine) {
