@@ -53,7 +53,7 @@ public class ResizeColorAdapter extends BaseQuickAdapter<Integer, BaseDataBindin
         if (payloads.size() > 0) {
             ItemResizeColorBinding binding = holder.getDataBinding();
             if (binding != null) {
-                binding.getRoot().setSelected(selection.updatePayload(color, getItemPosition(color)));
+                binding.getRoot().setSelected(selection.updatePayload(color, holder.getLayoutPosition() - getHeaderLayoutCount()));
             }
         } else {
             convert(holder, color);
@@ -75,9 +75,8 @@ public class ResizeColorAdapter extends BaseQuickAdapter<Integer, BaseDataBindin
             } else {
                 binding.img.setImageDrawable(new ColorDrawable(color));
             }
-            // The item's position comes from getItemPosition(color), the first index holding an
-            // equal value.
-            binding.getRoot().setSelected(selection.updatePayload(color, getItemPosition(color)));
+            // The item's position comes from the holder's bound position, less any header rows.
+            binding.getRoot().setSelected(selection.updatePayload(color, holder.getLayoutPosition() - getHeaderLayoutCount()));
         }
     }
 
