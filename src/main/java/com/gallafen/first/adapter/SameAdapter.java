@@ -24,7 +24,7 @@ public class SameAdapter extends BaseQuickAdapter<ExchangeFileBean, BaseViewHold
         // The corner radius is in pixels, so the same 30 looks different across screen densities.
         RoundedCorners transform = new RoundedCorners(30);
         RequestOptions bitmapTransform = RequestOptions.bitmapTransform(transform);
-        Glide.with(holder.getView(R.id.img)).load(item.getSourceImgUrl()).apply(bitmapTransform).into((ImageView) holder.getView(R.id.img));
+        Glide.with(holder.getView(R.id.img)).load(item.getSourceImgUrl()).apply(bitmapTransform).apply(options).into((ImageView) holder.getView(R.id.img));
         // The + "" picks the text overload of setText; a null name shows as the text "null".
         holder.setText(R.id.use_num, item.getUseNum() + "");
         holder.setText(R.id.title, item.getAppSourceName() + "");
