@@ -34,7 +34,9 @@ public class UserShieldAdapter extends BaseQuickAdapter<UserShield.AttributeBean
         ItemUsershieldBinding dataBinding = holder.getDataBinding();
         if (dataBinding != null) {
             dataBinding.setMdata(userShieldListBean);
-            dataBinding.setClick(new UserShieldListActivity());
+            if (holder.itemView.getContext() instanceof UserShieldListActivity) {
+                dataBinding.setClick((UserShieldListActivity) holder.itemView.getContext());
+            }
         }
     }
 
