@@ -31,8 +31,7 @@ public class VideoAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        // Records the id of the page created most recently; containsItem compares against this one
-        // value.
+        // Records the id of the page created most recently.
         pageIds = list.get(position).hashCode();
         Video video = list.get(position);
         Opus opus = new Opus(
@@ -96,7 +95,12 @@ public class VideoAdapter extends FragmentStateAdapter {
 
     @Override
     public boolean containsItem(long itemId) {
-        return pageIds == itemId;
+        for (Video video : list) {
+            if (video.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
