@@ -63,6 +63,8 @@ public class Chapter implements Parcelable {
         createdAt = in.readString();
         // Written with writeInt, so this read must stay a primitive int read.
         readPosition = in.readInt();
+        renewStatus = (Integer) in.readValue(Integer.class.getClassLoader());
+        updateComicNum = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public Integer getUpdateComicNum() {
@@ -224,6 +226,8 @@ public class Chapter implements Parcelable {
         dest.writeValue(clickNum);
         dest.writeString(createdAt);
         dest.writeInt(readPosition);
+        dest.writeValue(renewStatus);
+        dest.writeValue(updateComicNum);
     }
 
     /**
@@ -243,6 +247,8 @@ public class Chapter implements Parcelable {
         clickNum = (Integer) in.readValue(Integer.class.getClassLoader());
         createdAt = in.readString();
         readPosition = in.readInt();
+        renewStatus = (Integer) in.readValue(Integer.class.getClassLoader());
+        updateComicNum = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     @Override
