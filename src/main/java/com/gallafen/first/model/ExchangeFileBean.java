@@ -508,6 +508,7 @@ public class ExchangeFileBean implements Parcelable {
         dest.writeString(this.version);
         dest.writeInt(this.typeId);
         dest.writeString(this.configName);
+        dest.writeString(this.isOfficial);
         dest.writeString(this.isExchange);
         dest.writeString(this.isSelected);
         // writeParcelable writes the class name before the data and accepts null. A chain of
@@ -562,6 +563,7 @@ public class ExchangeFileBean implements Parcelable {
         this.version = in.readString();
         this.typeId = in.readInt();
         this.configName = in.readString();
+        this.isOfficial = in.readString();
         this.isExchange = in.readString();
         this.isSelected = in.readString();
         // The class loader lets the nested bean's class be found; a null written value reads back
