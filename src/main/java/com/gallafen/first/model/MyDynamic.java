@@ -467,7 +467,7 @@ public class MyDynamic  {
         /**
          * Field order and write type here define the wire format. readFromParcel and the Parcel
          * constructor must read the same fields, in the same order, with the matching readInt,
-         * readString or readParcelable call. One mismatch shifts every later field and corrupts
+         * readString or readValue call. One mismatch shifts every later field and corrupts
          * the rest of the object.
          */
         @Override
@@ -476,50 +476,51 @@ public class MyDynamic  {
             dest.writeInt(this.userId);
             dest.writeString(this.userName);
             dest.writeString(this.headPhotoUrl);
-            // Every Object-typed field is cast to Parcelable before it is written. Each one must
-            // therefore be null or a Parcelable at this point, or the cast throws
-            // ClassCastException. A null field is written as a null marker and reads back as null.
-            dest.writeParcelable((Parcelable) this.title, flags);
+            // Every Object-typed field is written with writeValue, which accepts null, strings,
+            // numbers, maps, lists and Parcelables. A null field is written as a null marker and
+            // reads back as null.
+            dest.writeValue(this.title);
             dest.writeString(this.describe);
             dest.writeString(this.videoId);
-            dest.writeParcelable((Parcelable) this.topicId, flags);
+            dest.writeValue(this.topicId);
             dest.writeString(this.topicName);
             // An int field written with writeInt must be read with readInt at the same position.
             // Changing one side to a String or Parcelable write misaligns everything after it.
             dest.writeInt(this.isPraise);
+            dest.writeInt(this.isFollow);
             dest.writeString(this.praiseCount);
             dest.writeString(this.coverUrl);
             dest.writeString(this.videoUrl);
             dest.writeString(this.click);
             dest.writeString(this.share);
-            dest.writeParcelable((Parcelable) this.scene, flags);
-            dest.writeParcelable((Parcelable) this.publicShow, flags);
+            dest.writeValue(this.scene);
+            dest.writeValue(this.publicShow);
             dest.writeString(this.createdAt);
-            dest.writeParcelable((Parcelable) this.updatedAt, flags);
+            dest.writeValue(this.updatedAt);
             dest.writeInt(this.worksCommentCount);
             dest.writeInt(this.isDelete);
-            dest.writeParcelable((Parcelable) this.worksLabelId, flags);
+            dest.writeValue(this.worksLabelId);
             dest.writeInt(this.review);
-            dest.writeParcelable((Parcelable) this.reviewText, flags);
-            dest.writeParcelable((Parcelable) this.scene3dPosition, flags);
+            dest.writeValue(this.reviewText);
+            dest.writeValue(this.scene3dPosition);
             dest.writeString(this.width);
             dest.writeString(this.height);
             dest.writeInt(this.headFrameId);
-            dest.writeParcelable((Parcelable) this.headFrame, flags);
+            dest.writeValue(this.headFrame);
             dest.writeInt(this.isCover);
             dest.writeInt(this.scriptId);
-            dest.writeParcelable((Parcelable) this.coverUrlList, flags);
+            dest.writeValue(this.coverUrlList);
             dest.writeString(this.userHeadUrl);
-            dest.writeParcelable((Parcelable) this.recorDing, flags);
-            dest.writeParcelable((Parcelable) this.propreplacesubtitleid, flags);
+            dest.writeValue(this.recorDing);
+            dest.writeValue(this.propreplacesubtitleid);
             dest.writeInt(this.isPropTitle);
-            dest.writeParcelable((Parcelable) this.scriptVidoeUrl, flags);
-            dest.writeParcelable((Parcelable) this.kind, flags);
-            dest.writeParcelable((Parcelable) this.videoDemo, flags);
-            dest.writeParcelable((Parcelable) this.name, flags);
-            dest.writeParcelable((Parcelable) this.singer, flags);
-            dest.writeParcelable((Parcelable) this.lrcName, flags);
-            dest.writeParcelable((Parcelable) this.speed, flags);
+            dest.writeValue(this.scriptVidoeUrl);
+            dest.writeValue(this.kind);
+            dest.writeValue(this.videoDemo);
+            dest.writeValue(this.name);
+            dest.writeValue(this.singer);
+            dest.writeValue(this.lrcName);
+            dest.writeValue(this.speed);
         }
 
         /**
@@ -531,47 +532,48 @@ public class MyDynamic  {
             this.userId = source.readInt();
             this.userName = source.readString();
             this.headPhotoUrl = source.readString();
-            // readParcelable returns null when the writer stored a null marker. Fields that were
+            // readValue returns null when the writer stored a null marker. Fields that were
             // null before parcelling come back as null.
-            this.title = source.readParcelable(Object.class.getClassLoader());
+            this.title = source.readValue(Object.class.getClassLoader());
             this.describe = source.readString();
             this.videoId = source.readString();
-            this.topicId = source.readParcelable(Object.class.getClassLoader());
+            this.topicId = source.readValue(Object.class.getClassLoader());
             this.topicName = source.readString();
             this.isPraise = source.readInt();
+            this.isFollow = source.readInt();
             this.praiseCount = source.readString();
             this.coverUrl = source.readString();
             this.videoUrl = source.readString();
             this.click = source.readString();
             this.share = source.readString();
-            this.scene = source.readParcelable(Object.class.getClassLoader());
-            this.publicShow = source.readParcelable(Object.class.getClassLoader());
+            this.scene = source.readValue(Object.class.getClassLoader());
+            this.publicShow = source.readValue(Object.class.getClassLoader());
             this.createdAt = source.readString();
-            this.updatedAt = source.readParcelable(Object.class.getClassLoader());
+            this.updatedAt = source.readValue(Object.class.getClassLoader());
             this.worksCommentCount = source.readInt();
             this.isDelete = source.readInt();
-            this.worksLabelId = source.readParcelable(Object.class.getClassLoader());
+            this.worksLabelId = source.readValue(Object.class.getClassLoader());
             this.review = source.readInt();
-            this.reviewText = source.readParcelable(Object.class.getClassLoader());
-            this.scene3dPosition = source.readParcelable(Object.class.getClassLoader());
+            this.reviewText = source.readValue(Object.class.getClassLoader());
+            this.scene3dPosition = source.readValue(Object.class.getClassLoader());
             this.width = source.readString();
             this.height = source.readString();
             this.headFrameId = source.readInt();
-            this.headFrame = source.readParcelable(Object.class.getClassLoader());
+            this.headFrame = source.readValue(Object.class.getClassLoader());
             this.isCover = source.readInt();
             this.scriptId = source.readInt();
-            this.coverUrlList = source.readParcelable(Object.class.getClassLoader());
+            this.coverUrlList = source.readValue(Object.class.getClassLoader());
             this.userHeadUrl = source.readString();
-            this.recorDing = source.readParcelable(Object.class.getClassLoader());
-            this.propreplacesubtitleid = source.readParcelable(Object.class.getClassLoader());
+            this.recorDing = source.readValue(Object.class.getClassLoader());
+            this.propreplacesubtitleid = source.readValue(Object.class.getClassLoader());
             this.isPropTitle = source.readInt();
-            this.scriptVidoeUrl = source.readParcelable(Object.class.getClassLoader());
-            this.kind = source.readParcelable(Object.class.getClassLoader());
-            this.videoDemo = source.readParcelable(Object.class.getClassLoader());
-            this.name = source.readParcelable(Object.class.getClassLoader());
-            this.singer = source.readParcelable(Object.class.getClassLoader());
-            this.lrcName = source.readParcelable(Object.class.getClassLoader());
-            this.speed = source.readParcelable(Object.class.getClassLoader());
+            this.scriptVidoeUrl = source.readValue(Object.class.getClassLoader());
+            this.kind = source.readValue(Object.class.getClassLoader());
+            this.videoDemo = source.readValue(Object.class.getClassLoader());
+            this.name = source.readValue(Object.class.getClassLoader());
+            this.singer = source.readValue(Object.class.getClassLoader());
+            this.lrcName = source.readValue(Object.class.getClassLoader());
+            this.speed = source.readValue(Object.class.getClassLoader());
         }
 
         /**
@@ -590,45 +592,46 @@ public class MyDynamic  {
             this.userId = in.readInt();
             this.userName = in.readString();
             this.headPhotoUrl = in.readString();
-            this.title = in.readParcelable(Object.class.getClassLoader());
+            this.title = in.readValue(Object.class.getClassLoader());
             this.describe = in.readString();
             this.videoId = in.readString();
-            this.topicId = in.readParcelable(Object.class.getClassLoader());
+            this.topicId = in.readValue(Object.class.getClassLoader());
             this.topicName = in.readString();
             this.isPraise = in.readInt();
+            this.isFollow = in.readInt();
             this.praiseCount = in.readString();
             this.coverUrl = in.readString();
             this.videoUrl = in.readString();
             this.click = in.readString();
             this.share = in.readString();
-            this.scene = in.readParcelable(Object.class.getClassLoader());
-            this.publicShow = in.readParcelable(Object.class.getClassLoader());
+            this.scene = in.readValue(Object.class.getClassLoader());
+            this.publicShow = in.readValue(Object.class.getClassLoader());
             this.createdAt = in.readString();
-            this.updatedAt = in.readParcelable(Object.class.getClassLoader());
+            this.updatedAt = in.readValue(Object.class.getClassLoader());
             this.worksCommentCount = in.readInt();
             this.isDelete = in.readInt();
-            this.worksLabelId = in.readParcelable(Object.class.getClassLoader());
+            this.worksLabelId = in.readValue(Object.class.getClassLoader());
             this.review = in.readInt();
-            this.reviewText = in.readParcelable(Object.class.getClassLoader());
-            this.scene3dPosition = in.readParcelable(Object.class.getClassLoader());
+            this.reviewText = in.readValue(Object.class.getClassLoader());
+            this.scene3dPosition = in.readValue(Object.class.getClassLoader());
             this.width = in.readString();
             this.height = in.readString();
             this.headFrameId = in.readInt();
-            this.headFrame = in.readParcelable(Object.class.getClassLoader());
+            this.headFrame = in.readValue(Object.class.getClassLoader());
             this.isCover = in.readInt();
             this.scriptId = in.readInt();
-            this.coverUrlList = in.readParcelable(Object.class.getClassLoader());
+            this.coverUrlList = in.readValue(Object.class.getClassLoader());
             this.userHeadUrl = in.readString();
-            this.recorDing = in.readParcelable(Object.class.getClassLoader());
-            this.propreplacesubtitleid = in.readParcelable(Object.class.getClassLoader());
+            this.recorDing = in.readValue(Object.class.getClassLoader());
+            this.propreplacesubtitleid = in.readValue(Object.class.getClassLoader());
             this.isPropTitle = in.readInt();
-            this.scriptVidoeUrl = in.readParcelable(Object.class.getClassLoader());
-            this.kind = in.readParcelable(Object.class.getClassLoader());
-            this.videoDemo = in.readParcelable(Object.class.getClassLoader());
-            this.name = in.readParcelable(Object.class.getClassLoader());
-            this.singer = in.readParcelable(Object.class.getClassLoader());
-            this.lrcName = in.readParcelable(Object.class.getClassLoader());
-            this.speed = in.readParcelable(Object.class.getClassLoader());
+            this.scriptVidoeUrl = in.readValue(Object.class.getClassLoader());
+            this.kind = in.readValue(Object.class.getClassLoader());
+            this.videoDemo = in.readValue(Object.class.getClassLoader());
+            this.name = in.readValue(Object.class.getClassLoader());
+            this.singer = in.readValue(Object.class.getClassLoader());
+            this.lrcName = in.readValue(Object.class.getClassLoader());
+            this.speed = in.readValue(Object.class.getClassLoader());
         }
 
         @Override
