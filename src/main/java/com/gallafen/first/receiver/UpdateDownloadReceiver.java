@@ -26,16 +26,17 @@ public class UpdateDownloadReceiver extends BroadcastReceiver {
         DownloadManager.Query query = new DownloadManager.Query();
         query.setFilterById(downloadId);
         DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-        Cursor cursor = downloadManager.query(query);
-        if (cursor.moveToFirst()) {
-            //列索引
-            int index = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS);
-            if (index == -1) return;
-            //下载状态
-            int status = cursor.getInt(index);
-            if (status == DownloadManager.STATUS_SUCCESSFUL) {
-                //下载成功，进行安装
-                installApk(context);
+        try (Cursor cursor = downloadManager.query(query)) {
+            if (cursor.moveToFirst()) {
+                //列索引
+                int index = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS);
+                if (index == -1) return;
+                //下载状态
+                int status = cursor.getInt(index);
+                if (status == DownloadManager.STATUS_SUCCESSFUL) {
+                    //下载成功，进行安装
+                    installApk(context);
+                }
             }
         }
     }
