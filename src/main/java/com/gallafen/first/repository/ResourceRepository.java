@@ -10,6 +10,7 @@ import com.gallafen.first.utils.DiskLruCache;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -71,12 +72,15 @@ public class ResourceRepository {
         Response response = ausRepository.getClient().newCall(build).execute();
         ResponseBody body = response.body();
         if (!response.isSuccessful() || body == null) {
+            response.close();
             throw new IOException("网络异常");
         }
         DiskLruCache.Editor edit = cache.edit(name, version);
         if (edit == null) {
+            response.close();
             throw new IllegalStateException(name + ":资源正在操作中或拥有更高版本！");
         }
+        boolean complete = false;
         try {
             try (OutputStream outputStream = edit.newOutputStream();
                  InputStream inputStream = body.byteStream()) {
@@ -87,9 +91,14 @@ public class ResourceRepository {
                 }
                 outputStream.flush();
             }
+            complete = true;
             return name;
         } finally {
             edit.commit();
+            if (!complete) {
+                // 下载中断：删掉残缺的文件，has 为 false，下次重新下载
+                new File(MyApplication.appContext.getExternalFilesDir(type), name).delete();
+            }
         }
     }
 
