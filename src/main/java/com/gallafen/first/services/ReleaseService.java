@@ -137,6 +137,8 @@ public class ReleaseService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler2.removeCallbacksAndMessages(null);
+        dismiss();
         if (mBroadcastReceiver != null) {
             unregisterReceiver(mBroadcastReceiver);//取消注册
         }
@@ -614,7 +616,8 @@ public class ReleaseService extends Service {
             com.aliyun.vod.common.utils.FileUtils.copyFile(file, outFile);
             //最后通知图库更新
             MediaScannerConnection.scanFile(this, new String[]{outFile.getPath()}, null, null);
-        }).subscribeOn(Schedulers.io()).subscribe();
+        }).subscribeOn(Schedulers.io()).subscribe(o -> {
+        }, e -> Log.e("saveLocal", "copy video failed", e));
     }
 
     private void updateFloatDialog(String releaseStr, String unityStr) {
