@@ -117,6 +117,7 @@ public class UploadActionService extends Service {
   public void onDestroy() {
     super.onDestroy();
     cd.clear();
+    if (disposable != null) disposable.dispose();
   }
 
   private void changeState(@State int state) {
@@ -170,9 +171,14 @@ public class UploadActionService extends Service {
           // Reading metadata and building the body run on the io scheduler. The flatMap below runs
           // back on the main thread.
           MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-          retriever.setDataSource(file.getAbsolutePath());
-          String duration = formatMs(Long.parseLong(retriever
-              .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
+          String duration;
+          try {
+            retriever.setDataSource(file.getAbsolutePath());
+            duration = formatMs(Long.parseLong(retriever
+                .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
+          } finally {
+            retriever.release();
+          }
 
           RequestBody body = new MultipartBody.Builder()
               .setType(MultipartBody.FORM)
@@ -244,7 +250,10 @@ public class UploadActionService extends Service {
                 disposable.dispose();
               }
             }
-            , Throwable::printStackTrace);
+            , t -> {
+              t.printStackTrace();
+              changeState(STATE_CREATE_FAILED);
+            });
   }
 
   /**
