@@ -51,6 +51,12 @@ public class HistoryDao {
         return executor;
     }
 
+    private SQLiteDatabase openDatabase() {
+        final SQLiteDatabase db = helper.getWritableDatabase();
+        db.acquireReference();
+        return db;
+    }
+
     /**
      * Saves playback position asynchronously. currentPos and totalTime are cast to int, so values
      * above Integer.MAX_VALUE wrap.
@@ -58,9 +64,9 @@ public class HistoryDao {
     public void insertVideoHistory(int id, long currentPos, long totalTime) {
         if (userInfoBean.getLoginToken()) {
             Completable.fromAction(() -> {
-                // try-with-resources closes the database after each write; nothing keeps a
-                // connection open between calls.
-                try (final SQLiteDatabase db = helper.getWritableDatabase()) {
+                // try-with-resources releases this call's reference after each write; the shared
+                // database stays open for other threads.
+                try (final SQLiteDatabase db = openDatabase()) {
                     final ContentValues values = new ContentValues();
                     values.put(HistoryDBHelper.COLUMN_ID, id);
                     values.put(HistoryDBHelper.COLUMN_USER_ID, userInfoBean.getUserId());
@@ -80,7 +86,7 @@ public class HistoryDao {
         if (!userInfoBean.getLoginToken()) {
             return null;
         }
-        try (final SQLiteDatabase db = helper.getWritableDatabase()) {
+        try (final SQLiteDatabase db = openDatabase()) {
             // page is 1-based, with limit "offset,count": page 1 gives "0,24", page 3 gives
             // "48,24".
             final Cursor cursor = db.query("video", null, "user_id=?", new String[]{String.valueOf(userInfoBean.getUserId())}, null, null, "_id DESC", (page - 1) * HistoryDBHelper.PAGE_SIZE + "," + HistoryDBHelper.PAGE_SIZE);
@@ -102,7 +108,7 @@ public class HistoryDao {
     public void insertCollectionHistory(int id, int episode) {
         if (userInfoBean.getLoginToken()) {
             Completable.fromAction(() -> {
-                try (final SQLiteDatabase db = helper.getWritableDatabase()) {
+                try (final SQLiteDatabase db = openDatabase()) {
                     final ContentValues values = new ContentValues();
                     values.put(HistoryDBHelper.COLUMN_ID, id);
                     values.put(HistoryDBHelper.COLUMN_USER_ID, userInfoBean.getUserId());
@@ -121,7 +127,7 @@ public class HistoryDao {
         if (!userInfoBean.getLoginToken()) {
             return null;
         }
-        try (final SQLiteDatabase db = helper.getWritableDatabase()) {
+        try (final SQLiteDatabase db = openDatabase()) {
             final Cursor cursor = db.query("collection", null, "user_id=?", new String[]{String.valueOf(userInfoBean.getUserId())}, null, null, "_id DESC", (page - 1) * HistoryDBHelper.PAGE_SIZE + "," + HistoryDBHelper.PAGE_SIZE);
             StringBuilder builder = new StringBuilder();
             while (cursor.moveToNext()) {
@@ -139,7 +145,7 @@ public class HistoryDao {
     public void insertComicHistory(int id, int issue) {
         if (userInfoBean.getLoginToken()) {
             Completable.fromAction(() -> {
-                try (final SQLiteDatabase db = helper.getWritableDatabase()) {
+                try (final SQLiteDatabase db = openDatabase()) {
                     final ContentValues values = new ContentValues();
                     values.put(HistoryDBHelper.COLUMN_ID, id);
                     values.put(HistoryDBHelper.COLUMN_USER_ID, userInfoBean.getUserId());
@@ -158,7 +164,7 @@ public class HistoryDao {
         if (!userInfoBean.getLoginToken()) {
             return null;
         }
-        try (final SQLiteDatabase db = helper.getWritableDatabase()) {
+        try (final SQLiteDatabase db = openDatabase()) {
             final Cursor cursor = db.query("comic", null, "user_id=?", new String[]{String.valueOf(userInfoBean.getUserId())}, null, null, "_id DESC", (page - 1) * HistoryDBHelper.PAGE_SIZE + "," + HistoryDBHelper.PAGE_SIZE);
             StringBuilder builder = new StringBuilder();
             while (cursor.moveToNext()) {
@@ -176,7 +182,7 @@ public class HistoryDao {
     public void insertColumnHistory(int id) {
         if (userInfoBean.getLoginToken()) {
             Completable.fromAction(() -> {
-                try (final SQLiteDatabase db = helper.getWritableDatabase()) {
+                try (final SQLiteDatabase db = openDatabase()) {
                     final ContentValues values = new ContentValues();
                     values.put(HistoryDBHelper.COLUMN_ID, id);
                     values.put(HistoryDBHelper.COLUMN_USER_ID, userInfoBean.getUserId());
@@ -194,7 +200,7 @@ public class HistoryDao {
         if (!userInfoBean.getLoginToken()) {
             return null;
         }
-        try (final SQLiteDatabase db = helper.getWritableDatabase()) {
+        try (final SQLiteDatabase db = openDatabase()) {
             final Cursor cursor = db.query("columns", null, "user_id=?", new String[]{String.valueOf(userInfoBean.getUserId())}, null, null, "_id DESC", (page - 1) * HistoryDBHelper.PAGE_SIZE + "," + HistoryDBHelper.PAGE_SIZE);
             StringBuilder builder = new StringBuilder();
             while (cursor.moveToNext()) {
@@ -215,7 +221,7 @@ public class HistoryDao {
         Completable.fromAction(() -> {
             SQLiteDatabase db = null;
             try {
-                db = helper.getWritableDatabase();
+                db = openDatabase();
                 // All four deletes commit together. If one throws, setTransactionSuccessful is
                 // skipped and endTransaction rolls every table back.
                 db.beginTransaction();
