@@ -38,6 +38,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -244,7 +245,7 @@ public class ActionManagerActivity extends BaseActivity {
                     if (action.getMotionStatus() == 4) {
                         // Only the local status is flipped; nothing here sends a request.
                         action.setMotionStatus(5);
-                        mAdapter.notifyItemChanged(0);
+                        mAdapter.notifyItemChanged(position);
                     }
                 } else if (id == R.id.complete_btn) {
                     Action action = mAdapter.getItem(position);
@@ -314,8 +315,9 @@ public class ActionManagerActivity extends BaseActivity {
             queueList.removeIf(action -> action.getMotionStatus() == 0);
             // Prepending the queue is what keeps queue index and adapter position equal, which the
             // delete and progress code depend on.
-            list.addAll(0, queueList);
-            mAdapter.setNewInstance(list);
+            List<Action> data = new ArrayList<>(list);
+            data.addAll(0, queueList);
+            mAdapter.setNewInstance(data);
         });
         viewModel.isSucceed.observe(this, aBoolean -> {
             binding.refreshLayout.finishRefresh(aBoolean);
@@ -358,7 +360,7 @@ public class ActionManagerActivity extends BaseActivity {
                         inputEdit.setText("");
                         ToastUtils.make("保存成功", Toast.LENGTH_SHORT).show();
                         viewModel.getActionList(userInfoBean.getUserId());
-                    }));
+                    }, throwable -> throwable.printStackTrace()));
         } else if (id == R.id.input_bg) {
             mInputWindow.dismiss();
         }
