@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -259,7 +260,7 @@ public class AppealActivity extends BaseActivity {
         // 将下拉菜单的内容更改为已选择的 申诉类型
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.item_appeal_reason,
                 getResources().getStringArray(R.array.appeal_reasons)) {
-            // This is a one-shot flag per adapter. Only the first getItem call returns the
+            // Until the drop-down list is first shown, every getItem call returns the
             // placeholder ("请选择" or the submitted type) in place of the array entry, so the
             // spinner opens showing it.
             private boolean isInit = true;
@@ -267,10 +268,15 @@ public class AppealActivity extends BaseActivity {
             @Override
             public String getItem(int position) {
                 if (isInit) {
-                    isInit = false;
                     return arListDefault.toString();
                 }
                 return super.getItem(position);
+            }
+
+            @Override
+            public View getDropDownView(int position, View convertView, ViewGroup parent) {
+                isInit = false;
+                return super.getDropDownView(position, convertView, parent);
             }
         };
         adapter.setDropDownViewResource(R.layout.item_appeal_reason);
