@@ -354,6 +354,8 @@ public class CommentPictureSelectActivity extends BaseActivity implements Loader
                             uploadLocalVideo(data);
                             break;
                     }
+                } else if (cursor != null) {
+                    cursor.close();
                 }
                 break;
             }
@@ -496,6 +498,8 @@ public class CommentPictureSelectActivity extends BaseActivity implements Loader
 
             @Override
             public void onSuccess(String success) {
+                if (mLoadDialog != null)
+                    mLoadDialog.dismiss();
                 addComment(3, success);
             }
 
