@@ -191,6 +191,8 @@ public class FacePictureSelectActivity extends BaseActivity implements LoaderMan
             cursor.close();
             showLoading(getString(R.string.face_capture_loading_msg), false);
             viewModel.createFace(userInfoBean.getUserId(), new File(path), captureFile);
+        } else if (cursor != null) {
+            cursor.close();
         }
     }
 
