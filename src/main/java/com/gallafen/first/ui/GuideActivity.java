@@ -57,10 +57,11 @@ public class GuideActivity extends BaseActivity {
             webView.goBack();
             // 已拦截点击事件
             return true;
-        } else {
-            finish();// 其他按键处理
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();// 无历史记录时关闭页面
+            return true;
         }
-        return false;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
