@@ -2,6 +2,7 @@ package com.gallafen.first.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -69,7 +70,11 @@ public class LogoutActivity extends BaseActivity {
         binding.webView.setWebViewClient(new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                String home = LogoutActivity.this.url;
+                String host = Uri.parse(url).getHost();
+                if (home != null && host != null && host.equalsIgnoreCase(Uri.parse(home).getHost())) {
+                    view.loadUrl(url);
+                }
                 return true;
             }
         });
