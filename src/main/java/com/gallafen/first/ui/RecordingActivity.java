@@ -142,11 +142,11 @@ public class RecordingActivity extends BaseActivity {
                     // Recording starts only if audio permission is still granted at this moment.
                     // Otherwise the button changes state but no file is written.
                     if (ActivityCompat.checkSelfPermission(RecordingActivity.this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED)
-                        videoCapture.startRecording(outputFileOptions, Executors.newSingleThreadExecutor(), new VideoCapture.OnVideoSavedCallback() {
+                        videoCapture.startRecording(outputFileOptions, ContextCompat.getMainExecutor(RecordingActivity.this), new VideoCapture.OnVideoSavedCallback() {
                             @Override
                             public void onVideoSaved(@NonNull VideoCapture.OutputFileResults outputFileResults) {
-                                // The callback runs on the single-thread executor, so UI work is
-                                // posted to the main thread. The clip screen opens only while the
+                                // The callback runs on the main executor, and UI work is still
+                                // posted through runOnUiThread. The clip screen opens only while the
                                 // activity is resumed, so a clip saved while paused is not opened.
                                 runOnUiThread(() -> {
                                     if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
@@ -158,6 +158,13 @@ public class RecordingActivity extends BaseActivity {
                             @Override
                             public void onError(int videoCaptureError, @NonNull String message, @Nullable Throwable cause) {
                                 Log.i("onError", videoCaptureError + " : " + message);
+                                runOnUiThread(() -> {
+                                    binding.backBtn.setVisibility(View.VISIBLE);
+                                    binding.rotateBtn.setVisibility(View.VISIBLE);
+                                    binding.tipBtn.setVisibility(View.VISIBLE);
+                                    binding.uploadBtn.setVisibility(View.VISIBLE);
+                                    binding.uploadText.setVisibility(View.VISIBLE);
+                                });
                             }
                         });
                 } else {
