@@ -45,6 +45,8 @@ public class RegisterActivity extends MyBaseActivity<ActivityRegisterBinding> {
      */
     private int time;
 
+    private ScheduledExecutorService countdownExecutor;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_register;
@@ -224,6 +226,7 @@ public class RegisterActivity extends MyBaseActivity<ActivityRegisterBinding> {
     private void codeHaveSent(){
         // Each send gets its own executor, which shuts itself down when the count passes zero.
         ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        countdownExecutor = executor;
         time = 60;
         binding.btnSendcode.setEnabled(false);
         String label = time + "s";
@@ -249,5 +252,13 @@ public class RegisterActivity extends MyBaseActivity<ActivityRegisterBinding> {
                 });
             }
         }, 0, 1000, TimeUnit.MILLISECONDS); // 每隔1秒触发一次任务
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownExecutor != null) {
+            countdownExecutor.shutdownNow();
+        }
+        super.onDestroy();
     }
 }
