@@ -39,7 +39,7 @@ public class UserShieldListActivity extends BaseActivity {
     private TextView cancelShield;
     private ActivityUserShieldBinding binding;
     /**
-     * Index of the row whose unshield request is pending; -1 means none has been requested yet.
+     * Index of the row whose unshield request is pending; -1 means none is pending.
      */
     private int position = -1;
     @Override
@@ -102,14 +102,17 @@ public class UserShieldListActivity extends BaseActivity {
                     startActivity(intent);
                     break;
                 case R.id.tv_usershield:
+                    if (this.position != -1) {
+                        break;
+                    }
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("userId", userInfoBean.getUserId());
                     map.put("userShieldId", item.getUserId());
                     map.put("isShield", 1);
-                    mvm.setCancelShield(map);
                     // Inside the lambda, "this" is the activity, so the row index is saved to the
                     // field for the cancelShield observer to use.
                     this.position = position;
+                    mvm.setCancelShield(map);
                     break;
             }
         });
@@ -125,6 +128,7 @@ public class UserShieldListActivity extends BaseActivity {
                     }
                     ToastUtils.showShortToast(UserShieldListActivity.this, response.getMessage());
                 }
+                position = -1;
             }
         });
     }
