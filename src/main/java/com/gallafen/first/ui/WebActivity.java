@@ -125,7 +125,7 @@ public class WebActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 String url = request.getUrl().toString();
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         });
         binding.webView.setWebChromeClient(new WebChromeClient() {
@@ -273,6 +273,9 @@ public class WebActivity extends BaseActivity {
                                     os.write(bytes, 0, count);
                                 }
                                 os.flush();
+                            } catch (Exception e) {
+                                contentResolver.delete(externalContentUri, null, null);
+                                throw e;
                             }
                             emitter.onSuccess("保存图片成功");
                         } else {
@@ -298,6 +301,7 @@ public class WebActivity extends BaseActivity {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            ToastUtils.make("保存图片失败", Toast.LENGTH_SHORT).show();
                         }
                     });
         }
@@ -307,7 +311,7 @@ public class WebActivity extends BaseActivity {
             if (!TextUtils.isEmpty(dispositionHeader)) {
                 dispositionHeader.replace("attachment;filename=", "");
                 dispositionHeader.replace("filename*=utf-8", "");
-                String[] strings = dispositionHeader.split("; ");
+                String[] strings = dispositionHeader.split(";\\s*");
                 if (strings.length > 1) {
                     dispositionHeader = strings[1].replace("filename=", "");
                     dispositionHeader = dispositionHeader.replace("\"", "");
