@@ -306,6 +306,7 @@ public class AlbumSelectActivity extends BaseActivity implements LoaderManager.L
                                 });
                             }
                         }
+                        cursor.close();
                     }
                     return matrixCursor;
                 }
