@@ -26,7 +26,7 @@ public class GridItemSpacesDecoration extends RecyclerView.ItemDecoration {
         this.space = space;
         this.spanCount = spanCount;
         this.includeEdge = includeEdge;
-        this.isSingleLine = true;
+        this.isSingleLine = isSingleLine;
     }
 
     @Override
