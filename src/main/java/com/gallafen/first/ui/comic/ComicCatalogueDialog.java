@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -50,7 +51,7 @@ public class ComicCatalogueDialog extends BottomSheetDialogFragment implements V
      */
     private static double topOffset = 0.9;
     private BottomSheetBehavior<FrameLayout> behavior;
-    private static DialogComicCatalogueBinding binding;
+    private DialogComicCatalogueBinding binding;
     private ChapterListAdapter mAdapter;
     private List<Chapter> mData = new ArrayList<>();
     private int mToPosition;
@@ -110,9 +111,17 @@ public class ComicCatalogueDialog extends BottomSheetDialogFragment implements V
                         binding.chapterDescription1.setText("("+comic.getChapterNumText(2)+")");
                     }catch (Exception e){
                         e.printStackTrace();
+                        showLoadError();
                     }
 
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    showLoadError();
                 });
+    }
+
+    private void showLoadError() {
+        Toast.makeText(binding.getRoot().getContext(), "目录加载失败", Toast.LENGTH_SHORT).show();
     }
 
     private void initView(){
