@@ -588,7 +588,8 @@ public class CollectionCatalogueDialog extends BottomSheetDialogFragment impleme
                 }
                 // The episode count is the size of the returned video list.
                 binding.tvSubscriptionNum.setText(String.format(Locale.getDefault(),
-                        "%s播放 · 更新到%d集", bean.getCollectionInfo().getPlayNum(),bean.getCollectionVideoList().size()));
+                        "%s播放 · 更新到%d集", bean.getCollectionInfo().getPlayNum(),
+                        bean.getCollectionVideoList() == null ? 0 : bean.getCollectionVideoList().size()));
 
                 subscribeStatus = bean.getCollectionInfo().getIsSubscribe();
 
@@ -697,8 +698,8 @@ public class CollectionCatalogueDialog extends BottomSheetDialogFragment impleme
             binding.llCollectionAction.setVisibility(View.GONE);
         }
 
-        // Leaving remove mode resets the select-all label, the count and the confirm area. The
-        // selection flags on the items are not touched here.
+        // Leaving remove mode resets the select-all label, the count, the confirm area and the
+        // selection flags on the items.
         if (mEditMode == 1){
             editorStatus = true;
         }else {
@@ -707,6 +708,9 @@ public class CollectionCatalogueDialog extends BottomSheetDialogFragment impleme
             binding.cbCollectionRemove.setText("全选");
             isSelectAll = false;
             checkCount = 0;
+            for (int i = 0; i < mAdapter.getData().size(); i++) {
+                mAdapter.getData().get(i).setSelectState(false);
+            }
 
             setRemoveBtnBackground(checkCount);
         }
