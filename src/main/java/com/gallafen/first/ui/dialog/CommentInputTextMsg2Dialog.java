@@ -87,6 +87,7 @@ public class CommentInputTextMsg2Dialog extends CustomDialog {
     public CommentInputTextMsg2Dialog(Context context) {
         super(context, true);
         mContext = context;
+        this.bundle = new Bundle();
     }
 
     /**
