@@ -266,7 +266,7 @@ public class CommentInputTextMsgDialog extends AppCompatDialog {
                 } else {
                     // 正常输入，匹配用户
                     int lastAtIndex = afterText.toString().lastIndexOf("@");
-                    if (lastAtIndex >= 0) {
+                    if (lastAtIndex >= 0 && inputAtType != 0) {
                         int endIndex = binding.edit.getSelectionStart();
                         String query = "";
                         // If the cursor sits on or before the character right after "@", the query
