@@ -246,8 +246,9 @@ public class CommentLandInputTextMsg2Dialog extends CustomDialog {
                 Rect r = new Rect();
                 binding.getRoot().getWindowVisibleDisplayFrame(r);
                 Log.e("软键盘状态", "getHeight() " + binding.getRoot().getRootView().getHeight() + " r.bottom " + r.bottom);
-                // This is the bottom of the visible frame minus the root view height. It is 0 when
-                // nothing covers the window and negative when the keyboard takes space.
+                // This is the bottom of the visible frame minus the root view height. The root is
+                // this bottom, wrap-content dialog, not the screen, so the value is positive and
+                // falls as the keyboard pushes the visible frame up.
                 int heightDifference = r.bottom - binding.getRoot().getRootView().getHeight();
                 // screenHeight holds the root height from the previous pass. On the first pass it
                 // is -1, so the threshold is -0.51. With a root height of 1000 the threshold is
@@ -391,8 +392,7 @@ public class CommentLandInputTextMsg2Dialog extends CustomDialog {
                     if (binding.flFriends.getVisibility() == View.VISIBLE) {
                         binding.flFriends.setVisibility(View.GONE);
                     }
-                    // With no @ left in the text, the mention-removal check below is skipped.
-                    return;
+                    // With no @ left in the text, the mention-removal check below still runs.
                 }
 
             }
