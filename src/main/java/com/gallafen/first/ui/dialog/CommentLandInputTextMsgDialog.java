@@ -72,7 +72,7 @@ public class CommentLandInputTextMsgDialog extends AppCompatDialog {
         userInfoBean = new UserInfoBean(mContext);
 
         imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(binding.edit, InputMethodManager.RESULT_SHOWN);
+        imm.showSoftInput(binding.edit, InputMethodManager.SHOW_IMPLICIT);
 
         binding.edit.addTextChangedListener(mTextWatcher);
         binding.edit.requestFocus();
@@ -224,7 +224,7 @@ public class CommentLandInputTextMsgDialog extends AppCompatDialog {
                 if (mOnTextSendListener != null)
                     mOnTextSendListener.onTextSend(spannableText, text, at);
                 // Hides the keyboard before the input is cleared and the dialog closes.
-                imm.showSoftInput(binding.edit, InputMethodManager.RESULT_SHOWN);
+                imm.showSoftInput(binding.edit, InputMethodManager.SHOW_IMPLICIT);
                 imm.hideSoftInputFromWindow(binding.edit.getWindowToken(), 0);
                 binding.edit.setText("");
                 dismiss();
