@@ -169,8 +169,8 @@ public class DataloadDialog extends DialogFragment {
             int totalIndex = cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES);
             int downloadedIndex = cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR);
             // TOTAL_SIZE is -1 while the size is unknown, and the bar then stays at 0.
-            long total = cursor.getInt(totalIndex);
-            long downloaded = cursor.getInt(downloadedIndex);
+            long total = cursor.getLong(totalIndex);
+            long downloaded = cursor.getLong(downloadedIndex);
             double progress = 0.0;
             if (total != -1) {
                 //0~100
@@ -214,6 +214,9 @@ public class DataloadDialog extends DialogFragment {
     BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != downloadId) {
+                return;
+            }
             // Does not notify once state is saved, because the listener could then start fragment
             // transactions that throw.
             if (!isStateSaved() && onCloudVideoDownloadListener != null) {
