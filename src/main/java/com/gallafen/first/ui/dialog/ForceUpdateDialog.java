@@ -135,8 +135,12 @@ public class ForceUpdateDialog extends BaseDialogFragment {
             DownloadManager.Query query = new DownloadManager.Query();
             query.setFilterById(downloadId);
             Cursor cursor = manager.query(query);
-            if (cursor.moveToNext()) {
-                return cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS));
+            try {
+                if (cursor.moveToNext()) {
+                    return cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS));
+                }
+            } finally {
+                cursor.close();
             }
         }catch (IllegalArgumentException ignore){}
         // A missing row or column reads as failed, so a stale stored id never blocks a new
