@@ -59,7 +59,7 @@ public class HomeVideoDialog extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         userInfoBean = new UserInfoBean(getContext());
-        requireArguments().getString("photoPath");
+        binding.ivPhoto.setVideoPath(requireArguments().getString("photoPath"));
         binding.ivPhoto.requestFocus();
         //seekbar的拖动位置
         binding.sbv.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
