@@ -35,6 +35,7 @@ public class InsertCoinsDialog extends CustomDialog implements View.OnClickListe
     private int worksId;
     private UserInfoBean userInfoBean;
     private InsertCoinsCallbackListener listener;
+    private boolean inserting;
 
     public InsertCoinsDialog(@NonNull Context context, int worksId,InsertCoinsCallbackListener listener) {
         super(context,true);
@@ -122,6 +123,10 @@ public class InsertCoinsDialog extends CustomDialog implements View.OnClickListe
             ToastUtils.showShortToast(getContext(),"星耀币不足");
             return;
         }
+        if (inserting){
+            return;
+        }
+        inserting = true;
         AUSRepository.getInstance().getApi()
                 .coinsIn(userInfoBean.getUserId(), worksId, number, praise, userInfoBean.getToken())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -137,9 +142,11 @@ public class InsertCoinsDialog extends CustomDialog implements View.OnClickListe
                         ToastUtils.showShortToast(getContext(),"投币成功");
                         dismiss();
                     }else {
+                        inserting = false;
                         ToastUtils.showShortToast(getContext(),response.getMessage());
                     }
                 },e -> {
+                    inserting = false;
                     e.printStackTrace();
                     Log.i("net_error", e.getMessage());
                 });
