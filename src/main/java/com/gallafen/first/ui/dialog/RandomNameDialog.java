@@ -29,7 +29,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.HashMap;
 
 /**
- * Fetches a random nickname from the server and saves it to the profile after a delay. The user
+ * Fetches a random nickname from the server and saves it to the profile once it and the profile id
+ * have arrived. The user
  * can then confirm it or edit it.
  */
 public class RandomNameDialog extends BaseDialogFragment {
@@ -40,6 +41,8 @@ public class RandomNameDialog extends BaseDialogFragment {
     private MineViewModel model;
     private UserInfoEntity userInfo;
     private int id;
+    private boolean idLoaded;
+    private boolean randomNameSaved;
     private UpdateUserDetalisViewModel viewModel;
 
     public static RandomNameDialog newInstance() {
@@ -68,33 +71,14 @@ public class RandomNameDialog extends BaseDialogFragment {
             if (result != null) {
                 userInfo = result.getUserBaseInfo();
                 id = userInfo.getId();
+                idLoaded = true;
+                saveRandomName();
             }
         });
         // The request runs on the io scheduler and sets the name field on the main thread.
         getRandomName();
-        // After a short delay, save the generated random name as the user's name
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-
-                try {
-                    // The one-second wait is what gives the fetched name and the profile id time
-                    // to arrive. Whatever the field and id hold at that moment is what gets sent.
-                    Thread.sleep(1000);
-                    randomName = binding.tvRandomName.getText().toString();
-                    HashMap<String, Object> param = new HashMap<>();
-                    param.put("userId", userInfoBean.getUserId());
-                    param.put("id", id);
-                    param.put("name", randomName);
-                    viewModel.updateUser(param);
-
-                } catch (InterruptedException e) {
-                    // An interruption is rethrown unchecked, which ends this thread.
-                    throw new RuntimeException(e);
-                }
-
-            }
-        }).start();
+        // The generated random name is saved as the user's name once both it and the profile id
+        // have arrived (see saveRandomName).
 
 
         binding.okBtn.setOnClickListener(new View.OnClickListener() {
@@ -130,7 +114,8 @@ public class RandomNameDialog extends BaseDialogFragment {
     }
 
     /**
-     * A failure is only logged, and the field keeps whatever text the layout gave it.
+     * A failure is logged and reported to the user; the field keeps whatever text the layout gave
+     * it, and nothing is saved.
      */
     private void getRandomName() {
         AUSRepository.getInstance().getApi().getRandomName()
@@ -138,11 +123,26 @@ public class RandomNameDialog extends BaseDialogFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
 
-                    binding.tvRandomName.setText(response.getResultString());
+                    randomName = response.getResultString();
+                    binding.tvRandomName.setText(randomName);
+                    saveRandomName();
                 }, e -> {
                     e.printStackTrace();
-                    Log.e("net_error", e.getMessage());
+                    Log.e("net_error", String.valueOf(e.getMessage()));
+                    ToastUtils.make(MyApplication.appContext.getString(R.string.u_net_error), Toast.LENGTH_SHORT).show();
                 });
+    }
+
+    private void saveRandomName() {
+        if (randomNameSaved || !idLoaded || randomName == null) {
+            return;
+        }
+        randomNameSaved = true;
+        HashMap<String, Object> param = new HashMap<>();
+        param.put("userId", userInfoBean.getUserId());
+        param.put("id", id);
+        param.put("name", randomName);
+        viewModel.updateUser(param);
     }
 
     public void updateUserName(HashMap<String, Object> hashMap) {
