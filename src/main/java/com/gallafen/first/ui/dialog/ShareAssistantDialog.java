@@ -169,10 +169,10 @@ public class ShareAssistantDialog extends BaseDialogFragment {
             public void run() {
                 Bitmap assistantLogoBitmap = CaptureViewUtils.captureView(binding.clContent);
                 try {
-                    FileOutputStream out = new FileOutputStream(assistantLogoFile);
-                    assistantLogoBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                    out.flush();
-                    out.close();
+                    try (FileOutputStream out = new FileOutputStream(assistantLogoFile)) {
+                        assistantLogoBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                        out.flush();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
