@@ -109,7 +109,7 @@ public class ShareComicDialog extends BaseBottomDialogFragment {
             StrictMode.setThreadPolicy(policy);
             //微信分享
             WxShareUtil.WxUrlShare(requireContext(),
-                    String.format(Locale.getDefault(), "%sh5/cartoon.html?comicId=%d&comicNum=%d", "https://mobile.example/api/", comicId, comicNum),
+                    String.format(Locale.ROOT, "%sh5/cartoon.html?comicId=%d&comicNum=%d", "https://mobile.example/api/", comicId, comicNum),
                     title, body, coverUrl, WxShareUtil.WECHAT_MOMENT);
             // Reported right after launching the share, without waiting for any WeChat result.
             listener.addOPusShareCallBack( "朋友圈");
@@ -122,7 +122,7 @@ public class ShareComicDialog extends BaseBottomDialogFragment {
     private void shareToWeChat() {
         //微信分享
         WxShareUtil.WxUrlShare(requireContext(),
-                String.format(Locale.getDefault(), "%sh5/cartoon.html?comicId=%d&comicNum=%d", "https://mobile.example/api/", comicId, comicNum),
+                String.format(Locale.ROOT, "%sh5/cartoon.html?comicId=%d&comicNum=%d", "https://mobile.example/api/", comicId, comicNum),
                 title, body, coverUrl, 0);
         listener.addOPusShareCallBack("微信");
     }
@@ -135,7 +135,7 @@ public class ShareComicDialog extends BaseBottomDialogFragment {
         params.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
         params.putString(QQShare.SHARE_TO_QQ_TITLE, title);
         params.putString(QQShare.SHARE_TO_QQ_SUMMARY, body);
-        params.putString(QQShare.SHARE_TO_QQ_TARGET_URL, String.format(Locale.getDefault(), "%sh5/cartoon.html?comicId=%d&comicNum=%d", "https://mobile.example/api/", comicId, comicNum));
+        params.putString(QQShare.SHARE_TO_QQ_TARGET_URL, String.format(Locale.ROOT, "%sh5/cartoon.html?comicId=%d&comicNum=%d", "https://mobile.example/api/", comicId, comicNum));
         params.putString(QQShare.SHARE_TO_QQ_IMAGE_URL, coverUrl);
         // The app name is passed as an empty string.
         params.putString(QQShare.SHARE_TO_QQ_APP_NAME, "");
@@ -151,7 +151,7 @@ public class ShareComicDialog extends BaseBottomDialogFragment {
         params.putInt("req_type", QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
         params.putString("title", title);
         params.putString("summary", body);
-        params.putString("targetUrl", String.format(Locale.getDefault(), "%sh5/cartoon.html?comicId=%d&comicNum=%d", "https://mobile.example/api/", comicId, comicNum));
+        params.putString("targetUrl", String.format(Locale.ROOT, "%sh5/cartoon.html?comicId=%d&comicNum=%d", "https://mobile.example/api/", comicId, comicNum));
         // Here imageUrl is a single string, not a list.
         params.putString("imageUrl", coverUrl);
         mTencent.shareToQzone(requireActivity(), params, new BaseUiListener());
