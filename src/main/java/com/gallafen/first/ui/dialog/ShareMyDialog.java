@@ -77,8 +77,16 @@ public class ShareMyDialog extends BaseBottomDialogFragment {
         topicName = requireArguments().getString("topicName");
         videoUrl = requireArguments().getString("videoUrl");
         title = requireArguments().getString("title");
-        // The view model is scoped to the activity, so it outlives this dialog.
-        mvm = new ViewModelProvider(requireActivity(), new ViewModelProvider.NewInstanceFactory()).get(ShareViewModel.class);
+        // The view model is scoped to this dialog, so no earlier dialog's response is shown here.
+        mvm = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(ShareViewModel.class);
+        // Observed once per view. Success and failure both show the server's message.
+        mvm.addOPusShare.observe(getViewLifecycleOwner(), response -> {
+            if (response.isOk()) {
+                ToastUtils.showShortToast(requireContext(), response.getMessage());
+            } else {
+                ToastUtils.showShortToast(requireContext(), response.getMessage());
+            }
+        });
         userInfoBean = new UserInfoBean(requireContext());
         binding.setF(this);
         return binding.getRoot();
@@ -157,15 +165,6 @@ public class ShareMyDialog extends BaseBottomDialogFragment {
         map.put("userId", userInfoBean.getUserId());
         map.put("address", "");
         mvm.setAddOPusShare(map);
-        // Success and failure both show the server's message.
-        mvm.addOPusShare.observe(getViewLifecycleOwner(), response -> {
-            if (response.isOk()) {
-                ToastUtils.showShortToast(requireContext(), response.getMessage());
-            } else {
-                ToastUtils.showShortToast(requireContext(), response.getMessage());
-            }
-        });
-
     }
 
     @Override
