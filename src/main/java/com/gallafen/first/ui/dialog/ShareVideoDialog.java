@@ -249,9 +249,10 @@ public class ShareVideoDialog extends BaseBottomDialogFragment {
 
         blockMvm.cancelBlock.observe(getViewLifecycleOwner(), response -> {
             if (response.isOk()) {
-                // Every successful response shows the added-to-blacklist text, whichever direction
-                // was requested.
-                ToastUtils.showShortToast(requireContext(), "已加入到黑名单，你可以在设置中取消该操作");
+                // The added-to-blacklist text is shown only when the request was to block.
+                if (binding.banBtn.getText().toString().equals("拉黑")) {
+                    ToastUtils.showShortToast(requireContext(), "已加入到黑名单，你可以在设置中取消该操作");
+                }
                 if (listener != null) listener.blockClick();
                 dismiss();
             } else {
@@ -301,7 +302,7 @@ public class ShareVideoDialog extends BaseBottomDialogFragment {
             // The listener is told "下载" only when the work allows download. Otherwise only a toast
             // is shown.
             if (isDown == 1) {
-                listener.addOPusShareCallBack("下载");
+                if (listener != null) listener.addOPusShareCallBack("下载");
             } else {
                 ToastUtils.showShortToast(requireContext(), "该视频不支持下载");
             }
@@ -349,14 +350,14 @@ public class ShareVideoDialog extends BaseBottomDialogFragment {
         }
         // The listener is notified as soon as the request is handed off, not when the user
         // completes the share.
-        listener.addOPusShareCallBack("朋友圈");
+        if (listener != null) listener.addOPusShareCallBack("朋友圈");
     }
 
     private void WxShare() {
         // The only difference from the moments share is the scene argument, 0 here instead of
         // WECHAT_MOMENT.
         WxShareUtil.WxUrlShare(requireContext(), shareUrl, title, body, coverUrl, 0);
-        listener.addOPusShareCallBack("微信");
+        if (listener != null) listener.addOPusShareCallBack("微信");
     }
 
     // QQ好友
@@ -370,7 +371,7 @@ public class ShareVideoDialog extends BaseBottomDialogFragment {
         params.putString("appName", "");
         // The QQ result for this request goes to a fresh BaseUiListener, not to shareOkListener.
         mTencent.shareToQQ(requireActivity(), params, new BaseUiListener());
-        listener.addOPusShareCallBack("QQ");
+        if (listener != null) listener.addOPusShareCallBack("QQ");
     }
 
     @Override
@@ -396,7 +397,7 @@ public class ShareVideoDialog extends BaseBottomDialogFragment {
         // Qzone takes the image as a list, unlike QQ friends, which take a single imageUrl string.
         params.putStringArrayList("imageUrl", arrayList);
         mTencent.shareToQzone(requireActivity(), params, new BaseUiListener());
-        listener.addOPusShareCallBack("空间");
+        if (listener != null) listener.addOPusShareCallBack("空间");
     }
 
     /**
