@@ -86,6 +86,8 @@ public class SignDialog extends DialogFragment {
                         intent.setData(Uri.parse(url));
                         startActivity(intent);
                     }
+                } else {
+                    SignDialog.this.dismissAllowingStateLoss();
                 }
                 return true;
             }
