@@ -135,9 +135,10 @@ public class UpdateDialog extends BaseDialogFragment {
         try {
             DownloadManager.Query query = new DownloadManager.Query();
             query.setFilterById(downloadId);
-            Cursor cursor = manager.query(query);
-            if (cursor.moveToNext()) {
-                return cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS));
+            try (Cursor cursor = manager.query(query)) {
+                if (cursor.moveToNext()) {
+                    return cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS));
+                }
             }
         } catch (IllegalArgumentException ignore) {
         }
