@@ -27,6 +27,7 @@ import com.gallafen.first.viewmodel.ComicViewModel;
 import com.gallafen.first.viewmodel.WorksCommentViewModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,6 +57,7 @@ public class EmojiListFragment extends MyBaseFragment<FragmentEmojiListBinding> 
     private int toPid;
     private int toTargetUserId;
     private CommentInputTextMsg2Dialog.OnTextSendListener listener;
+    private Disposable mEmojiDisposable;
 
     public static EmojiListFragment newInstance(Bundle bundle) {
         EmojiListFragment fragment = new EmojiListFragment();
@@ -107,7 +109,7 @@ public class EmojiListFragment extends MyBaseFragment<FragmentEmojiListBinding> 
     private void getData() {
         // The result is handled on the main thread because it touches the adapter. Errors are
         // ignored, and the grid keeps whatever it showed before.
-        AUSRepository.getInstance().getApi().getEmojiBeanList(typeId, userInfoBean.getUserId())
+        mEmojiDisposable = AUSRepository.getInstance().getApi().getEmojiBeanList(typeId, userInfoBean.getUserId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                             // Each load replaces the list rather than appending to it.
@@ -283,6 +285,14 @@ public class EmojiListFragment extends MyBaseFragment<FragmentEmojiListBinding> 
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_emoji_list;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mEmojiDisposable != null) {
+            mEmojiDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
 }
