@@ -40,6 +40,7 @@ import com.gallafen.first.viewmodel.FaceCaptureViewModel;
 
 import java.io.File;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -200,10 +201,12 @@ public class FaceCaptureActivity extends BaseActivity {
             ImageCapture.OutputFileOptions options = new ImageCapture.OutputFileOptions.Builder(captureFile).build();
             // Callbacks arrive on a fresh single-thread executor, not the main thread. View
             // changes therefore go through runOnUiThread, while createFace is called from that
-            // background thread.
-            imageCapture.takePicture(options, Executors.newSingleThreadExecutor(), new ImageCapture.OnImageSavedCallback() {
+            // background thread. The executor is shut down once its callback has arrived.
+            ExecutorService captureExecutor = Executors.newSingleThreadExecutor();
+            imageCapture.takePicture(options, captureExecutor, new ImageCapture.OnImageSavedCallback() {
                 @Override
                 public void onImageSaved(@NonNull ImageCapture.OutputFileResults outputFileResults) {
+                    captureExecutor.shutdown();
                     runOnUiThread(() -> {
                         // Stops the camera while the face is being created; a null faceData result
                         // binds it again.
@@ -217,6 +220,7 @@ public class FaceCaptureActivity extends BaseActivity {
                 @Override
                 public void onError(@NonNull ImageCaptureException e) {
                     // A failed capture is only logged; the preview stays as it was.
+                    captureExecutor.shutdown();
                     e.printStackTrace();
                 }
             });
