@@ -41,8 +41,8 @@ public abstract class MyBaseFragment<VB extends ViewDataBinding> extends BaseFra
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Any exception from inflating or from lazyLoad is only logged. view may then be null or
-        // only partly set up.
+        // Any exception from inflating or from lazyLoad is logged and rethrown, so no null or
+        // partly set up view is returned.
         try {
             binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
             view = binding.getRoot();
@@ -50,6 +50,7 @@ public abstract class MyBaseFragment<VB extends ViewDataBinding> extends BaseFra
             lazyLoad(savedInstanceState);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         return view;
     }
