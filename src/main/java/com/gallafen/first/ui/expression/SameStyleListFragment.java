@@ -61,8 +61,6 @@ public class SameStyleListFragment extends MyBaseFragment<FragmentSameListBindin
 
     @Override
     protected void lazyLoad(Bundle savedInstanceState) {
-        // Paired with unregister in onDestroy.
-        EventBus.getDefault().register(this);
         showLoading();
         mAdapter = new SameAdapter(R.layout.item_pose);
         mAdapter.setAnimationEnable(true);
@@ -77,6 +75,10 @@ public class SameStyleListFragment extends MyBaseFragment<FragmentSameListBindin
         });
         binding.list.setAdapter(mAdapter);
         binding.list.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        // Paired with unregister in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         getData(getArguments().getInt("typeId"), userInfoBean.getUserId(), userInfoBean.getUserType());
     }
 
@@ -105,7 +107,8 @@ public class SameStyleListFragment extends MyBaseFragment<FragmentSameListBindin
                     cancelLoading();
                 }, error -> {
                     error.printStackTrace();
-                    Log.i("net_error", error.getMessage());
+                    cancelLoading();
+                    Log.i("net_error", String.valueOf(error.getMessage()));
                 });
     }
 
