@@ -185,6 +185,8 @@ public class SameStylePAGMakeActivity extends MyBaseActivity<ActivitySameStylePa
         // Starts one download for each file the template needs. Each download has its own
         // observer.
         List<ExchangeFileBean> allBean = FileUtils.getAllBean(resource);
+        final int[] completed = {0};
+        final boolean[] failed = {false};
 
         for (int i = 0, len = allBean.size(); i < len; i++) {
             ExchangeFileBean fileBean = allBean.get(i);
@@ -197,7 +199,11 @@ public class SameStylePAGMakeActivity extends MyBaseActivity<ActivitySameStylePa
 
                 @Override
                 public void onComplete() {
-                    // The template is marked 1 when a download completes and 2 when one fails.
+                    // The template is marked 1 when all downloads complete and 2 when one fails.
+                    completed[0]++;
+                    if (failed[0] || completed[0] < allBean.size()) {
+                        return;
+                    }
                     if (resource.getDownloadStates() != 1) {
                         resource.setDownloadStates(1);
                     }
@@ -211,6 +217,7 @@ public class SameStylePAGMakeActivity extends MyBaseActivity<ActivitySameStylePa
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
+                    failed[0] = true;
                     resource.setDownloadStates(2);
                     dismissLoading(view, false);
                     ToastUtils.showShortToast(mContext, fileBean.getSourceName() + "下载失败");
