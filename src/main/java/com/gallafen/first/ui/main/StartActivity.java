@@ -86,6 +86,9 @@ public class StartActivity extends BaseUnityActivity {
 
     @Override
     protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
         super.onDestroy();
         UnityPlayerManager.getInstance().destroy();
     }
