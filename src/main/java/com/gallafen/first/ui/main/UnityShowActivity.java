@@ -116,7 +116,6 @@ public class UnityShowActivity extends MyBaseActivity<ActivityUnityShowBinding> 
                 }
             }
         });
-        umStartPage();
 
         // ActivityResult registration must happen before the activity is STARTED, so this cannot
         // move into a click handler or a Unity callback. Only result code 0x1000 is handled;
@@ -619,7 +618,7 @@ public class UnityShowActivity extends MyBaseActivity<ActivityUnityShowBinding> 
                     // label showed "加载中..." while loading.
                     if (type == 14) {
                         binding.btnAction.setText("开始定制");
-                    } else if (type == 15) {
+                    } else if (type != 4 && type != 5) {
                         binding.btnAction.setText("上传视频");
                     } else {
                         binding.btnAction.setText("开始拍摄");
@@ -782,6 +781,8 @@ public class UnityShowActivity extends MyBaseActivity<ActivityUnityShowBinding> 
         // The Unity view is attached on each resume and removed on pause, so it sits in this
         // layout only while the activity is in the foreground.
         addUnityPlayerIfNeed(binding.unityFl);
+        // Paired with onPageEnd in onPause, so the page timer covers each time in the foreground.
+        umStartPage();
     }
 
     @Override
@@ -800,6 +801,7 @@ public class UnityShowActivity extends MyBaseActivity<ActivityUnityShowBinding> 
         super.onDestroy();
         // Dropping queued messages keeps handlers from touching views after destroy.
         mHandler.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
         MyApplication.CallUnity.CallUnity("SkipAvatarsUiFunc", "");
         MyApplication.CallUnity.CallUnity("ShowUI", "false");
     }
