@@ -237,7 +237,7 @@ public class WebViewActivity extends MyBaseActivity<ActivityWebviewBinding> {
 
         @JavascriptInterface
         public void setEmojiFunByType(String btnType,String[] srcList,String gifCode,boolean hasMusic,String cmd){
-            permissionFile(btnType,srcList,gifCode,false,cmd);
+            permissionFile(btnType,srcList,gifCode,hasMusic,cmd);
         }
 
         @JavascriptInterface
@@ -485,7 +485,11 @@ public class WebViewActivity extends MyBaseActivity<ActivityWebviewBinding> {
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
-                    Log.e("net_error", throwable.getMessage());
+                    Log.e("net_error", String.valueOf(throwable.getMessage()));
+                    runOnUiThread(() -> {
+                        binding.webView.loadUrl("javascript:hiddenLoading()");
+                        ToastUtils.showShortToast(this, MyApplication.appContext.getString(R.string.u_net_error));
+                    });
                 });
 
     }
