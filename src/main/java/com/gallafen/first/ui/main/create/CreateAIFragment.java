@@ -63,6 +63,7 @@ import com.stx.xhb.androidx.XBanner;
 import com.stx.xhb.androidx.transformers.Transformer;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,6 +82,7 @@ public class CreateAIFragment extends BaseFragment {
     private int sameAiIndex = -1;
     private static final int PAGE_COUNT = 20;
     private int pageNo = 1;
+    private Disposable ipHelperDisposable;
 
     public static CreateAIFragment newInstance() {
         Bundle args = new Bundle();
@@ -117,6 +119,15 @@ public class CreateAIFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         getEngineAITemplateWorks(true);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (ipHelperDisposable != null) {
+            ipHelperDisposable.dispose();
+            ipHelperDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     private void initViewModel() {
@@ -181,8 +192,9 @@ public class CreateAIFragment extends BaseFragment {
         opusLikeViewModel.setOpusLike.observe(getViewLifecycleOwner(), opusLike -> {
             if (opusLike == null || !opusLike.isOk() || sameAiIndex < 0) {
                 //reset
-                ImageView likeView = (ImageView) sameAiAdapter.getViewByPosition(sameAiIndex, R.id.like_checkbox);
-                likeView.setSelected(!likeView.isSelected());
+                if (sameAiIndex >= 0) {
+                    sameAiAdapter.notifyItemChanged(sameAiIndex);
+                }
             } else {
                 if (TextUtils.equals(opusLike.getMessage(), "取消点赞成功！")) {
                     ((Opus) sameAiAdapter.getData().get(sameAiIndex)).setIsPraise(0);
@@ -362,7 +374,7 @@ public class CreateAIFragment extends BaseFragment {
     }
 
     private void getIpHelperList() {
-        AUSRepository.getInstance().getApi().getIpHelperList(userInfoBean.getUserId(), "全部")
+        ipHelperDisposable = AUSRepository.getInstance().getApi().getIpHelperList(userInfoBean.getUserId(), "全部")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.isOk()) {
