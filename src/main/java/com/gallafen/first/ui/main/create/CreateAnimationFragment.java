@@ -122,7 +122,9 @@ public class CreateAnimationFragment extends BaseFragment {
         // This is a sticky subscriber, so the last UnityProgressEvent posted before this point is
         // delivered right away on the main thread. It is unregistered in onDestroy, not in
         // onDestroyView.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Glide.with(binding.ivLoading).asGif().load(R.mipmap.base_page_loading).into(binding.ivLoading);
         userInfoBean = new UserInfoBean(getContext());
         initRecyclerView();
@@ -259,7 +261,7 @@ public class CreateAnimationFragment extends BaseFragment {
             // An empty later page steps pageNo back, so pageNo stays on the last page that
             // returned data, and the item click URL carries that value. Example: page 3 comes back
             // empty, so pageNo returns to 2.
-            if (itemBeans.isEmpty()) {
+            if (itemBeans == null || itemBeans.isEmpty()) {
                 if (pageNo > 1) {
                     pageNo -= 1;
                 }
@@ -277,7 +279,7 @@ public class CreateAnimationFragment extends BaseFragment {
 
         // On success the new state comes from the server message text. Only the exact
         // unlike-success message sets isPraise to 0; every other ok reply sets it to 1. Any other
-        // outcome flips the checkbox's selected state.
+        // outcome redraws the row from its stored state.
         opusLikeViewModel.setOpusLike.observe(getViewLifecycleOwner(),opusLike -> {
             if (opusLike != null && opusLike.isOk() && sameIndex >=0){
                 if (TextUtils.equals(opusLike.getMessage(),"取消点赞成功！")) {
@@ -289,8 +291,9 @@ public class CreateAnimationFragment extends BaseFragment {
                 sameAdapter.getData().get(sameIndex).setPraiseCount(opusLike.getResultString());
                 sameAdapter.notifyItemChanged(sameIndex);
             } else  {
-                ImageView likeCheckbox = (ImageView) sameAdapter.getViewByPosition(sameIndex, R.id.like_checkbox);
-                likeCheckbox.setSelected(!likeCheckbox.isSelected());
+                if (sameIndex >= 0) {
+                    sameAdapter.notifyItemChanged(sameIndex);
+                }
             }
         });
     }
