@@ -104,7 +104,16 @@ public class CreateWebActivity extends BaseActivity {
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                String host = Uri.parse(url).getHost();
+                if (host != null && host.equalsIgnoreCase(Uri.parse(CreateWebActivity.this.url).getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (Exception e) {
+                        Log.d("111", "open url failed " + e);
+                    }
+                }
                 return true;
             }
         });
@@ -484,7 +493,7 @@ public class CreateWebActivity extends BaseActivity {
         params.putInt("req_type", shareType);
         params.putString("title", name);
         params.putString("summary", title);
-        String url = "https://mobile.studio.example/api/h5/specDetails.html?userId=" + userInfoBean.getUserId() + "&system=1&specialId=" + typeId + "&authorId=" + authorId;
+        String url = "https://mobile.studio.example/api/h5/creationDetails.html?userId=" + userInfoBean.getUserId() + "&system=1&creationId=" + typeId + "&authorId=" + authorId;
         params.putString("targetUrl", url);
         params.putString("imageUrl", photo);
         mTencent.shareToQzone(this, params, new BaseUiListener() {
