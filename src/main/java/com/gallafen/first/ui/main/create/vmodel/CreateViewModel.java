@@ -175,6 +175,9 @@ public class CreateViewModel extends ViewModel {
                         .subscribe(response -> {
                             if (response.isOk())
                                 shieldStatus.setValue(new Object());
+                        }, e -> {
+                            e.printStackTrace();
+                            Log.e("net_error", e.getMessage());
                         }));
     }
 }
