@@ -94,10 +94,15 @@ public class WorksImageFragment extends MyBaseFragment<FragmentMineImageBinding>
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
-                // The loading indicator is cleared only by the encoder's final progress callback.
+                // The loading indicator is cleared by the encoder's final progress callback, or
+                // right away when no frame could be decoded.
                 showLoading();
                 MineDraftBean item = mAdapter.getItem(position);
                 getPngBitmaps(FileUtil.getMediaUriPhotoPath(requireContext(), item.getVideoPath()));
+                if (bitmaps.isEmpty()) {
+                    cancelLoading();
+                    return;
+                }
                 bitmapsToMp4();
             }
         });
@@ -106,7 +111,7 @@ public class WorksImageFragment extends MyBaseFragment<FragmentMineImageBinding>
             public boolean onItemLongClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 MineDraftBean item = mAdapter.getItem(position);
                 delete(item, position);
-                return false;
+                return true;
             }
         });
         launcher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> {
