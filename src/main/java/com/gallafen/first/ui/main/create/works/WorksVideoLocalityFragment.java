@@ -98,11 +98,11 @@ public class WorksVideoLocalityFragment extends MyBaseFragment<FragmentWorksVide
                         mAdapter.notifyDataSetChanged();
                     }
                 });
+        // initView must run before reload(), which fills mAdapter.
+        initView();
         // Registration is sticky-aware, so a RefreshWorksManageEvent posted before this point is
         // delivered now; unregistered in onDestroy.
         EventBus.getDefault().register(this);
-        // initView must run before reload(), which fills mAdapter.
-        initView();
         reload();
     }
 
@@ -162,6 +162,7 @@ public class WorksVideoLocalityFragment extends MyBaseFragment<FragmentWorksVide
             // Button 1 confirms. If the file delete fails the row stays and a toast is shown.
             dialog.setClickListener((dialog1, btnNum) -> {
                 if (btnNum == 1) {
+                    dialog1.dismiss();
                     if (FileUtil.deleteSingleFile(item.getVideoPath())) {
                         mAdapter.getData().remove(position);
                         mAdapter.notifyDataSetChanged();
