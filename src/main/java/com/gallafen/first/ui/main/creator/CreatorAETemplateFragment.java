@@ -78,11 +78,11 @@ public class CreatorAETemplateFragment extends BaseFragment {
                             @Override
                             public void onClick(TipDialog dialog, int btnNum) {
                                 switch (btnNum){
-                                    // Button 1 confirms. The delete request is sent first, then
-                                    // the result observer is attached.
+                                    // Button 1 confirms. The result observer is attached first,
+                                    // then the delete request is sent.
                                     case 1:
-                                        creatorViewModel.delAETemplateById(sourceId,userInfoBean.getUserId());
                                         creatorDelete(position);
+                                        creatorViewModel.delAETemplateById(sourceId,userInfoBean.getUserId());
                                         dialog.dismiss();
                                         break;
                                     case 2:
@@ -110,9 +110,14 @@ public class CreatorAETemplateFragment extends BaseFragment {
     private void creatorDelete(int position) {
         // Removes the row at the index captured when the delete was clicked, only when the status
         // is the String "ok". Any other type or value leaves the list unchanged.
+        final DeleteModel previous = creatorViewModel.delete.getValue();
+        // An observer left by a delete that got no reply must not act on this one's reply.
+        creatorViewModel.delete.removeObservers(getViewLifecycleOwner());
         creatorViewModel.delete.observe(getViewLifecycleOwner(), new Observer<DeleteModel>() {
             @Override
             public void onChanged(DeleteModel deleteModel) {
+                if (deleteModel == previous) return;
+                creatorViewModel.delete.removeObserver(this);
                 Object status = deleteModel.getStatus();
                 if (status instanceof String && "ok".equals(status)) {
                     mAdapter.getData().remove(position);
