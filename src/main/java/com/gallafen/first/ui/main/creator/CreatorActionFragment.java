@@ -126,9 +126,14 @@ public class CreatorActionFragment extends BaseFragment {
     private void creatorDelete(int position) {
         // Removes the row at the index captured when the delete was clicked, only when the status
         // is the String "ok". Any other type or value leaves the list unchanged.
+        final DeleteModel stale = creatorViewModel.delete.getValue();
+        // An observer left by a delete that got no reply must not act on this one's reply.
+        creatorViewModel.delete.removeObservers(getViewLifecycleOwner());
         creatorViewModel.delete.observe(getViewLifecycleOwner(), new Observer<DeleteModel>() {
             @Override
             public void onChanged(DeleteModel deleteModel) {
+                if (deleteModel == stale) return;
+                creatorViewModel.delete.removeObserver(this);
                 Object status = deleteModel.getStatus();
                 if (status instanceof String && "ok".equals(status)) {
                     mAdapter.getData().remove(position);
@@ -195,10 +200,14 @@ public class CreatorActionFragment extends BaseFragment {
             public void onSlowClick(View view) {
                 // The new name is sent as typed. On an "ok" status the dialog closes and the list
                 // is fetched again, so the row shows the new name.
+                final UpdateActionNameModel stale = creatorViewModel.updateActionName.getValue();
+                creatorViewModel.updateActionName.removeObservers(getViewLifecycleOwner());
                 creatorViewModel.updateActionName(sourceId,edit2Binding.input.getText().toString(),userInfoBean.getUserId());
                 creatorViewModel.updateActionName.observe(getViewLifecycleOwner(), new Observer<UpdateActionNameModel>() {
                     @Override
                     public void onChanged(UpdateActionNameModel updateActionNameModel) {
+                        if (updateActionNameModel == stale) return;
+                        creatorViewModel.updateActionName.removeObserver(this);
                         Object status = updateActionNameModel.getStatus();
                         if (status instanceof String && "ok".equals(status)) {
                             dialog.dismiss();
