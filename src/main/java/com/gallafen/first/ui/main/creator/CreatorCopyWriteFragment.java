@@ -111,9 +111,14 @@ public class CreatorCopyWriteFragment extends BaseFragment {
      * other status leaves the list untouched.
      */
     private void creatorDelete(int position) {
+        DeleteModel previous = creatorViewModel.delete.getValue();
+        // An observer left by a delete that got no reply must not act on this one's reply.
+        creatorViewModel.delete.removeObservers(getViewLifecycleOwner());
         creatorViewModel.delete.observe(getViewLifecycleOwner(), new Observer<DeleteModel>() {
             @Override
             public void onChanged(DeleteModel deleteModel) {
+                if (deleteModel == previous) return;
+                creatorViewModel.delete.removeObserver(this);
                 Object data = deleteModel.getStatus();
                 if (data instanceof String && "ok".equals((String) data)) {
                     mAdapter.getData().remove(position);
