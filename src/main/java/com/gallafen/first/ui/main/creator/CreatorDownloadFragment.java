@@ -217,6 +217,13 @@ public class CreatorDownloadFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        // The shared downloader outlives this view, so it must not keep this fragment's listener.
+        videoDownload.setOnDownloadListener(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onSlowClick(View v) {
         // Every click is ignored while the downloader still holds download items.
         if (videoDownload.getDownloadItem() != null) return;
