@@ -105,9 +105,17 @@ public class CreatorModelFragment extends BaseFragment {
     private void creatorDelete(int position) {
         // The row at the click-time position is removed only when the status is the String "ok".
         // Any other value or type leaves the list unchanged.
+        // A result already held from an earlier delete is skipped, and the observer is removed
+        // after the first new result so it handles only this delete.
+        creatorViewModel.delete.removeObservers(getViewLifecycleOwner());
+        final DeleteModel previous = creatorViewModel.delete.getValue();
         creatorViewModel.delete.observe(getViewLifecycleOwner(), new Observer<DeleteModel>() {
             @Override
             public void onChanged(DeleteModel booleanResultObject) {
+                if (booleanResultObject == previous) {
+                    return;
+                }
+                creatorViewModel.delete.removeObserver(this);
                 Object status = booleanResultObject.getStatus();
                 if (status instanceof String && "ok".equals(status)) {
                     mAdapter.getData().remove(position);
