@@ -103,9 +103,15 @@ public class CreatorMusicFragment extends BaseFragment {
     private void creatorDelete(int position) {
         // Only a String status equal to "ok" removes the row at the click-time position. Anything
         // else keeps it.
+        creatorViewModel.delete.removeObservers(getViewLifecycleOwner());
+        final DeleteModel previous = creatorViewModel.delete.getValue();
         creatorViewModel.delete.observe(getViewLifecycleOwner(), new Observer<DeleteModel>() {
             @Override
             public void onChanged(DeleteModel booleanResultObject) {
+                if (booleanResultObject == previous) {
+                    return;
+                }
+                creatorViewModel.delete.removeObserver(this);
                 Object status = booleanResultObject.getStatus();
                 if (status instanceof String && "ok".equals(status)) {
                     mAdapter.getData().remove(position);
