@@ -150,46 +150,41 @@ public class CreatorUploadFragment extends BaseFragment {
         // 模式：0 列表，1 选择，2 上传中
         mAdapter.setOnItemClickListener(new OnSlowItemClickListener() {
             @Override
-            public void onSlowItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View itemView, int position) {
-                mAdapter.setOnItemClickListener(new OnSlowItemClickListener() {
-                    @Override
-                    public void onSlowItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                        File item = mAdapter.getItem(position);
-                        if (mAdapter.getMode() == 1) {
-                            //如果该 item 已被选取，则再点击取消选择，否则选择
-                            if (selection.isSelected(item.getName())) {
-                                selection.deselect(item.getName());
-                            } else {
-                                selection.select(item.getName(), new VideoLibAdapter.SelectionPayloads(
-                                        position,
-                                        item
-                                ));
-                            }
-                            changeUsed();
-                        } else if (mAdapter.getMode() == 0) {
-                            // Preview needs the cloud size info as the "yun" extra, so nothing
-                            // opens until yunSize has loaded.
-                            GetYunSizeResult.YunSize value = viewModel.yunSize.getValue();
-                            if (value == null) {
-                                return;
-                            }
-                            // 预览
-                            Intent intent = new Intent(requireContext(), VideoDetailActivity.class);
-
-                            //授予读取权限
-                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                            intent.setData(FileUtil.getMediaUriVideoPath(
-                                    requireContext(),
-                                    item.getAbsolutePath()
-                            ));
-                            intent.putExtra("name", item.getName());
-                            intent.putExtra("path", item.getAbsolutePath());
-                            intent.putExtra("size", item.length());
-                            intent.putExtra("yun", value);
-                            requireContext().startActivity(intent);
-                        }
+            public void onSlowItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                File item = mAdapter.getItem(position);
+                if (mAdapter.getMode() == 1) {
+                    //如果该 item 已被选取，则再点击取消选择，否则选择
+                    if (selection.isSelected(item.getName())) {
+                        selection.deselect(item.getName());
+                    } else {
+                        selection.select(item.getName(), new VideoLibAdapter.SelectionPayloads(
+                                position,
+                                item
+                        ));
                     }
-                });
+                    changeUsed();
+                } else if (mAdapter.getMode() == 0) {
+                    // Preview needs the cloud size info as the "yun" extra, so nothing
+                    // opens until yunSize has loaded.
+                    GetYunSizeResult.YunSize value = viewModel.yunSize.getValue();
+                    if (value == null) {
+                        return;
+                    }
+                    // 预览
+                    Intent intent = new Intent(requireContext(), VideoDetailActivity.class);
+
+                    //授予读取权限
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.setData(FileUtil.getMediaUriVideoPath(
+                            requireContext(),
+                            item.getAbsolutePath()
+                    ));
+                    intent.putExtra("name", item.getName());
+                    intent.putExtra("path", item.getAbsolutePath());
+                    intent.putExtra("size", item.length());
+                    intent.putExtra("yun", value);
+                    requireContext().startActivity(intent);
+                }
             }
         });
 
@@ -237,6 +232,12 @@ public class CreatorUploadFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         load();
+    }
+
+    @Override
+    public void onDestroy() {
+        cd.dispose();
+        super.onDestroy();
     }
 
     @Override
