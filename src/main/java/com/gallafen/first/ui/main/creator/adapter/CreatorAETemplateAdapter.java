@@ -29,8 +29,11 @@ public class CreatorAETemplateAdapter extends BaseQuickAdapter<CreatorModel, Bas
             binding.setCreatorModel(item);
             binding.setCreatorAETemplate(new CreatorAETemplateFragment());
 
-            // Only statuses 1 and 3 change visibility here. Any other status leaves the views as
-            // they are.
+            // Each bind hides the overlay, label and failed area first, then statuses 1 and 3 show
+            // their views.
+            binding.bgImg.setVisibility(View.GONE);
+            binding.tv2.setVisibility(View.GONE);
+            binding.llFailed.setVisibility(View.GONE);
             if (item.getCheckStatus() == 1) {
                 binding.bgImg.setVisibility(View.VISIBLE);
                 binding.tv2.setVisibility(View.VISIBLE);
