@@ -40,7 +40,8 @@ public class CreatorActionAdapter extends BaseQuickAdapter<CreatorModel, BaseDat
         if (binding != null) {
             // Status 1 hides ll and zeroes its size so it takes no space. Status 3 swaps in the
             // failed icon and text, shows the check button, and hides edit while keeping its
-            // space.
+            // space. Other statuses keep the layout's own state.
+            restoreDefaults(binding, params);
             if (item.getCheckStatus() == 1) {
                 binding.ll.setVisibility(View.GONE);
                 params.height = 0;
@@ -53,5 +54,25 @@ public class CreatorActionAdapter extends BaseQuickAdapter<CreatorModel, BaseDat
                 binding.editBtn.setVisibility(View.INVISIBLE);
             }
         }
+    }
+
+    private static void restoreDefaults(ItemCreatorActionBinding binding, ViewGroup.LayoutParams params) {
+        Object saved = binding.ll.getTag(R.id.ll);
+        if (saved == null) {
+            saved = new int[]{binding.ll.getVisibility(), params.height, params.width,
+                    binding.img.getVisibility(), binding.imgFailed.getVisibility(),
+                    binding.checkBtn.getVisibility(), binding.tvFailed.getVisibility(),
+                    binding.editBtn.getVisibility()};
+            binding.ll.setTag(R.id.ll, saved);
+        }
+        int[] s = (int[]) saved;
+        binding.ll.setVisibility(s[0]);
+        params.height = s[1];
+        params.width = s[2];
+        binding.img.setVisibility(s[3]);
+        binding.imgFailed.setVisibility(s[4]);
+        binding.checkBtn.setVisibility(s[5]);
+        binding.tvFailed.setVisibility(s[6]);
+        binding.editBtn.setVisibility(s[7]);
     }
 }
