@@ -36,7 +36,10 @@ public class CreatorManageAdapter extends BaseQuickAdapter<CreatorModel, BaseDat
 
         if (binding != null) {
             binding.setCreatorModel(item);
-            // Statuses other than 1 and 3 change no visibility here.
+            // Statuses other than 1 and 3 hide the overlay, label and failed area.
+            binding.bgImg.setVisibility(View.GONE);
+            binding.tvUnderReview.setVisibility(View.GONE);
+            binding.llFailed.setVisibility(View.GONE);
             if (item.getCheckStatus() == 1) {
                 binding.bgImg.setVisibility(View.VISIBLE);
                 binding.tvUnderReview.setVisibility(View.VISIBLE);
