@@ -28,7 +28,10 @@ public class CreatorMusicAdapter extends BaseQuickAdapter<CreatorMusicModel, Bas
 
         if (binding != null) {
             binding.setCreatorMusicModel(item);
-            // Statuses other than 1 and 3 change no visibility here.
+            // Statuses other than 1 and 3 keep the overlay and labels hidden.
+            binding.bgImg.setVisibility(View.GONE);
+            binding.tvUnderReview.setVisibility(View.GONE);
+            binding.llFailed.setVisibility(View.GONE);
             if (item.getCheckStatus() == 1) {
                 binding.bgImg.setVisibility(View.VISIBLE);
                 binding.tvUnderReview.setVisibility(View.VISIBLE);
