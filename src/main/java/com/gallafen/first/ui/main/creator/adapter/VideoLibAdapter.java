@@ -71,7 +71,7 @@ public class VideoLibAdapter extends BaseQuickAdapter<File, BaseDataBindingHolde
                         binding.fg.setVisibility(View.VISIBLE);
                         binding.uploading.setVisibility(View.VISIBLE);
                     } else {
-                        binding.fg.setForeground(null);
+                        binding.fg.setVisibility(visibility);
                         binding.uploading.setVisibility(View.GONE);
                     }
                     break;
@@ -93,6 +93,7 @@ public class VideoLibAdapter extends BaseQuickAdapter<File, BaseDataBindingHolde
                     case MODE_DEFAULT:
                         binding.checkBtn.setVisibility(View.GONE);
                         binding.uploading.setVisibility(View.GONE);
+                        binding.fg.setVisibility(sp.getBoolean(file.getName(), false) ? View.VISIBLE : View.GONE);
                         break;
                     case MODE_SELECTION:
                         binding.uploading.setVisibility(View.GONE);
@@ -105,7 +106,7 @@ public class VideoLibAdapter extends BaseQuickAdapter<File, BaseDataBindingHolde
                             binding.fg.setVisibility(View.VISIBLE);
                             binding.uploading.setVisibility(View.VISIBLE);
                         } else {
-                            binding.fg.setForeground(null);
+                            binding.fg.setVisibility(sp.getBoolean(file.getName(), false) ? View.VISIBLE : View.GONE);
                             binding.uploading.setVisibility(View.GONE);
                         }
                         break;
