@@ -49,7 +49,7 @@ public class VideoDownload {
      * Shared by all files of one batch and reset by each download call, so progress covers the
      * whole batch.
      */
-    private long totalBytesRead = 0;
+    private volatile long totalBytesRead = 0;
     private final OkHttpClient mClient;
     private Map<Integer, VideoCreationAdapter.SelectionPayloads> downloadItem;
     private Disposable disposable;
@@ -173,9 +173,19 @@ public class VideoDownload {
                 .url(url)
                 .get()
                 .build();
-        Response response = mClient.newCall(request).execute();
+        Response response;
+        try {
+            response = mClient.newCall(request).execute();
+        } catch (IOException e) {
+            outputStream.close();
+            throw e;
+        }
         ResponseBody body = response.body();
         if (!response.isSuccessful() || body == null) {
+            if (body != null) {
+                body.close();
+            }
+            outputStream.close();
             throw new IOException("网络异常");
         }
 
@@ -236,12 +246,12 @@ public class VideoDownload {
                 public long read(@NonNull Buffer sink, long byteCount) throws IOException {
                     long bytesRead = super.read(sink, byteCount);
                     // End of stream (-1) adds nothing to the running total.
-                    totalBytesRead += bytesRead != -1 ? bytesRead : 0;
+                    long read = totalBytesRead += bytesRead != -1 ? bytesRead : 0;
                     float total = VideoDownload.this.sumSize;
                     // Each read posts one main-thread callback using the total at that moment.
                     mainHandler.post(() -> {
                         if (mListener != null) {
-                            mListener.onProgress((int) ((float) totalBytesRead / total / (float)10000), total);
+                            mListener.onProgress((int) ((float) read / total / (float)10000), total);
                         }
                     });
                     return bytesRead;
