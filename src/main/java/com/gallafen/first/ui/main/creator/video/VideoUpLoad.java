@@ -39,8 +39,8 @@ public class VideoUpLoad {
     private Map<String, VideoLibAdapter.SelectionPayloads> videoMap;
     private SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA);
     /**
-     * Fixed when the singleton is built, so every upload from this instance uses the same task id
-     * in the progress URLs.
+     * Set again when each video upload starts, so every upload uses its own task id in the
+     * progress URLs.
      */
     private String data = sdf.format(new Date());
     private Disposable addYun;
@@ -56,8 +56,8 @@ public class VideoUpLoad {
     private int userId;
     private String TAG = "VideoUpLoad";
     /**
-     * Index in videos of the file being uploaded. It is reset to 0 only after the last video is
-     * registered.
+     * Index in videos of the file being uploaded. It is reset to 0 when a batch starts and after
+     * the last video is registered.
      */
     private int index = 0;
 
@@ -88,19 +88,34 @@ public class VideoUpLoad {
         this.videoMap = videos;
         this.videos.addAll(videos.values());
         this.userId = userId;
+        index = 0;
         getReleaseProgress();
         uploadLocalVideo(this.videos.get(index));
     }
 
     private void uploadLocalVideo(VideoLibAdapter.SelectionPayloads selectionPayloads) {
+        data = sdf.format(new Date());
         videoAliyunStatePath = "http://progress.example/MovieProgress/?task=" + data + "_status";
         videoIdPath = "http://progress.example/MovieProgress/?task=" + data + "_videoid";
         progressPath = "http://progress.example/MovieProgress/?task=" + data;
 
         File file = new File(selectionPayloads.getPath());
-        // A missing file returns before polling is scheduled, so the batch stops here with no
-        // callback.
-        if (!file.exists()) return;
+        // A missing file is skipped before polling is scheduled, and the batch moves on to the
+        // next video or completes.
+        if (!file.exists()) {
+            index++;
+            if (index < videos.size()) {
+                uploadLocalVideo(videos.get(index));
+            } else {
+                videoMap = null;
+                if (listener != null) {
+                    listener.addVideoProgressCallBack(100);
+                    listener.onComplete();
+                }
+                index = 0;
+            }
+            return;
+        }
 
         PostRequest request = OkGo.post("https://api.example/AnimationUniverse/up/upload/app/video&newtask=" + data + "&length=" + file.length())
                 .tag(this)
@@ -125,6 +140,7 @@ public class VideoUpLoad {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e(TAG,"e == >> "+ e.toString());
+                handler.removeCallbacksAndMessages(null);
             }
         });
         // First progress poll comes after 1 s. The runnable then reschedules itself every 3 s.
