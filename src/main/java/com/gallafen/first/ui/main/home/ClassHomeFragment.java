@@ -130,6 +130,15 @@ public class ClassHomeFragment extends BaseFragment {
                     trans.hide(last);
                     trans.detach(last);
                     trans.setMaxLifecycle(last, Lifecycle.State.STARTED);
+                } else {
+                    for (String tag : new String[]{"home_rm", "home_wz", "home_mh"}) {
+                        Fragment old = fm.findFragmentByTag(tag);
+                        if (old != null && old != fragment && !old.isDetached()) {
+                            trans.hide(old);
+                            trans.detach(old);
+                            trans.setMaxLifecycle(old, Lifecycle.State.STARTED);
+                        }
+                    }
                 }
                 trans.commit();
                 // Updated only after a real switch, so it always names the fragment currently on
