@@ -111,6 +111,14 @@ public class FeaturedPageFragment extends BaseFragment {
             int lastPosition = 0;
 
             @Override
+            public void onPageSelected(int position) {
+                // A restored or immediate page change brings no idle state event, so apply it here.
+                if (binding.vpFeatured.getScrollState() == ViewPager2.SCROLL_STATE_IDLE) {
+                    onPageScrollStateChanged(ViewPager2.SCROLL_STATE_IDLE);
+                }
+            }
+
+            @Override
             public void onPageScrollStateChanged(int state) {
                 // Bolding is updated only once the pager has settled, not on every scroll frame.
                 if (state == ViewPager2.SCROLL_STATE_IDLE) {
