@@ -245,7 +245,10 @@ public class HomeArticleFragment extends BaseFragment {
             if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
                 svm.getSquareIndex(userInfoBean.getUserId(), 0, 1);
         });
-        svm.reload.observe(getViewLifecycleOwner(), unused -> getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
+        svm.reload.observe(getViewLifecycleOwner(), unused -> {
+            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
+                svm.getSquareIndex(userInfoBean.getUserId(), 0, 1);
+        });
         LiveDataBus.get()
                 .with("newPct", CallEventBus.class)
                 .observe(getViewLifecycleOwner(), new Observer<CallEventBus>() {
