@@ -73,8 +73,8 @@ public class HomeColumnFragment extends HomeItemFragment {
                 .replace(R.id.classification, ClassHomeColumnFragment.newInstance(1), "classification")
                 .commit();
         XBanner banner = view.findViewById(R.id.banner);
-        // The observer is bound to the activity's lifecycle, not the view's.
-        hvm.bannerData.observe(getActivity(), new Observer<BannerBean>() {
+        // The observer is bound to the view's lifecycle, not the activity's.
+        hvm.bannerData.observe(getViewLifecycleOwner(), new Observer<BannerBean>() {
             @Override
             public void onChanged(@Nullable BannerBean bean) {
                 // bannerList is the list both the image loader and the click handler index by
@@ -116,18 +116,24 @@ public class HomeColumnFragment extends HomeItemFragment {
                             // ids come from the values of the two query parameters, second one first
                             String params[] = edges[1].split("&");
                             // For example, "...?a=5&b=7" gives bookId 7 and chapterId 5. Any count
-                            // other than two parameters leaves both at 0, and Integer.valueOf
-                            // throws on a non-numeric value.
+                            // other than two parameters leaves both at 0, and a non-numeric
+                            // value leaves its id at 0.
                             if (params.length == 2) {
                                 String id1 = params[1];
                                 String id = params[0];
                                 String[] scripeId = id1.split("=");
                                 String[] scripeBook = id.split("=");
                                 if (scripeId.length == 2) {
-                                    bookId = Integer.valueOf(scripeId[1]);
+                                    try {
+                                        bookId = Integer.valueOf(scripeId[1]);
+                                    } catch (NumberFormatException ignored) {
+                                    }
                                 }
                                 if (scripeBook.length == 2) {
-                                    chapterId = Integer.valueOf(scripeBook[1]);
+                                    try {
+                                        chapterId = Integer.valueOf(scripeBook[1]);
+                                    } catch (NumberFormatException ignored) {
+                                    }
                                 }
                             }
                             Log.i("bannerWeb", "success---" + bookId + "______________" + chapterId + "---" + finalUrl);
