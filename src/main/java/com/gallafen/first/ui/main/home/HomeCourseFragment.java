@@ -193,7 +193,9 @@ public class HomeCourseFragment extends BaseFragment {
     }
 
     private void onShow(final View v) {
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        v.measure(widthSpec, heightSpec);
         final int initialHeight = v.getMeasuredHeight();
         // Starts at zero height so the panel grows from nothing.
         v.getLayoutParams().height = 0;
