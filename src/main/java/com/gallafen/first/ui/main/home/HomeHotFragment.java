@@ -452,6 +452,8 @@ public class HomeHotFragment extends HomeItemFragment {
                     mCurrentPage++;
                     showLoading("加载中...",LoadingDialog.LOADING);
                     loadData(false);
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
             }
 
@@ -478,7 +480,7 @@ public class HomeHotFragment extends HomeItemFragment {
         opusLikeViewModel = new ViewModelProvider(this).get(OpusLikeViewModel.class);
 
         //最新推荐数据
-        mCollectionViewModel.homeCollectionData.observe(getActivity(), collectionPushInfos -> {
+        mCollectionViewModel.homeCollectionData.observe(getViewLifecycleOwner(), collectionPushInfos -> {
             LiveDataBus.get().with("unity").setValue(new CallEventBus(548,1));
             mRecommendedAdapter.setNewInstance(collectionPushInfos);
             newRecSS.hide();
@@ -567,9 +569,10 @@ public class HomeHotFragment extends HomeItemFragment {
                 mTrendsAdapter.getData().get(trendsVideoIndex).setPraiseCount(ob.getResultString());
                 mTrendsAdapter.notifyItemChanged(trendsVideoIndex);
             } else {
-                //取消点赞状态
-                ImageView likeCheckbox = (ImageView) mTrendsAdapter.getViewByPosition(trendsVideoIndex, R.id.like_checkbox);
-                likeCheckbox.setSelected(!likeCheckbox.isSelected());
+                //点赞失败，按数据重绘
+                if (trendsVideoIndex >= 0) {
+                    mTrendsAdapter.notifyItemChanged(trendsVideoIndex);
+                }
             }
         });
     }
@@ -609,7 +612,7 @@ public class HomeHotFragment extends HomeItemFragment {
     void reload() {
         if(newRef==0) {
             mCollectionViewModel.getNewPushHomePage(userInfoBean.getUserId());
-            hvm.getHomeOpusVideo(userInfoBean.getUserId(), 0, mCount, mCurrentPage);
+            loadData(true);
         }
         newRef = 0;
     }
