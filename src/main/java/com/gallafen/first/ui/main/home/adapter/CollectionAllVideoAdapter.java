@@ -434,7 +434,7 @@ public class CollectionAllVideoAdapter extends BaseQuickAdapter<Opus, BaseDataBi
         }
 
         if (mOnItemSwipeListener != null && itemSwipeEnabled) {
-            mOnItemSwipeListener.onItemSwiped(viewHolder, getViewHolderPosition(viewHolder));
+            mOnItemSwipeListener.onItemSwiped(viewHolder, pos);
         }
     }
 
