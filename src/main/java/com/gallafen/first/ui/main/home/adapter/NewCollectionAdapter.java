@@ -75,22 +75,22 @@ public class NewCollectionAdapter extends BaseQuickAdapter<CollectionPushInfo, B
                     }
                 });
             }
-            // When the list is null, the grid keeps whatever it last showed.
-            if (collectionPushInfo.getVideoVoList() != null){
-                CollectionPartVideoAdapter adapter = (CollectionPartVideoAdapter) binding.rvCollection.getAdapter();
-                if (collectionPushInfo.getVideoVoList().size() > 3){
-                    adapter.setNewInstance(collectionPushInfo.getVideoVoList().subList(0,3));
-                }else {
-                    adapter.setNewInstance(collectionPushInfo.getVideoVoList());
-                }
-                // The listener set at creation captured the first collection bound, so it is
-                // re-set here for the current one.
-                adapter.setOnItemClickListener((adapter1, view, position) -> {
-                    if (onVideoItemClickListener != null){
-                        onVideoItemClickListener.onVideoItemClick(collectionPushInfo, position);
-                    }
-                });
+            // When the list is null, the grid is cleared.
+            CollectionPartVideoAdapter adapter = (CollectionPartVideoAdapter) binding.rvCollection.getAdapter();
+            if (collectionPushInfo.getVideoVoList() == null){
+                adapter.setNewInstance(null);
+            }else if (collectionPushInfo.getVideoVoList().size() > 3){
+                adapter.setNewInstance(collectionPushInfo.getVideoVoList().subList(0,3));
+            }else {
+                adapter.setNewInstance(collectionPushInfo.getVideoVoList());
             }
+            // The listener set at creation captured the first collection bound, so it is
+            // re-set here for the current one.
+            adapter.setOnItemClickListener((adapter1, view, position) -> {
+                if (onVideoItemClickListener != null){
+                    onVideoItemClickListener.onVideoItemClick(collectionPushInfo, position);
+                }
+            });
         }
     }
 
