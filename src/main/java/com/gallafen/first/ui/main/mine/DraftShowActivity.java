@@ -261,6 +261,7 @@ public class DraftShowActivity extends MyBaseActivity<ActivityDraftShowBinding> 
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(mContext, "解析GIF出错啦~~请重试", Toast.LENGTH_SHORT).show();
         }
     }
 
