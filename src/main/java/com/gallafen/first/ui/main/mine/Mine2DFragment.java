@@ -281,7 +281,7 @@ public class Mine2DFragment extends BaseFragment {
     @SuppressLint("SetTextI18n")
     private void setData(MineInfoResult result) {
         // Cleared first, so a null result leaves userInfo null. onSlowClick then refuses every
-        // click until a load succeeds.
+        // click except refresh until a load succeeds.
         userInfo = null;
         if (result != null) {
             binding.netErrLayout1.setVisibility(View.GONE);
@@ -328,9 +328,9 @@ public class Mine2DFragment extends BaseFragment {
 
     @Override
     public void onSlowClick(View v) {
-        // Every click is refused with a toast while no profile has loaded or the device is
-        // offline.
-        if (userInfo == null || !NetworkUtils.isOnline()) {
+        // Every click is refused with a toast while the device is offline, and every click
+        // except refresh while no profile has loaded.
+        if ((userInfo == null && v.getId() != R.id.refresh_btn1) || !NetworkUtils.isOnline()) {
             ToastUtils.makeNet(
                     "", Toast.LENGTH_SHORT).show();
             return;
