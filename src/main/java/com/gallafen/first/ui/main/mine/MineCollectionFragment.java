@@ -180,7 +180,7 @@ public class MineCollectionFragment extends MineItemFragment {
             // The skeleton is shown again only when nothing is loaded, so a refresh over existing
             // data keeps the list visible.
             if (mAdapter!=null && mAdapter.getData().isEmpty()) {
-                binding.list.setLayoutManager(new GridLayoutManager(requireContext(), 2));
+                binding.list.setLayoutManager(new GridLayoutManager(requireContext(), 3));
                 skeletonScreen.show();
             }
             reload();
