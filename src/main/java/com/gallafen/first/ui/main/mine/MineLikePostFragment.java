@@ -92,6 +92,7 @@ public class MineLikePostFragment extends MineItemFragment {
                 .color(R.color.color_F5F5F5)
                 .load(R.layout.item_mine_bs_skel)
                 .show();
+        isSkeShow = true;
         mMultiAdapter.setOnItemClickListener(new OnSlowItemClickListener() {
             @Override
             public void onSlowItemClick( BaseQuickAdapter<?, ?> adapter, View view, int position) {
