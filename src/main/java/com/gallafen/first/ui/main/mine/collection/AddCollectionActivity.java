@@ -150,7 +150,7 @@ public class AddCollectionActivity extends BaseActivity {
                 // Restore a selection saved by an earlier confirm, so those works show as already
                 // checked and numbered.
                 if (MyApplication.getAddOpus().size() > 0) {
-
+                    mAddOpusList.clear();
                     mAddOpusList.addAll(MyApplication.getAddOpus());
                     setItemChecked();
                 }
@@ -272,21 +272,24 @@ public class AddCollectionActivity extends BaseActivity {
         if (mAdapter == null)
             return;
 
+        ArrayList<Opus> restored = new ArrayList<>();
         for (int i = 0; i < mAddOpusList.size(); i++) {
-            // Only saved entries still flagged as selected are restored. Entry i becomes badge
-            // number i+1.
+            // Only saved entries still flagged as selected are restored. Restored works are
+            // numbered 1..n in saved order.
             if (mAddOpusList.get(i).isSelectState()) {
                 for (int j = 0; j < opusList.size(); j++) {
                     if (opusList.get(j).getWid() == mAddOpusList.get(i).getWid()) {
                         opusList.get(j).setSelectState(true);
-                        opusList.get(j).setIndexId(i + 1);
+                        restored.add(opusList.get(j));
+                        opusList.get(j).setIndexId(restored.size());
                     }
                 }
             }
         }
 
-        // The count comes from the saved list size, not from the number of matches found in
-        // opusList.
+        // The selection and count keep only the saved works found in opusList.
+        mAddOpusList.clear();
+        mAddOpusList.addAll(restored);
         checkCount = mAddOpusList.size();
         if (checkCount == mAdapter.getData().size()) {
             binding.tvLeft.setSelected(true);
