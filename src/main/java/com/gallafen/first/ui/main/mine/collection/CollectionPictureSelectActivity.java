@@ -145,7 +145,9 @@ public class CollectionPictureSelectActivity extends BaseActivity implements
         mViewModel.uploadImgPath.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String oss) {
-                mLoadDialog.dismiss();
+                if (mLoadDialog != null) {
+                    mLoadDialog.dismiss();
+                }
                 // An empty path keeps the screen open so the user can pick again.
                 if (!TextUtils.isEmpty(oss)) {
                     MyApplication.ccPicture = oss;
@@ -174,6 +176,9 @@ public class CollectionPictureSelectActivity extends BaseActivity implements
                         src = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                         cursor.close();
                     } else {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                         break;
                     }
                 } else {
