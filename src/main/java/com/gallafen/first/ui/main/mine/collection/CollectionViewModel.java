@@ -56,8 +56,9 @@ public class CollectionViewModel extends ViewModel {
                 .subscribe(res -> {
                     addCollection.setValue(res);
                 }, throwable -> {
+                    ToastUtils.makeNet(throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     throwable.printStackTrace();
-                    Log.e("net_error", throwable.getMessage());
+                    Log.e("net_error", String.valueOf(throwable.getMessage()));
                 }));
     }
 
