@@ -58,13 +58,16 @@ public class MineOpuAndCollectionAdapter extends BaseMultiItemQuickAdapter<Colle
                 // 1).
                 holder.getView(R.id.view_count).setSelected(item.getIsPraise() == 1);
                 holder.setVisible(R.id.update, item.getIsUpdate() == 1);
-                // A collection cover is loaded only when its URL is non-empty. Otherwise the image
-                // view is not reloaded.
+                // A collection cover is loaded only when its URL is non-empty. Otherwise any pending
+                // load is cleared and the default image is shown.
                 if (!TextUtils.isEmpty(item.getCoverUrl())) {
                     Glide.with(holder.getView(R.id.img))
                             .load(item.getCoverUrl())
                             .placeholder(R.mipmap.ic_video_default_v)
                             .into((ImageView) holder.getView(R.id.img));
+                } else {
+                    Glide.with(holder.getView(R.id.img)).clear((ImageView) holder.getView(R.id.img));
+                    holder.setImageResource(R.id.img, R.mipmap.ic_video_default_v);
                 }
                 break;
             case 2:
