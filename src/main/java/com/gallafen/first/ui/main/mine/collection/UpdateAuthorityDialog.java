@@ -70,6 +70,8 @@ public class UpdateAuthorityDialog extends BaseBottomDialogFragment {
             // getInt returns 0 for a missing key.
             mBrowsingRights = args.getInt("browsingRights");
             isDown = args.getInt("isDown");
+            getAuthority(mBrowsingRights + 1);
+            binding.cbDown.setSelected(isDown == 1);
 
         }
         binding.setUp(this);
@@ -102,11 +104,9 @@ public class UpdateAuthorityDialog extends BaseBottomDialogFragment {
                                 getAuthority(4);
                             }
 
-                            // 1 means download allowed, so the box is selected. Any other value
-                            // leaves it unchanged rather than clearing it.
-                            if (isDown == 1) {
-                                binding.cbDown.setSelected(true);
-                            }
+                            // 1 means download allowed, so the box is selected; any other value
+                            // clears it.
+                            binding.cbDown.setSelected(isDown == 1);
 
                             return;
                         }
