@@ -80,6 +80,7 @@ public class ColumnHistoryFragment extends BaseFragment {
                 .color(R.color.color_F5F5F5)
                 .load(R.layout.item_mine_bs_skel)
                 .show();
+        isSkeShow = true;
         binding.list.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         // Requests currentPage + 1. currentPage moves only when a result arrives, so triggering
