@@ -82,6 +82,7 @@ public class ComicHistoryFragment extends BaseFragment {
                 .color(R.color.color_F5F5F5)
                 .load(R.layout.item_mine_bs_skel)
                 .show();
+        isSkeShow = true;
         binding.list.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         // Asks for the page after the last one received. currentPage is not advanced until that
