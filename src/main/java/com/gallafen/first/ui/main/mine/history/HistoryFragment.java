@@ -125,6 +125,7 @@ public class HistoryFragment extends BaseFragment {
                                 // A new Object each time gives a non-null, distinct value. This
                                 // triggers every tab observer, and the resumed one reloads.
                                 vm.reload.setValue(new Object());
+                                dialog.dismiss();
                                 break;
                             case 2:
                                 dialog.dismiss();
