@@ -121,7 +121,7 @@ public class CustomItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.right = 0 ;
 
             }
-            if (position==2||position ==5){
+            if (position%3==2){
                 outRect.left =0;
                 outRect.right =dp_16;
             }
