@@ -86,6 +86,7 @@ public class OpusItemFragment extends BaseFragment {
                     // returned list.
                     binding.tvOpusNum.setText(myDynamicResponse.getAttribute().getMyWorksNum() + "个作品");
                     if (beans.size() > 0) {
+                        opusItemAdapter.setNewData(beans);
                         binding.ivDynamicNullnet.setVisibility(View.GONE);
                         binding.tvDynamicNullnet.setVisibility(View.GONE);
                         binding.opusItemRecycler.setVisibility(View.VISIBLE);
