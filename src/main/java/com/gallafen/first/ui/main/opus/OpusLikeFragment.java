@@ -103,6 +103,7 @@ public class OpusLikeFragment extends BaseFragment {
             public void onChanged(Response<MyDynamic> myDynamicResponse) {
                 if (myDynamicResponse.isOk()) {
                     beans = myDynamicResponse.getAttribute().getWorksList();
+                    opusLikeAdapter.setNewData(beans);
                     // The count shown is the number of items in the returned list.
                     binding.tvOpuslikeNum.setText(myDynamicResponse.getAttribute().getWorksList().size() + "个作品");
 
