@@ -136,8 +136,29 @@ public class ActivityShareDialog extends BaseBottomDialogFragment {
         params.putString("targetUrl", shareUrl);
         params.putString("imageUrl", coverUrl);
         params.putString("appName", "");
-        mTencent.shareToQQ(requireActivity(), params, new BaseUiListener());
-        listener.addOPusShareCallBack("QQ");
+        mTencent.shareToQQ(requireActivity(), params, shareResultListener("QQ"));
+    }
+
+    private IUiListener shareResultListener(final String way) {
+        return new IUiListener() {
+            @Override
+            public void onComplete(Object response) {
+                listener.addOPusShareCallBack(way);
+            }
+
+            @Override
+            public void onError(UiError uiError) {
+                Log.i("error", "" + uiError.errorCode + ":" + uiError.errorMessage);
+            }
+
+            @Override
+            public void onCancel() {
+            }
+
+            @Override
+            public void onWarning(int i) {
+            }
+        };
     }
 
     @Override
@@ -156,8 +177,7 @@ public class ActivityShareDialog extends BaseBottomDialogFragment {
         params.putString("summary", body);
         params.putString("targetUrl", shareUrl);
         params.putString("imageUrl", coverUrl);
-        mTencent.shareToQzone(requireActivity(), params, new BaseUiListener());
-        listener.addOPusShareCallBack("空间");
+        mTencent.shareToQzone(requireActivity(), params, shareResultListener("空间"));
     }
 
     @Override
