@@ -100,6 +100,9 @@ public class ActivityWebActivity extends BaseActivity {
                     intent.setData(Uri.parse(strUrl));
                     startActivity(intent);
                     finish();
+                } else if (url != null && request.getUrl().getHost() != null && request.getUrl().getHost().equalsIgnoreCase(Uri.parse(url).getHost())) {
+                    // the page's own links load here; others stay off this page's bridge
+                    return false;
                 }
                 return true;
             }
