@@ -1,6 +1,7 @@
 package com.gallafen.first.ui.main.square;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -146,6 +147,19 @@ public class ColumnWebActivity extends BaseActivity {
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setData(Uri.parse(scheme));
                     startActivity(intent);
+                    return true;
+                }
+                Uri target = request.getUrl();
+                String allowedHost = TextUtils.isEmpty(url) ? null : Uri.parse(url).getHost();
+                if (("http".equalsIgnoreCase(target.getScheme()) || "https".equalsIgnoreCase(target.getScheme()))
+                        && (allowedHost == null || !allowedHost.equalsIgnoreCase(target.getHost()))) {
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, target);
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.w("ColumnWebActivity", "No activity to open link", e);
+                    }
                     return true;
                 }
                 return super.shouldOverrideUrlLoading(view, request);
