@@ -63,6 +63,7 @@ public class MomentsActivity extends BaseActivity {
     private CommendBean mMoments;
 
     private ExoPlayer player;
+    private boolean resumePlayback;
 
     /**
      * The item is read back with getSerializableExtra under the same "moments" key, so the two
@@ -89,6 +90,34 @@ public class MomentsActivity extends BaseActivity {
         userInfoBean = new UserInfoBean(this);
         initView();
         initViewModel();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (player != null && resumePlayback) {
+            resumePlayback = false;
+            player.play();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (player != null) {
+            resumePlayback = player.getPlayWhenReady();
+            player.pause();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (player != null) {
+            binding.player.setPlayer(null);
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
     }
 
     private void initView() {
