@@ -60,6 +60,9 @@ public class PlayerListFragment extends BaseFragment implements PlayerList {
     //是否初始化接口数据
     private boolean isInitData = false;
 
+    // Set while a page-change prefetch waits for its response.
+    private boolean isPrefetching = false;
+
     /**
      * Opens the list with preloaded items shown first. position picks the starting page, and page
      * is the first page number used for later loads.
@@ -135,7 +138,8 @@ public class PlayerListFragment extends BaseFragment implements PlayerList {
                 super.onPageSelected(position);
                 // Prefetch before the end. With 10 items, selecting index 8 or 9 requests the next
                 // page.
-                if (position >= mAdapter.getList().size() - 2) {
+                if (!isPrefetching && position >= mAdapter.getList().size() - 2) {
+                    isPrefetching = true;
                     mCurrentPage++;
                     loadData(false);
                 }
@@ -187,6 +191,7 @@ public class PlayerListFragment extends BaseFragment implements PlayerList {
         //加载数据
         plvm.opus.observe(getViewLifecycleOwner(), data -> {
             // Every response, including a failed (null) one, stops both spinners and the loader.
+            isPrefetching = false;
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
             binding.clLoading.setVisibility(View.GONE);
@@ -418,10 +423,16 @@ public class PlayerListFragment extends BaseFragment implements PlayerList {
                 plvm.getHomeOpus(userInfoBean.getUserId(), 0, mCurrentPage, 20);
                 break;
             }
-            // Types without a request only stop the spinners, since no response will arrive.
+            // Types without a request stop the spinners and the loader, since no response will
+            // arrive, and a refresh shows any handed-in items.
             default: {
+                isPrefetching = false;
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
+                binding.clLoading.setVisibility(View.GONE);
+                if (refresh && fromPreList != null && !fromPreList.isEmpty()) {
+                    mAdapter.setNewInstance(new ArrayList<>(fromPreList));
+                }
                 break;
             }
         }
