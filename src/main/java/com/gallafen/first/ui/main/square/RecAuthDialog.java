@@ -109,8 +109,8 @@ public class RecAuthDialog extends BaseDialogFragment {
                         .subscribe(response -> {
                             if (response.isOk()) {
                                 // The toggle flips only after the server confirms it. Selection is
-                                // keyed by followId and stores the row position captured at click
-                                // time, so the observer redraws that row.
+                                // keyed by followId, and the observer redraws that author's row
+                                // where it is now.
                                 if (selection.isSelected(item.getFollowId())) {
                                     selection.deselect(item.getFollowId());
                                 } else {
@@ -126,7 +126,8 @@ public class RecAuthDialog extends BaseDialogFragment {
             @Override
             public void onItemStateChanged(@NonNull Integer followId, boolean selected, Integer itemPosition) {
                 // The non-null payload asks for a partial rebind of the row.
-                mAdapter.notifyItemChanged(itemPosition, 0);
+                int current = positionOf(followId);
+                if (current >= 0) mAdapter.notifyItemChanged(current, 0);
             }
         });
         binding.refreshLayout.setOnRefreshListener(refreshLayout ->
@@ -134,6 +135,21 @@ public class RecAuthDialog extends BaseDialogFragment {
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout ->
                 viewModel.getNotFollowList(userInfoBean.getUserId(), currentPage + 1, 10));
         viewModel.getNotFollowList(userInfoBean.getUserId(), currentPage, 10);
+    }
+
+    private int positionOf(int followId) {
+        for (int i = 0; i < mAdapter.getData().size(); i++) {
+            if (((CuRecAuth) mAdapter.getData().get(i)).getFollowId() == followId) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Override
+    public void onDestroyView() {
+        cd.clear();
+        super.onDestroyView();
     }
 
     @Override
