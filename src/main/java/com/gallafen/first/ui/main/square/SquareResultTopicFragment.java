@@ -78,7 +78,7 @@ public class SquareResultTopicFragment extends BaseFragment {
             // %d needs getTopicId() to return an integral type. Any other type makes String.format
             // throw IllegalFormatConversionException.
             intent.setData(Uri.parse(String.format(Locale.getDefault(), "aup://inner/topic?topicId=%d&topicName=%s",
-                                  data.getTopicId(), data.getTopicName())));
+                                  data.getTopicId(), Uri.encode(data.getTopicName()))));
             startActivity(intent);
         });
 

@@ -80,7 +80,8 @@ public class SquareSearchActivityTest extends SquareTest {
         topics.layout(0, 0, 1080, 2000);
         topics.getChildAt(0).performClick();
         Intent topic = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("aup://inner/topic?topicId=12&topicName=舞蹈挑战", topic.getDataString());
+        assertEquals("12", topic.getData().getQueryParameter("topicId"));
+        assertEquals("舞蹈挑战", topic.getData().getQueryParameter("topicName"));
 
         // the history of this user now starts with the keyword
         SquareSearchActivity again = Robolectric.buildActivity(SquareSearchActivity.class).setup().get();
