@@ -70,9 +70,11 @@ public class SquareResultVideoFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The subscription is sticky, so the last posted Opus is delivered during this call,
+        // The subscription is sticky, so the last posted Opus is delivered when this registers,
         // before the adapter exists. That is why onEvent checks mAdapter for null.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The dialog is closed in the result observer, so it stays up until the view model emits.
         showLoading("加载中...", LoadingDialog.LOADING);
         initViewModel();
