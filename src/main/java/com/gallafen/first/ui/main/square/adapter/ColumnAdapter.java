@@ -85,8 +85,7 @@ public class ColumnAdapter extends BaseQuickAdapter<SquareColumnBean, BaseDataBi
                     .placeholder(R.mipmap.ic_video_default_h)
                     .centerCrop()
                     .into(binding.ivBg);
-            // Badges only cover positions 0 to 9. Rows from 10 on leave ivSort showing whatever
-            // image it already had.
+            // Badges only cover positions 0 to 9. Rows from 10 on have the ivSort image cleared.
             if (sort == 1) {
                 switch (getItemPosition(squareColumnBean)) {
                     case 0:
@@ -120,6 +119,7 @@ public class ColumnAdapter extends BaseQuickAdapter<SquareColumnBean, BaseDataBi
                         binding.ivSort.setImageResource(R.mipmap.square_column_ten);
                         break;
                     default:
+                        binding.ivSort.setImageDrawable(null);
                         break;
                 }
             }
