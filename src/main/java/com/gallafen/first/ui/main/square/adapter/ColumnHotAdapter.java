@@ -41,7 +41,7 @@ public class ColumnHotAdapter extends BaseQuickAdapter<SquareColumnBean, BaseDat
                     .centerCrop()
                     .into(itemColumnHotBinding.ivPhoto);
             // Uses the holder's adapter position. Only positions 0 to 2 get a badge; every other
-            // position, including -1 (NO_POSITION), keeps ivSort's existing image.
+            // position, including -1 (NO_POSITION), has ivSort's image cleared.
             int position = helper.getAdapterPosition();
             switch (position) {
                 case 0:
@@ -54,6 +54,7 @@ public class ColumnHotAdapter extends BaseQuickAdapter<SquareColumnBean, BaseDat
                     itemColumnHotBinding.ivSort.setImageResource(R.mipmap.iv_home_article_three_icon);
                     break;
                 default:
+                    itemColumnHotBinding.ivSort.setImageDrawable(null);
                     break;
             }
 
