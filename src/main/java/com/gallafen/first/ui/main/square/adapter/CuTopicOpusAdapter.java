@@ -35,7 +35,7 @@ public class CuTopicOpusAdapter extends BaseQuickAdapter<Opus, BaseDataBindingHo
                     break;
                 case 2:
                     binding.name.setText(item.getComicName());
-                    binding.summary.setText(item.getComicName());
+                    binding.summary.setText(item.getUserName());
                     type = "漫画";
                     binding.type.setBackgroundResource(R.drawable.new_recommended_tip_comic);
                     break;
