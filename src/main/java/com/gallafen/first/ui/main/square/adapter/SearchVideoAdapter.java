@@ -24,7 +24,7 @@ public class SearchVideoAdapter extends BaseQuickAdapter<Opus, BaseDataBindingHo
             binding.tvSearchTitle.setText(item.getTitle());
             binding.tvSearchSeeNum.setText(item.getClick());
             // A leading "@" is dropped from the shown name, so "@abc" displays as "abc".
-            if ("@".equals(String.valueOf(item.getUserName().charAt(0)))) {
+            if (item.getUserName() != null && item.getUserName().startsWith("@")) {
                 binding.tvSearchName.setText(item.getUserName().substring(1));
             } else {
                 binding.tvSearchName.setText(item.getUserName());
