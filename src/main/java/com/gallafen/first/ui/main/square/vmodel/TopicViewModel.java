@@ -70,9 +70,9 @@ public class TopicViewModel extends ViewModel {
                             return;
                         }
                     }
-                    mainTopic.setValue(null);
+                    moreTopic.setValue(null);
                 }, e -> {
-                    mainTopic.setValue(null);
+                    moreTopic.setValue(null);
                     e.printStackTrace();
                 });
         moreTopic.exec(err);
