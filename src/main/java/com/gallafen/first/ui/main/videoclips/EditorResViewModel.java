@@ -129,10 +129,14 @@ public class EditorResViewModel extends ViewModel {
                 Response response = AUSRepository.getInstance().getClient().newCall(request).execute();
                 ResponseBody body = response.body();
                 if (!response.isSuccessful() || body == null) {
+                    if (body != null) {
+                        body.close();
+                    }
                     throw new IOException("failed download res!");
                 }
+                File tmpFile = new File(path, custom + ".zip.tmp");
                 // Both streams are closed even if the copy throws.
-                try (OutputStream outputStream = new FileOutputStream(zipFile);
+                try (OutputStream outputStream = new FileOutputStream(tmpFile);
                      InputStream inputStream = body.byteStream()) {
                     byte[] buffer = new byte[1024];
                     int len;
@@ -140,6 +144,9 @@ public class EditorResViewModel extends ViewModel {
                         outputStream.write(buffer, 0, len);
                     }
                     outputStream.flush();
+                }
+                if (!tmpFile.renameTo(zipFile)) {
+                    throw new IOException("failed download res!");
                 }
                 // A successful unzip deletes the zip. That leaves the "directory present, zip
                 // absent" state that loadResList(File, int) treats as downloaded.
@@ -164,6 +171,16 @@ public class EditorResViewModel extends ViewModel {
                 File outFile = new File(unzipTo, entry.getName());
                 if (!outFile.getCanonicalPath().startsWith(basePath)) {
                     throw new IOException("invalid zip entry: " + entry.getName());
+                }
+                if (entry.isDirectory()) {
+                    if (!outFile.isDirectory() && !outFile.mkdirs()) {
+                        throw new IOException("failed create local resource file!");
+                    }
+                    continue;
+                }
+                File parent = outFile.getParentFile();
+                if (parent != null && !parent.isDirectory() && !parent.mkdirs()) {
+                    throw new IOException("failed create local resource file!");
                 }
                 try (OutputStream os = new FileOutputStream(outFile)) {
                     byte[] buffer = new byte[1024];
