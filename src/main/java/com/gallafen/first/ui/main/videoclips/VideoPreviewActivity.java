@@ -141,9 +141,6 @@ public class VideoPreviewActivity extends BaseActivity {
                 setResult(1024);
                 finish();
             }
-            if (result.getResultCode() == Activity.RESULT_OK) {
-                videoPath = null;
-            }
         });
         cropParam = new CropParam();
         mCroptor = AliyunCropCreator.createCropInstance(this);
@@ -427,6 +424,8 @@ public class VideoPreviewActivity extends BaseActivity {
         // An unparsable file shows a toast and closes the screen after 3 s. cropParam then keeps
         // its defaults and playback is not started here.
         if (parser.init(videoPath) < 0) {
+            parser.release();
+            parser.dispose();
             ToastUtils.make(this, "视频已损坏！", Toast.LENGTH_SHORT).show();
             binding.getRoot().postDelayed(() -> { finish(); }, 3000L);
             return;
@@ -875,6 +874,7 @@ public class VideoPreviewActivity extends BaseActivity {
             };
             myBinder.saveLocal(cropParam, videoPath, dst, cropCallback);
         } else {
+            loadingDialog.dismiss();
             ToastUtils.make("保存草稿失败", Toast.LENGTH_SHORT).show();
         }
     }
@@ -972,6 +972,9 @@ public class VideoPreviewActivity extends BaseActivity {
         unbindService(connection);
         if (mPlayer != null) {
             mPlayer.release();
+        }
+        if (mCroptor != null) {
+            mCroptor.dispose();
         }
         handler.removeCallbacksAndMessages(null);
         mPlayHandler.removeCallbacksAndMessages(null);
