@@ -287,6 +287,7 @@ public class VideoReleaseActivity extends BaseActivity {
                     atSelection.deselect(atUserBean.getFansId());
                     atFriendsList.remove(atUserBean);
                     atNotFriendsList.remove(atUserBean);
+                    listFriend.remove(Integer.valueOf(atUserBean.getFansId()));
                     VideoReleaseManage.isRemoveAt(binding.etContent, mTextWatcher, atUserBean.getUserName(), String.valueOf(atUserBean.getFansId()));
                 } else {
                     // Only non-friends are capped, at 3. Mutual friends can be tagged without a
@@ -328,6 +329,7 @@ public class VideoReleaseActivity extends BaseActivity {
                     atSelection.deselect(topicModel.getId());
                     if (topicModels.contains(topicModel)) {
                         topicModels.remove(topicModel);
+                        listTopic.remove(topicModel.getTopic());
                     }
                     VideoReleaseManage.isRemoveAt(binding.etContent, mTextWatcher, topicModel.getTopic(), String.valueOf(topicModel.getId()));
                 } else {
@@ -359,6 +361,7 @@ public class VideoReleaseActivity extends BaseActivity {
                     atSelection.deselect(selectInterestModel.getTopicId());
                     if (selectInterestModels.contains(selectInterestModel)) {
                         selectInterestModels.remove(selectInterestModel);
+                        listTopic.remove(selectInterestModel.getTopicName());
                     }
                     VideoReleaseManage.isRemoveAt(binding.etContent, mTextWatcher, selectInterestModel.getTopicName(), String.valueOf(selectInterestModel.getTopicId()));
                 } else {
@@ -519,9 +522,9 @@ public class VideoReleaseActivity extends BaseActivity {
             cbDown.setSelected(true);
         }
         if (isSave == VIDEO_OPEN) {
-            clSave.setSelected(false);
+            cbSave.setSelected(false);
         } else {
-            clSave.setSelected(true);
+            cbSave.setSelected(true);
         }
         // Each visibility row ticks itself, clears the other three and updates the summary icon
         // and text on the main screen.
@@ -615,14 +618,16 @@ public class VideoReleaseActivity extends BaseActivity {
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
         RecyclerView rcyListChoose = dialog.findViewById(R.id.rcy_list_choose);
+        boolean firstOpen = dChooseAdapter == null;
         dChooseAdapter = new ChooseActivityAdapter(this, R.layout.item_choose_activity, selection);
         rcyListChoose.setAdapter(dChooseAdapter);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         rcyListChoose.setLayoutManager(gridLayoutManager);
         getDialogChooseActivity();
-        // Every time the dialog opens, the dialog adapter gets its own observer on the shared
-        // activity selection. This keeps its grid in step with the inline grid.
-        selection.addObserver(new Selection.SelectionObserver<Integer, Integer>() {
+        // The first time the dialog opens, one observer is added on the shared activity
+        // selection. It notifies the current dialog adapter, keeping its grid in step with the
+        // inline grid.
+        if (firstOpen) selection.addObserver(new Selection.SelectionObserver<Integer, Integer>() {
             @Override
             public void onItemStateChanged(Integer key, boolean selected, Integer position) {
                 dChooseAdapter.notifyItemChanged(position, 0);
@@ -745,6 +750,8 @@ public class VideoReleaseActivity extends BaseActivity {
         // errorModels.
         if (!errorModels.isEmpty()) {
             errorModels.removeIf(topicModel -> {
+                listTopic.remove(topicModel.getTopic());
+                topicModels.removeIf(t -> TextUtils.equals(t.getTopic(), topicModel.getTopic()));
                 return VideoReleaseManage.isRemoveAt(binding.etContent, mTextWatcher, topicModel.getTopic(), String.valueOf(topicModel.getId()));
             });
             ToastUtils.showShortToast(VideoReleaseActivity.this, "话题无法创建，请谨慎选择话题");
@@ -1117,6 +1124,7 @@ public class VideoReleaseActivity extends BaseActivity {
             if (!TextUtils.isEmpty(integer)) {
                 int fansId = Integer.parseInt(integer);
                 atSelection.deselect(fansId);
+                listFriend.remove(Integer.valueOf(fansId));
                 for (int i = 0; i < atFriendsList.size(); i++) {
                     if (fansId == atFriendsList.get(i).getFansId()) {
                         atFriendsList.remove(i);
@@ -1131,15 +1139,13 @@ public class VideoReleaseActivity extends BaseActivity {
                 }
                 for (int i = 0; i < topicModels.size(); i++) {
                     if (fansId == topicModels.get(i).getId()) {
-                        topicModels.remove(i);
-                        listTopic.remove(i);
+                        listTopic.remove(topicModels.remove(i).getTopic());
                         break;
                     }
                 }
                 for (int i = 0; i < selectInterestModels.size(); i++) {
                     if (fansId == selectInterestModels.get(i).getTopicId()) {
-                        selectInterestModels.remove(i);
-                        listTopic.remove(i);
+                        listTopic.remove(selectInterestModels.remove(i).getTopicName());
                         break;
                     }
                 }
