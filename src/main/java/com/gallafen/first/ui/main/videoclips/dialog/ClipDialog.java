@@ -52,6 +52,7 @@ public class ClipDialog extends BaseFragment {
     private MultiTrackProgressBar.Track mTrack;
     private VideoTrackClip mVideoClip;
     private TimeEffectType lastType;
+    private float lastRate;
     private long clipStart;
     private long clipEnd;
 
@@ -147,6 +148,7 @@ public class ClipDialog extends BaseFragment {
                             // and 1.5 is kept. Only the first rate filter found is checked.
                             if ((float) Math.abs(timeFilter.getParam() - 1) > 0.1f) {
                                 lastType = TimeEffectType.TIME_EFFECT_TYPE_RATE;
+                                lastRate = (float) timeFilter.getParam();
                             }
                             break;
                         }
@@ -193,7 +195,7 @@ public class ClipDialog extends BaseFragment {
                         repeat(true);
                         break;
                     case TIME_EFFECT_TYPE_RATE:
-                        mEditor.rate(0, 0, mEditor.getDuration(), false);
+                        mEditor.rate(lastRate, 0, mEditor.getDuration(), false);
                         break;
                 }
             }
@@ -226,7 +228,7 @@ public class ClipDialog extends BaseFragment {
                         repeat(true);
                         break;
                     case TIME_EFFECT_TYPE_RATE:
-                        mEditor.rate(0, 0, mEditor.getDuration(), false);
+                        mEditor.rate(lastRate, 0, mEditor.getDuration(), false);
                         resetTimer();
                         break;
                 }
