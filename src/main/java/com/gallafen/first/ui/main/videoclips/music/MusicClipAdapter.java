@@ -61,6 +61,7 @@ public class MusicClipAdapter extends BaseQuickAdapter<MusicBean, BaseDataBindin
                 binding.ivCollect.setVisibility(View.INVISIBLE);
                 binding.tvOk.setVisibility(View.GONE);
                 binding.ivDl.setVisibility(item.isLoading() ? View.GONE : View.VISIBLE);
+                binding.ivSel.setVisibility(View.GONE);
             }
             // the download and collect buttons' words (under them in the layout) show and hide with them
             binding.getRoot().findViewById(R.id.dl_word).setVisibility(binding.ivDl.getVisibility());
