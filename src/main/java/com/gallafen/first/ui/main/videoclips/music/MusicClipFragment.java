@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +37,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
+import java.util.Objects;
 
 /**
  * Lists hot music, downloads tracks into public Documents as "<musicName>.mp3" and drives playback
@@ -161,7 +163,11 @@ public class MusicClipFragment extends MusicItemFragment {
                         public void onDownloadSuccess() {
                             // Download callbacks touch the adapter only after being posted to the
                             // UI thread.
-                            getActivity().runOnUiThread(new Runnable() {
+                            FragmentActivity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     adapter.getItem(position).setLoading(false);
@@ -177,7 +183,11 @@ public class MusicClipFragment extends MusicItemFragment {
 
                         @Override
                         public void onDownloadFailed() {
-                            getActivity().runOnUiThread(new Runnable() {
+                            FragmentActivity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     adapter.getItem(position).setLoading(false);
@@ -198,8 +208,18 @@ public class MusicClipFragment extends MusicItemFragment {
             public void onChanged(MusicEntity musicEntity) {
                 if(musicEntity!=null && musicEntity.getHotMusicList()!=null){
                     // The list is replaced with new beans, so the play mark is restored by
-                    // position from positionSel.
+                    // finding the selected track's id in the new list.
+                    MusicBean selBean = positionSel != -1 && positionSel < adapter.getData().size() ? adapter.getItem(positionSel) : null;
                     adapter.setNewInstance(musicEntity.getHotMusicList());
+                    positionSel = -1;
+                    if (selBean != null) {
+                        for (int i = 0; i < adapter.getData().size(); i++) {
+                            if (Objects.equals(adapter.getItem(i).getMusicId(), selBean.getMusicId())) {
+                                positionSel = i;
+                                break;
+                            }
+                        }
+                    }
                     if (positionSel != -1) {
                         adapter.getItem(positionSel).setPlayState(true);
                         adapter.notifyItemChanged(positionSel);
