@@ -1,5 +1,6 @@
 package com.gallafen.first.ui.main.videoclips.music;
 
+import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Environment;
@@ -101,8 +102,7 @@ public class UsedFragment extends MusicItemFragment {
         // in place.
         binding.list.setItemAnimator(null);
         adapter.setOnItemChildClickListener((baseAdapter, child, position) -> {
-            // The tapped bean is kept in a field, so the collect observer and the download
-            // callbacks act on the last tapped item.
+            // The tapped bean is kept in a field.
             data = adapter.getItem(position);
             if(child.getId() ==R.id.iv_collect){
                 // This is the row the userCollect observer redraws after a successful toggle.
@@ -119,41 +119,45 @@ public class UsedFragment extends MusicItemFragment {
                 } else {
                     String savepath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + File.separator;
                     // Only one download runs at a time, and both callbacks set load back to 1. A
-                    // tap during a running download starts nothing new but still replaces the
-                    // listener below.
+                    // tap during a running download starts nothing new and keeps the listener.
                     if (load == 1) {
                         load = 2;
+                        final MusicBean bean = data;
                         fileDownLoad = new FileDownLoad();
                         fileDownLoad.downLoadFile(data.getMusicUrl(), savepath,
                                 data.getMusicName() + ".mp3");
+                        fileDownLoad.setOnStateChangeListener(new FileDownLoad.OnStateChangeListener() {
+                            @Override
+                            public void onDownloadSuccess() {
+                                // Callbacks are posted to the UI thread because they update the
+                                // adapter and show a toast.
+                                final Activity activity = getActivity();
+                                if (activity == null) { load = 1; return; }
+                                activity.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        load = 1;
+                                        setMusic(bean, position);
+                                    }
+                                });
+                            }
+                            @Override
+                            public void onDownloading(int progress) {
+                            }
+                            @Override
+                            public void onDownloadFailed() {
+                                final Activity activity = getActivity();
+                                if (activity == null) { load = 1; return; }
+                                activity.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        load = 1;
+                                        ToastUtils.showShortToast(activity, "网络连接失败，请稍后重试。");
+                                    }
+                                });
+                            }
+                        });
                     }
-                    fileDownLoad.setOnStateChangeListener(new FileDownLoad.OnStateChangeListener() {
-                        @Override
-                        public void onDownloadSuccess() {
-                            // Callbacks are posted to the UI thread because they update the
-                            // adapter and show a toast.
-                            getActivity().runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    load = 1;
-                                    setMusic(data, position);
-                                }
-                            });
-                        }
-                        @Override
-                        public void onDownloading(int progress) {
-                        }
-                        @Override
-                        public void onDownloadFailed() {
-                            getActivity().runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    load = 1;
-                                    ToastUtils.showShortToast(getContext(), "网络连接失败，请稍后重试。");
-                                }
-                            });
-                        }
-                    });
                 }
             }
 
@@ -183,9 +187,10 @@ public class UsedFragment extends MusicItemFragment {
                 if(response.isOk()){
                     // The flag toggles locally only after an ok response. Any value other than 1
                     // becomes 1.
-                    if(data.getIsCollect() ==1) {
-                        data.setIsCollect(0);
-                    }else {data.setIsCollect(1);}
+                    MusicBean collected = adapter.getItem(positionNotify);
+                    if(collected.getIsCollect() ==1) {
+                        collected.setIsCollect(0);
+                    }else {collected.setIsCollect(1);}
                     adapter.notifyItemChanged(positionNotify);
                 }
             }
