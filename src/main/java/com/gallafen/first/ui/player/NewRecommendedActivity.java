@@ -260,9 +260,9 @@ public class NewRecommendedActivity extends BaseActivity {
                 binding.rvOther.setVisibility(View.VISIBLE);
                 mRecommendedAdapter.addData(newCollectionBean.getNewPushInfo());
             }
-            // Paging ends only when the current page equals the total exactly. With a total of 0,
-            // page 1 never matches, so load-more stays on.
-            if (mCurrentPage == newCollectionBean.getTotalPage()) {
+            // Paging ends once the current page reaches or passes the total, which also covers a
+            // total of 0.
+            if (mCurrentPage >= newCollectionBean.getTotalPage()) {
                 binding.refreshLayout.setEnableLoadMore(false);
                 // The colour is opaque ARGB, with alpha 0xFF.
                 mRecommendedAdapter.setFooterView(setFooterView("已经到底啦~", 0xFFF6F6F6));
