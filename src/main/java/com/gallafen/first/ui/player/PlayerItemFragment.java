@@ -342,9 +342,9 @@ public class PlayerItemFragment extends BaseFragment {
             }
         });
         mvmLike.setOpusLike.observe(getViewLifecycleOwner(), createOpusLike -> {
-            // A null response inverts the current selection.
+            // A null response restores the selection from the work's stored like state.
             if (createOpusLike == null) {
-                binding.likeCheckbox.setSelected(!binding.likeCheckbox.isSelected());
+                binding.likeCheckbox.setSelected(opus.getIsPraise() != 0);
             } else if (createOpusLike.isOk()) {
                 // Unlike versus like is decided by comparing against one exact server message
                 // text. Any other success message is treated as a like.
@@ -360,7 +360,7 @@ public class PlayerItemFragment extends BaseFragment {
                 opus.setPraiseCount(createOpusLike.getResultString());
                 EventBus.getDefault().postSticky(opus);
             } else {
-                binding.likeCheckbox.setSelected(!binding.likeCheckbox.isSelected());
+                binding.likeCheckbox.setSelected(opus.getIsPraise() != 0);
                 ToastUtils.makeNet(createOpusLike.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -373,7 +373,7 @@ public class PlayerItemFragment extends BaseFragment {
     }
 
     private void isFollow(int userId, int isUserId) {
-        AUSRepository.getInstance().getApi().isFollow(userId, isUserId)
+        cd.add(AUSRepository.getInstance().getApi().isFollow(userId, isUserId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(request -> {
@@ -398,7 +398,7 @@ public class PlayerItemFragment extends BaseFragment {
                 }, (throwable) -> {
                     throwable.printStackTrace();
                     Log.i("net_error", throwable.getMessage());
-                });
+                }));
     }
 
     private void initCommentLayout() {
@@ -731,12 +731,12 @@ public class PlayerItemFragment extends BaseFragment {
                             }
                         } else {
                             // On a failed response or an error, the button's selection is
-                            // inverted.
-                            binding.followBtn.setSelected(!binding.followBtn.isSelected());
+                            // restored from the work's stored follow state.
+                            binding.followBtn.setSelected(opus.getIsFollow() == 1);
                             ToastUtils.makeNet(request.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }, (error) -> {
-                        binding.followBtn.setSelected(!binding.followBtn.isSelected());
+                        binding.followBtn.setSelected(opus.getIsFollow() == 1);
                         ToastUtils.makeNet(error.getMessage(), Toast.LENGTH_SHORT).show();
                     }));
         } else {
@@ -812,7 +812,7 @@ public class PlayerItemFragment extends BaseFragment {
 
     private void collectBtnClick() {
         if (userInfoBean.getLoginToken()) {
-            AUSRepository.getInstance().getApi().worksCollect(userInfoBean.getUserId(), opus.getWid())
+            cd.add(AUSRepository.getInstance().getApi().worksCollect(userInfoBean.getUserId(), opus.getWid())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
@@ -840,7 +840,7 @@ public class PlayerItemFragment extends BaseFragment {
                     }, (error) -> {
                         error.printStackTrace();
                         Log.i("net_error", error.getMessage());
-                    });
+                    }));
         } else {
             gotoLoginFragment();
         }
@@ -1042,7 +1042,7 @@ public class PlayerItemFragment extends BaseFragment {
     }
 
     private void gotoIpHelperPage() {
-        AUSRepository.getInstance().getApi().getIpHelperList(userInfoBean.getUserId(), "全部")
+        cd.add(AUSRepository.getInstance().getApi().getIpHelperList(userInfoBean.getUserId(), "全部")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.isOk()) {
@@ -1051,7 +1051,7 @@ public class PlayerItemFragment extends BaseFragment {
                     } else {
                         ToastUtils.showShortToast(requireContext(), response.getMessage());
                     }
-                }, (error) -> ToastUtils.makeNet(error.getMessage(), Toast.LENGTH_SHORT).show());
+                }, (error) -> ToastUtils.makeNet(error.getMessage(), Toast.LENGTH_SHORT).show()));
     }
 
     private void showNotIpHelperDialog(int isNotIphelper) {
