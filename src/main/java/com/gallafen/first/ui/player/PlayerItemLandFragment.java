@@ -456,7 +456,7 @@ public class PlayerItemLandFragment extends BaseFragment {
             binding.cbAutoPlay.setChecked(pvm.isAutoPlay.getValue());
             binding.cbAutoPlay.setOnCheckedChangeListener((compoundButton, b) -> {
                 pvm.isAutoPlay.postValue(b);
-                binding.playerView.setLooping(!pvm.isAutoPlay.getValue());
+                binding.playerView.setLooping(!b);
             });
         } else {
             binding.tvAutoPlay.setVisibility(View.GONE);
@@ -630,7 +630,7 @@ public class PlayerItemLandFragment extends BaseFragment {
     }
 
     private void isFollow(int uid, int otherId) {
-        AUSRepository.getInstance().getApi()
+        cd.add(AUSRepository.getInstance().getApi()
                 .isFollow(uid, otherId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
@@ -650,7 +650,7 @@ public class PlayerItemLandFragment extends BaseFragment {
                 }, throwable -> {
                     throwable.printStackTrace();
                     Log.i("net_error", throwable.getMessage());
-                });
+                }));
     }
 
     /**
@@ -658,7 +658,7 @@ public class PlayerItemLandFragment extends BaseFragment {
      */
     private void collectBtnClick() {
         if (userInfoBean.getLoginToken()) {
-            AUSRepository.getInstance().getApi().worksCollect(userInfoBean.getUserId(), opus.getWid())
+            cd.add(AUSRepository.getInstance().getApi().worksCollect(userInfoBean.getUserId(), opus.getWid())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
@@ -681,7 +681,7 @@ public class PlayerItemLandFragment extends BaseFragment {
                     }, throwable -> {
                         throwable.printStackTrace();
                         Log.i("net_error", throwable.getMessage());
-                    });
+                    }));
         } else {
             gotoLoginFragment();
         }
@@ -1352,7 +1352,7 @@ public class PlayerItemLandFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // Releases the player after the view has been destroyed. cd.clear disposes only the
-        // subscriptions added to cd, here the follow requests.
+        // subscriptions added to cd, here the follow and collect requests.
         binding.playerView.release();
         cd.clear();
     }
