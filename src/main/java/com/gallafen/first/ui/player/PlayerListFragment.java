@@ -60,6 +60,8 @@ public class PlayerListFragment extends BaseFragment implements PlayerList {
     private String authorId;//用户喜爱/收藏视频专用
     private String opusId;//分享作品专用
     private String searchData;//搜索专用
+    // Set while a page-change prefetch waits for its response.
+    private boolean isPrefetching = false;
 
 
     /**
@@ -192,7 +194,8 @@ public class PlayerListFragment extends BaseFragment implements PlayerList {
                 // other types page. The next page is requested from the second-to-last item on.
                 // With 20 items, selecting index 18 asks for page 2.
                 if (!TextUtils.equals("my_opus", mType) && !TextUtils.equals("user_opus", mType) && !TextUtils.equals("user_like", mType) && !TextUtils.equals("search_video", mType)) {
-                    if (position >= mAdapter.getList().size() - 2) {
+                    if (!isPrefetching && position >= mAdapter.getList().size() - 2) {
+                        isPrefetching = true;
                         mCurrentPage++;
                         loadData(false);
                     }
@@ -222,6 +225,7 @@ public class PlayerListFragment extends BaseFragment implements PlayerList {
 
         plvm.opus.observe(getViewLifecycleOwner(), opus -> {
             // Stop both spinners first, so a null result does not leave them running.
+            isPrefetching = false;
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
             if (opus != null) {
@@ -337,7 +341,7 @@ public class PlayerListFragment extends BaseFragment implements PlayerList {
         intent.putExtra("type", mType);
         intent.putExtra("opus", opus);
         intent.putExtra("speedValue", speedValue);
-        intent.putExtra("fromCollect", false);
+        intent.putExtra("fromCollect", isFromCollect);
         intent.putExtra("topicId", topicId);
         landPlayerIntent.launch(intent);
     }
