@@ -32,6 +32,7 @@ public class VideoAuthorityLandFragment extends BaseFragment {
     private int opusId;
     private int mBrowsingRights = -1;// 浏览权限 0全部可见  1粉丝可见 2朋友可见 3仅自己可见
     private int isDown;// 视频下载设置
+    private boolean argsLoaded;
 
     public VideoAuthorityLandFragment() {
 
@@ -57,10 +58,11 @@ public class VideoAuthorityLandFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_authority_land, container, false);
         Bundle bundle = getArguments();
-        // Arguments are read again each time the view is created, so changes made by taps are
-        // replaced by the values passed to newInstance. Without arguments, rights stay -1 and
+        // Arguments are read only the first time the view is created, so changes made by taps
+        // survive a recreated view. Without arguments, rights stay -1 and
         // nothing is checked.
-        if (bundle != null) {
+        if (bundle != null && !argsLoaded) {
+            argsLoaded = true;
             opusId = bundle.getInt("opusId");
             mBrowsingRights = bundle.getInt("browsingRights");
             isDown = bundle.getInt("isDown");
