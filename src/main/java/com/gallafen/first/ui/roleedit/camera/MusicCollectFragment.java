@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -51,6 +52,7 @@ public class MusicCollectFragment extends MusicItemFragment {
 
 
     private Timer timer;
+    private TimerTask progressTask;
     private MediaPlayer mediaPlayer;
 
     private boolean isPause;//是不是暂停
@@ -198,7 +200,7 @@ public class MusicCollectFragment extends MusicItemFragment {
             } else {
                 playMusic(item);
                 // 之前没有准备好的播放时没有上一条
-                if (position__ >= 0) {
+                if (position__ >= 0 && position__ < adapter.getData().size()) {
                     adapter.getItem(position__).setPlayState(false);
                     adapter.notifyItemChanged(position__);
                 }
@@ -244,30 +246,34 @@ public class MusicCollectFragment extends MusicItemFragment {
                 }
             });
         } catch (Exception e) {
-            // Any setup failure is only logged, and the progress timer below is still scheduled.
+            // A setup failure is logged and reported, and no progress timer is scheduled.
             e.printStackTrace();
+            Toast.makeText(getContext(), "播放失败", Toast.LENGTH_SHORT).show();
+            return;
         }
         //创建一个定时器
         if (timer == null) {
             timer = new Timer();
         }
-        timer.schedule(new TimerTask() {
+        if (progressTask != null) {
+            progressTask.cancel();
+        }
+        progressTask = new TimerTask() {
             public void run() {
-                // This runs on the timer thread. The position is read there, and only the row
-                // refresh is posted to the UI thread.
-                if (mediaPlayer != null) {
-                    if (adapter != null) {
-                        musicBean.setProgress(mediaPlayer.getCurrentPosition());//播放时长
-                        Utilities.runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                adapter.notifyItemChanged(adapter.getItemPosition(musicBean));
-                            }
-                        });
+                // This runs on the timer thread. The position read and the row refresh are both
+                // posted to the UI thread.
+                Utilities.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mediaPlayer != null && adapter != null) {
+                            musicBean.setProgress(mediaPlayer.getCurrentPosition());//播放时长
+                            adapter.notifyItemChanged(adapter.getItemPosition(musicBean));
+                        }
                     }
-                }
+                });
             }
-        }, 0, 1000);
+        };
+        timer.schedule(progressTask, 0, 1000);
     }
 
     @Override
