@@ -140,7 +140,9 @@ public class MusicDetailsListActivity extends com.gallafen.first.BaseActivity {
             public void onChange(int progress) {
                 // Seeking needs a player. mediaPlayer is null before the first play and again
                 // after onPause.
-                mediaPlayer.seekTo(progress);
+                if (mediaPlayer != null) {
+                    mediaPlayer.seekTo(progress);
+                }
             }
         });
         adapter.setOnStareListener(new MusicAdapter.OnStartListener() {
@@ -196,8 +198,10 @@ public class MusicDetailsListActivity extends com.gallafen.first.BaseActivity {
                 playMusic(data);
                 // playingPosition changes only in onPrepared, which fires later, so at this point
                 // it still names the previous track.
-                adapter.getItem(playingPosition).setPlayState(false);
-                adapter.notifyItemChanged(playingPosition);
+                if (playingPosition >= 0) {
+                    adapter.getItem(playingPosition).setPlayState(false);
+                    adapter.notifyItemChanged(playingPosition);
+                }
             }
         } else {
             playMusic(data);
@@ -241,9 +245,10 @@ public class MusicDetailsListActivity extends com.gallafen.first.BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (timer == null) {
-            timer = new Timer();
+        if (timer != null) {
+            timer.cancel();
         }
+        timer = new Timer();
         // Every 1000 ms, copies the player position into the bean. TimerTask runs on the Timer's
         // own thread, so the row refresh is posted to the UI thread.
         timer.schedule(new TimerTask() {
