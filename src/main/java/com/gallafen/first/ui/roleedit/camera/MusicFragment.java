@@ -119,7 +119,9 @@ public class MusicFragment extends MusicItemFragment {
             @Override
             public void onChange(int progress) {
 
-                mediaPlayer.seekTo(progress);
+                if (mediaPlayer != null) {
+                    mediaPlayer.seekTo(progress);
+                }
             }
         });
         adapter.setOnStareListener(new MusicAdapter.OnStartListener() {
@@ -148,8 +150,8 @@ public class MusicFragment extends MusicItemFragment {
             @Override
             public void onChanged(Response response) {
                 if (response.isOk()) {
-                    // Flips the flag on data, the last tapped bean, then refreshes the row stored
-                    // in collectPosition.
+                    // Flips the flag on the bean in collectPosition, then refreshes that row.
+                    MusicBean data = adapter.getItem(collectPosition);
                     if (data.getIsCollect() == 1) {
                         data.setIsCollect(0);
                     } else {
@@ -175,8 +177,10 @@ public class MusicFragment extends MusicItemFragment {
                 adapter.notifyItemChanged(position);
             } else {
                 playMusic(data);
-                adapter.getItem(playingPosition).setPlayState(false);
-                adapter.notifyItemChanged(playingPosition);
+                if (playingPosition != -1) {
+                    adapter.getItem(playingPosition).setPlayState(false);
+                    adapter.notifyItemChanged(playingPosition);
+                }
             }
         } else {
             playMusic(data);
@@ -260,25 +264,26 @@ public class MusicFragment extends MusicItemFragment {
             e.printStackTrace();
         }
 
-        if (timer == null) {
-            timer = new Timer();
+        if (timer != null) {
+            timer.cancel();
         }
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                // Progress is pushed only while playing, so a paused or stopped track keeps its
-                // last value.
-                if (mediaPlayer.isPlaying() && adapter != null) {
-                    data.setProgress(mediaPlayer.getCurrentPosition());
-                    // A Fragment has no runOnUiThread of its own, so the post goes through
-                    // Utilities.
-                    Utilities.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
+                // A Fragment has no runOnUiThread of its own, so the post goes through
+                // Utilities.
+                Utilities.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Progress is pushed only while playing, so a paused or stopped track keeps its
+                        // last value.
+                        if (mediaPlayer != null && mediaPlayer.isPlaying() && adapter != null) {
+                            data.setProgress(mediaPlayer.getCurrentPosition());
                             adapter.notifyItemChanged(adapter.getItemPosition(data));
                         }
-                    });
-                }
+                    }
+                });
             }
         }, 0, 1 * 1000);
 
