@@ -220,8 +220,8 @@ public class SelectMusicActivity extends BaseActivity {
 
     /**
      * Replaces any current player with one for Documents/<musicName>.mp3, loops it, binds the
-     * progress bar and records the selection. Exceptions inside the try are only printed, and the
-     * progress panel is shown even when loading fails.
+     * progress bar and records the selection. Exceptions inside the try are printed, and a failed
+     * load hides the progress panel and clears the selection.
      */
     private void prepareMusicInfo(String musicName, int musicId, int type) throws IOException, IllegalStateException {
         //准备MP3
@@ -284,6 +284,9 @@ public class SelectMusicActivity extends BaseActivity {
             }, 0);
         } catch (Exception e) {
             e.printStackTrace();
+            seekHide();
+            deleteMusic();
+            return;
         }
         binding.seek.setVisibility(View.VISIBLE);
     }
