@@ -41,11 +41,13 @@ public class TopicSearchActivity extends BaseActivity{
         // for the new topic.
         setIntent(intent);
         Uri data = getIntent().getData();
-        // A missing or non-numeric topicId becomes 0.
-        topicId = string2int(data.getQueryParameter("topicId"),0);
-        // The name is everything after "topicName=" in the raw URI string, including any later
-        // parameters. For "?topicId=7&topicName=abc" it gives "abc".
-        topicName = data.toString().split("topicName=")[1];
+        if (data != null) {
+            // A missing or non-numeric topicId becomes 0.
+            topicId = string2int(data.getQueryParameter("topicId"),0);
+            // The name is the decoded topicName query parameter, or null when it is missing.
+            // For "?topicId=7&topicName=abc" it gives "abc".
+            topicName = data.getQueryParameter("topicName");
+        }
         initView();
     }
 
@@ -54,8 +56,10 @@ public class TopicSearchActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
 
         Uri data = getIntent().getData();
-        topicId = string2int(data.getQueryParameter("topicId"), 0);
-        topicName = data.toString().split("topicName=")[1];
+        if (data != null) {
+            topicId = string2int(data.getQueryParameter("topicId"), 0);
+            topicName = data.getQueryParameter("topicName");
+        }
         initView();
     }
 
