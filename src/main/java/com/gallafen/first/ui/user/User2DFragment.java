@@ -196,7 +196,6 @@ public class User2DFragment extends BaseFragment {
             binding.aName.setText(info.getName());
             Glide.with(requireContext()).load(info.getHeadPhotoUrl()).centerCrop().into(binding.profilePicture);
             Glide.with(requireContext()).load(info.getHeadPhotoUrl()).centerCrop().into(binding.tProfilePicture);
-            info.setIdentity(2);
             if (info.getTeamName() != null && !info.getTeamName().isEmpty()) {
                 // With no team name the text stays empty, and fold and expand then hide the view.
                 binding.team.setText(String.format(Locale.getDefault(), "团队：%s团队", info.getTeamName()));
@@ -286,6 +285,10 @@ public class User2DFragment extends BaseFragment {
         binding.tags.setWrapMode(Flow.WRAP_CHAIN);
         binding.tags.setVisibility(View.VISIBLE);
         binding.expandBtn.setVisibility(View.GONE);
+        binding.foldBtn.setVisibility(View.VISIBLE);
+        binding.team.setVisibility(View.VISIBLE);
+        binding.isCreater.setVisibility(View.VISIBLE);
+        binding.location.setVisibility(View.VISIBLE);
         // Empty tags stay hidden even when expanded.
         if (binding.team.getText().length() == 0) binding.team.setVisibility(View.GONE);
         if (binding.isCreater.getText().length() == 0) binding.isCreater.setVisibility(View.GONE);
