@@ -184,7 +184,12 @@ public class UserDetailsActivity extends BaseActivity implements EasyPermissions
         mvm1.updateDetailsData.observe(this, s -> {
             // loadingDialog is created only when saving starts. On failure the page stays open for
             // another try.
-            loadingDialog.dismiss();
+            if (loadingDialog == null) {
+                loadingDialog = (RoleEditLoadingDialog) getSupportFragmentManager().findFragmentByTag("loading");
+            }
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
             if (s) {
                 finish();
             }
@@ -265,8 +270,8 @@ public class UserDetailsActivity extends BaseActivity implements EasyPermissions
     }
 
     private void selectMedia() {
-        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
-        intent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "image/*");
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         mSelectLauncher.launch(intent);
     }
 
@@ -487,10 +492,10 @@ public class UserDetailsActivity extends BaseActivity implements EasyPermissions
         Calendar start = Calendar.getInstance();
         // 设置开始时间
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, 0, 1);
         // 设置结束时间
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2099, 12, 31);
+        endDate.set(2099, 11, 31);
 
         pvTime = new TimePickerView.Builder(this, (date, v1) -> {
             binding.textBirthdayEd.setTextColor(getColor(R.color.color_333333));
