@@ -94,6 +94,7 @@ public class CollectFragment extends BaseFragment {
 
         // The skeleton stands in for mAdapter with 15 placeholder cells until hide() puts the real
         // adapter back.
+        isSkeShow = true;
         skeletonScreen = Skeleton.bind(binding.list)
                 .adapter(mAdapter)
                 .shimmer(false)
