@@ -86,6 +86,7 @@ public class ColumnFragment extends BaseFragment {
                 .color(R.color.color_F5F5F5)
                 .load(R.layout.item_mine_bs_skel)
                 .show();
+        isSkeShow = true;
 
         binding.list.setLayoutManager(new LinearLayoutManager(requireContext()));
 
