@@ -43,7 +43,8 @@ public class ComicFragment extends BaseFragment {
      */
     private int currentPage = 1;
     /**
-     * Cleared by the first response, null or not. After that the skeleton stays hidden.
+     * Cleared by the first response, null or not. After that the skeleton stays hidden until the
+     * view is recreated.
      */
     private boolean isSkeShow = true;
     public static ComicFragment newInstance(String author_id){
@@ -84,6 +85,7 @@ public class ComicFragment extends BaseFragment {
                 .color(R.color.color_F5F5F5)
                 .load(R.layout.item_mine_bs_skel)
                 .show();
+        isSkeShow = true;
 
         binding.list.setLayoutManager(new LinearLayoutManager(requireContext()));
 
