@@ -102,6 +102,7 @@ public class VideoFragment extends BaseFragment {
                 .color(R.color.color_F5F5F5)
                 .load(R.layout.item_mine_class_skel)
                 .show();
+        isSkeShow = true;
 
         binding.list.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         // Asks for currentPage + 1. currentPage only moves when a page comes back non-empty, so
