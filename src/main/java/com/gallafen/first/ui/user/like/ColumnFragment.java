@@ -80,6 +80,7 @@ public class ColumnFragment extends BaseFragment {
                 .color(R.color.color_F5F5F5)
                 .load(R.layout.item_mine_bs_skel)
                 .show();
+        isSkeShow = true;
 
         binding.list.setLayoutManager(new LinearLayoutManager(requireContext()));
         // The request carries no page number, so it fetches the same full list again.
