@@ -34,7 +34,9 @@ public class UserBlockAdapter extends BaseQuickAdapter<UserBlock.AttributeBean.U
         ItemUserblockBinding dataBinding = holder.getDataBinding();
         if (dataBinding != null) {
             dataBinding.setMdata(userBlockBean);
-            dataBinding.setClick(new UserBlockActivity());
+            if (holder.itemView.getContext() instanceof UserBlockActivity) {
+                dataBinding.setClick((UserBlockActivity) holder.itemView.getContext());
+            }
         }
     }
 
