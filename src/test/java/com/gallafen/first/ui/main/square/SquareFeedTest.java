@@ -2,6 +2,7 @@ package com.gallafen.first.ui.main.square;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,12 +134,14 @@ public class SquareFeedTest extends SquareTest {
         ViewPager2 pager = feed.requireView().findViewById(R.id.view_pager);
         waitFor(() -> pager.getAdapter().getItemCount() == 4);
         pager.setCurrentItem(2, false);
+        PlayerItemFragment playing = playing(feed);
         // let the load-more answer arrive (about a second of requests and main-thread work)
         int[] rounds = {0};
         waitFor(() -> ++rounds[0] > 50);
         assertEquals(4, pager.getAdapter().getItemCount());
-        // the pages are made anew after a load-more (the adapter renews its ids); the third still plays
+        // the load-more keeps the pages it had: the third still plays, on the same page
         PlayerItemFragment third = playing(feed);
+        assertSame(playing, third);
         assertEquals(((OpusAdapter) pager.getAdapter()).getList().get(2).getUserName(), author(third));
     }
 }
