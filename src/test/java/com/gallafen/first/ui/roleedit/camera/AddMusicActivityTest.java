@@ -1,6 +1,7 @@
 package com.gallafen.first.ui.roleedit.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddMusicActivityTest extends UnityAppTest {
@@ -56,6 +58,14 @@ public class AddMusicActivityTest extends UnityAppTest {
                 && track.findViewById(R.id.img_start).getWidth() == track.findViewById(R.id.iv_dl).getWidth());
         assertEquals(java.util.List.of("晴天小调", "早安曲"), ((BaseQuickAdapter<?, ?>) tracks.getAdapter()).getData().stream()
                 .map(m -> ((com.gallafen.first.model.MusicBean) m).getMusicName()).collect(java.util.stream.Collectors.toList()));
+        // 下载 on the first track, then on the second while the first still loads: the first, once there, is played
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        java.util.List<?> songs = ((BaseQuickAdapter<?, ?>) tracks.getAdapter()).getData();
+        waitFor(() -> tracks.getChildCount() > 1);
+        tracks.getChildAt(0).findViewById(R.id.iv_dl).performClick();
+        tracks.getChildAt(1).findViewById(R.id.iv_dl).performClick();
+        waitFor(() -> ((com.gallafen.first.model.MusicBean) songs.get(0)).isPlayState());
+        assertFalse(((com.gallafen.first.model.MusicBean) songs.get(1)).isPlayState());
 
         // A track confirmed in the collection closes the library.
         LiveDataBus.get().with("vrcamera").setValue(new CallEventBus(274, null));
