@@ -447,6 +447,14 @@ public class NewLoginActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (ses != null) {
+            ses.shutdownNow();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * 软键盘隐藏
