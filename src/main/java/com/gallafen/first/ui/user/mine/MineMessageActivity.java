@@ -317,11 +317,12 @@ public class MineMessageActivity extends BaseActivity {
             //返回上一页面
             binding.webView.goBack();
             return true;
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             //关闭当前页面
             finish();
+            return false;
         }
-        return false;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
