@@ -351,7 +351,7 @@ public class CommentInputTextMsg2Dialog extends CustomDialog {
                 // @ab|" the query is "ab". With the cursor before that "@", the query is empty and
                 // the list is hidden.
                 int atFirstIndex = text.lastIndexOf("@");
-                if (atFirstIndex >= 0) {
+                if (atFirstIndex >= 0 && inputAtType != 0) {
                     atFirstIndex += 1;
                     int atLastIndex = binding.edit.getSelectionStart();
                     String atContent = "";
