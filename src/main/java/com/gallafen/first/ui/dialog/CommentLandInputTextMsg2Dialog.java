@@ -373,7 +373,7 @@ public class CommentLandInputTextMsg2Dialog extends CustomDialog {
                 // "hi @ab" with the cursor at 6, atPosition becomes 4 and the query is "ab". With
                 // the cursor at or before the @, the query is empty and the strip is hidden.
                 int atPosition = afterText.toString().lastIndexOf("@");
-                if (atPosition >= 0) {
+                if (atPosition >= 0 && inputAtType != 0) {
                     atPosition += 1;
                     String fansNickName = "";
                     int selectionStart = binding.edit.getSelectionStart();
