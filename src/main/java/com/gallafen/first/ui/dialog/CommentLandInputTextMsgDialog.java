@@ -262,18 +262,13 @@ public class CommentLandInputTextMsgDialog extends AppCompatDialog {
                 // Otherwise the text after the last '@' up to the cursor is treated as a search
                 // query. For "hi @ab" with the cursor at 6: at = 3, begin = 4, query "ab".
                 int at = afterText.toString().lastIndexOf("@");
-                // No '@' left in the text, so there is nothing to suggest.
-                if (at < 0) {
-                    if (binding.flFriends.getVisibility() == View.VISIBLE)
-                        binding.flFriends.setVisibility(View.GONE);
-                    return;
-                }
                 int begin = at + 1;
                 int editStart = binding.edit.getSelectionStart();
                 String content = "";
-                // The cursor is at or before the character after '@', so the query is empty and
-                // the panel is hidden.
-                if (editStart > begin) {
+                // The cursor is at or before the character after '@', no '@' is left or no mention
+                // is pending, so the query is empty and the panel is hidden; the removal check
+                // below still runs.
+                if (at >= 0 && inputAtType != 0 && editStart > begin) {
                     content = afterText.toString().substring(begin, editStart);
                 } else {
                     content = "";
