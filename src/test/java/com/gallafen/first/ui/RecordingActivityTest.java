@@ -107,6 +107,9 @@ public class RecordingActivityTest extends UnityAppTest {
         assertEquals(View.VISIBLE, recording.findViewById(R.id.countdown).getVisibility());
         // The camera stand-in has no device: it answers with an error and no file, so no trim screen opens.
         waitFor(() -> ShadowLog.getLogsForTag("onError").stream().anyMatch(l -> l.msg.contains("no camera device")));
+        // The controls hidden for the countdown come back, so the user can leave or pick a clip.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, recording.findViewById(R.id.back_btn).getVisibility());
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
             assertNotEquals(VideoClipActivity.class.getName(), next.getComponent().getClassName());
         }
