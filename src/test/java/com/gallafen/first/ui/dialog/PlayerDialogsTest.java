@@ -44,7 +44,10 @@ public class PlayerDialogsTest extends AppTest {
         TextView balance = coins.findViewById(R.id.coins_num);
         waitFor(() -> "星耀币余额50".contentEquals(balance.getText()));
         coins.findViewById(R.id.coin2).performClick();
+        // a second tap before the answer spends nothing more
+        coins.findViewById(R.id.coin2).performClick();
         waitFor(() -> "投币成功".equals(PlayerActivityTest.toastText()));
+        assertEquals("48", AUSRepository.getInstance().getApi().getUserTotolAmount(2).blockingFirst().getResultString());
         assertTrue(activity.findViewById(R.id.iv_video_coin).isSelected());
 
         // the server kept it: the work opens as paid
