@@ -368,6 +368,9 @@ public class WxShareUtil {
             imageUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
             cursor.close();
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             String filePath = dirPath + File.separator + fileName;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 try {
