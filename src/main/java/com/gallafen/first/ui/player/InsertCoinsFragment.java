@@ -29,6 +29,7 @@ public class InsertCoinsFragment extends MyBaseFragment<FragmentInsertCoinsBindi
     private int worksId;
     private UserInfoBean userInfoBean;
     private InsertCoinsCallbackListener listener;
+    private boolean inserting;
 
     public static InsertCoinsFragment newInstance(int worksId) {
         InsertCoinsFragment fragment = new InsertCoinsFragment();
@@ -116,6 +117,10 @@ public class InsertCoinsFragment extends MyBaseFragment<FragmentInsertCoinsBindi
             ToastUtils.showShortToast(getContext(), "星耀币不足", DensityUtils.dp2px(getContext(), 70));
             return;
         }
+        if (inserting) {
+            return;
+        }
+        inserting = true;
 
         AUSRepository.getInstance().getApi().coinsIn(userInfoBean.getUserId(),
                         worksId,
@@ -124,6 +129,7 @@ public class InsertCoinsFragment extends MyBaseFragment<FragmentInsertCoinsBindi
                         userInfoBean.getToken())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
+                    inserting = false;
                     if (res.isOk()) {
                         // RxJava routes an exception thrown here, such as a missing JSON key, to
                         // the error consumer below.
@@ -139,6 +145,7 @@ public class InsertCoinsFragment extends MyBaseFragment<FragmentInsertCoinsBindi
                         ToastUtils.showShortToast(getContext(), res.getMessage());
                     }
                 }, e -> {
+                    inserting = false;
                     e.printStackTrace();
                     Log.i("net_error", e.getMessage());
                 });
