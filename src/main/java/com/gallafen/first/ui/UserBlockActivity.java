@@ -82,12 +82,15 @@ public class UserBlockActivity extends BaseActivity {
             int viewId = view.getId();
             switch (viewId) {
                 case R.id.tv_userblock://解除拉黑
+                    if (this.position != -1) {
+                        break;
+                    }
                     HashMap<String, Object> maps = new HashMap<>();
                     maps.put("userId", userInfoBean.getUserId());
                     maps.put("userBlockId", item.getUserId());
                     maps.put("isBlock", 1);
-                    userBlockViewModel.setCancelBlock(maps);
                     this.position = position;
+                    userBlockViewModel.setCancelBlock(maps);
                     break;
                 case R.id.tv_userblock_name://点击昵称或头像
                 case R.id.iv_head_img:
@@ -107,6 +110,7 @@ public class UserBlockActivity extends BaseActivity {
                     userBlockAdapter.removeAt(position);
                     ToastUtils.showShortToast(UserBlockActivity.this, response.getMessage());
                 }
+                position = -1;
             }
         });
     }
