@@ -145,6 +145,7 @@ public class WorksImageFragment extends MyBaseFragment<FragmentMineImageBinding>
             new TipDialog(mContext).setCanceledOnTouch(false).addTitleWithStr(getString(R.string.deldraft_dialog_msg)).setClickListener((TipDialog dialog, int which) -> {
                 // Button 1 confirms; any other button only closes the dialog.
                 if (which == 1) {
+                    dialog.dismiss();
                     boolean isDeleteSucc = FileUtil.deleteSingleFile(item.getVideoPath());
                     if (isDeleteSucc) {
                         mAdapter.getData().remove(pos);
