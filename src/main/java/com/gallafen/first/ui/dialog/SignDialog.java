@@ -94,7 +94,7 @@ public class SignDialog extends DialogFragment {
         });
         // The token is inserted without encoding. For example, userId 7 and token "abc" give
         // "...?userId=7&tokenId=abc&theme=default313".
-        binding.webView.loadUrl(String.format(Locale.getDefault(), "https://mobile.video-app.example/api/h5/userSignIn.html?userId=%d&tokenId=%s&theme=%s", userInfoBean.getUserId(), userInfoBean.getToken(), "default313"));
+        binding.webView.loadUrl(String.format(Locale.ROOT, "https://mobile.video-app.example/api/h5/userSignIn.html?userId=%d&tokenId=%s&theme=%s", userInfoBean.getUserId(), userInfoBean.getToken(), "default313"));
     }
 
     @Override
