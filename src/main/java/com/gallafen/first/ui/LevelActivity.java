@@ -34,7 +34,7 @@ public class LevelActivity extends BaseActivity {
         ws.setCacheMode(WebSettings.LOAD_NO_CACHE);
         ws.setJavaScriptEnabled(true);
         ws.setLoadsImagesAutomatically(true);
-        binding.webView.loadUrl(String.format(Locale.getDefault(),"https://mobile.app.example/api/h5/roleGrade.html?userId=%d" , userInfoBean.getUserId()));
+        binding.webView.loadUrl(String.format(Locale.ROOT,"https://mobile.app.example/api/h5/roleGrade.html?userId=%d" , userInfoBean.getUserId()));
         binding.webView.addJavascriptInterface(new JSInterface(), "Android");
 
         binding.webView.setWebViewClient(new WebViewClient(){
