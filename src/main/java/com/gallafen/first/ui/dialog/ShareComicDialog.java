@@ -112,7 +112,7 @@ public class ShareComicDialog extends BaseBottomDialogFragment {
                     String.format(Locale.ROOT, "%sh5/cartoon.html?comicId=%d&comicNum=%d", "https://mobile.example/api/", comicId, comicNum),
                     title, body, coverUrl, WxShareUtil.WECHAT_MOMENT);
             // Reported right after launching the share, without waiting for any WeChat result.
-            listener.addOPusShareCallBack( "朋友圈");
+            if (listener != null) listener.addOPusShareCallBack( "朋友圈");
         }
     }
 
@@ -124,7 +124,7 @@ public class ShareComicDialog extends BaseBottomDialogFragment {
         WxShareUtil.WxUrlShare(requireContext(),
                 String.format(Locale.ROOT, "%sh5/cartoon.html?comicId=%d&comicNum=%d", "https://mobile.example/api/", comicId, comicNum),
                 title, body, coverUrl, 0);
-        listener.addOPusShareCallBack("微信");
+        if (listener != null) listener.addOPusShareCallBack("微信");
     }
 
     /**
@@ -140,7 +140,7 @@ public class ShareComicDialog extends BaseBottomDialogFragment {
         // The app name is passed as an empty string.
         params.putString(QQShare.SHARE_TO_QQ_APP_NAME, "");
         mTencent.shareToQQ(requireActivity(), params, new BaseUiListener());
-        listener.addOPusShareCallBack("QQ");
+        if (listener != null) listener.addOPusShareCallBack("QQ");
     }
 
     /**
@@ -155,7 +155,7 @@ public class ShareComicDialog extends BaseBottomDialogFragment {
         // Here imageUrl is a single string, not a list.
         params.putString("imageUrl", coverUrl);
         mTencent.shareToQzone(requireActivity(), params, new BaseUiListener());
-        listener.addOPusShareCallBack("空间");
+        if (listener != null) listener.addOPusShareCallBack("空间");
     }
 
     /**
