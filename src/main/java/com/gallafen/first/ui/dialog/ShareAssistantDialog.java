@@ -224,7 +224,7 @@ public class ShareAssistantDialog extends BaseDialogFragment {
                 public void onShare(int code, String result) {
                     if (code == 0) {
                         ToastUtils.showShortToast(requireContext(), "分享成功");
-                        listener.addOPusShareCallBack(ShareAssistantDialog.this, "朋友圈");
+                        if (listener != null) listener.addOPusShareCallBack(ShareAssistantDialog.this, "朋友圈");
                     } else {
                         ToastUtils.showShortToast(requireContext(), "分享失败");
                     }
@@ -246,7 +246,7 @@ public class ShareAssistantDialog extends BaseDialogFragment {
             public void onShare(int code, String result) {
                 if (code == 0) {
                     ToastUtils.showShortToast(requireContext(), "分享成功");
-                    listener.addOPusShareCallBack(ShareAssistantDialog.this, "微信");
+                    if (listener != null) listener.addOPusShareCallBack(ShareAssistantDialog.this, "微信");
                 } else {
                     ToastUtils.showShortToast(requireContext(), "分享失败");
                 }
@@ -267,7 +267,7 @@ public class ShareAssistantDialog extends BaseDialogFragment {
         params.putString(QQShare.SHARE_TO_QQ_APP_NAME, "示例应用");
         mTencent.shareToQQ(requireActivity(), params, new MyIUiListener());
         // The channel is reported as soon as the QQ share is launched, not when it completes.
-        listener.addOPusShareCallBack(this, "QQ");
+        if (listener != null) listener.addOPusShareCallBack(this, "QQ");
     }
 
     /**
@@ -286,7 +286,7 @@ public class ShareAssistantDialog extends BaseDialogFragment {
         params.putString("targetUrl", assistantPath);
         params.putStringArrayList("imageUrl", localArray);
         mTencent.shareToQzone(requireActivity(), params, new MyIUiListener());
-        listener.addOPusShareCallBack(this, "空间");
+        if (listener != null) listener.addOPusShareCallBack(this, "空间");
     }
 
     @Override
