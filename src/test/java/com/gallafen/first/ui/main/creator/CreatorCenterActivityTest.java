@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,7 +64,7 @@ public class CreatorCenterActivityTest extends UnityAppTest {
     }
 
     @Test
-    public void actionIsRenamedOnTheServer() {
+    public void actionIsRenamedOnTheServer() throws InterruptedException {
         CreatorCenterActivity center = openCenter();
         // another creator than user 1: the lists are asked for by the user, not by a page numbered like the user
         logIn(2);
@@ -87,5 +88,16 @@ public class CreatorCenterActivityTest extends UnityAppTest {
 
         // The list comes back from the server with the new name.
         waitFor(() -> "招手".equals(listed(actions).get(row).getAppSourceName()));
+
+        // Renamed again (taps within a second count once): the sheet stays open until the server
+        // answers this rename, not closed by the first one's answer.
+        Thread.sleep(1000);
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, edit, row);
+        waitFor(() -> actions.getChildFragmentManager().findFragmentByTag("BottomDialog") != null);
+        DialogFragment sheet = (DialogFragment) actions.getChildFragmentManager().findFragmentByTag("BottomDialog");
+        ((EditText) sheet.requireView().findViewById(R.id.input)).setText("点头");
+        sheet.requireView().findViewById(R.id.btn_send).performClick();
+        assertTrue(sheet.requireDialog().isShowing());
+        waitFor(() -> "点头".equals(listed(actions).get(row).getAppSourceName()) && !sheet.isAdded());
     }
 }
