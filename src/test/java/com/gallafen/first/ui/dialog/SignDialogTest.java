@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -21,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignDialogTest extends MineJobTest {
@@ -35,6 +39,18 @@ public class SignDialogTest extends MineJobTest {
             }
         }
         throw new AssertionError("no bridge method " + name);
+    }
+
+    /** A link the page opens, as the WebView hands it to the dialog's client. */
+    private static WebResourceRequest link(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
     }
 
     private static SignDialog openSign(MainActivity main) {
@@ -57,6 +73,12 @@ public class SignDialogTest extends MineJobTest {
         // closing the page without signing just closes it
         SignDialog sign = openSign(main);
         bridge(sign.requireView().findViewById(R.id.web_view), "cancel", 0);
+        waitFor(() -> findFragment(main, SignDialog.class) == null);
+
+        // the page's own back link closes it too
+        sign = openSign(main);
+        WebView page = sign.requireView().findViewById(R.id.web_view);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link("aup://action/back"));
         waitFor(() -> findFragment(main, SignDialog.class) == null);
 
         sign = openSign(main);
