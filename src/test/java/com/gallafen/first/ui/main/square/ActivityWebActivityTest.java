@@ -45,13 +45,22 @@ public class ActivityWebActivityTest extends AppTest {
     }
 
     @Test
-    public void sharingFromTheShareSheetCountsOncePerDay() {
+    public void sharingFromTheShareSheetCountsOncePerDay() throws InterruptedException {
         logIn(3);
         ActivityWebActivity a = Robolectric.buildActivity(ActivityWebActivity.class,
                 ActivityWebActivity.newsInstance(RuntimeEnvironment.getApplication(), "https://h5.example/api/h5/activity.html")).setup().get();
         MainViewModel mvm = new ViewModelProvider(a, new ViewModelProvider.NewInstanceFactory()).get(MainViewModel.class);
         Response<?>[] answer = new Response<?>[1];
         mvm.shareEveryDay.observe(a, r -> answer[0] = r);
+
+        // without QQ (the stand-in's answer) the share fails, so it is not counted
+        WebJs.call(a, "allFx", "qq", "7");
+        a.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((ActivityShareDialog) a.getSupportFragmentManager().findFragmentByTag("share")).requireView().findViewById(R.id.qq_btn).performClick();
+        for (int i = 0; i < 50; i++, Thread.sleep(20)) shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(null, answer[0]);
+        a.getSupportFragmentManager().executePendingTransactions();
 
         for (int i = 0; i < 2; i++) {
             answer[0] = null;
