@@ -124,6 +124,13 @@ public class ClassificationFragmentTest extends MineJobTest {
         // newest first
         assertEquals("漫画分镜入门", ((History) read.getData().get(0)).getTitle());
         assertEquals("新手做动画的三个技巧", ((History) read.getData().get(1)).getTitle());
+
+        // deleting the history empties the page and closes the question
+        findFragment(main, HistoryFragment.class).requireView().findViewById(R.id.delete_btn).performClick();
+        android.app.Dialog ask = latestDialog();
+        ask.findViewById(R.id.ok_btn).performClick();
+        shown(main, ColumnHistoryFragment.class, 0);
+        org.junit.Assert.assertFalse(ask.isShowing());
     }
 
     /** The list of a history page once it holds size rows. */
