@@ -98,7 +98,7 @@ public class TrendsAdapter extends BaseQuickAdapter<Opus, BaseDataBindingHolder<
                 binding.tvTitle.setText(item.getTitle());
                 // A leading "@" is stripped. When the name is null, tvName is left unchanged.
                 if (item.getUserName() != null) {
-                    if ("@".equals(String.valueOf(item.getUserName().charAt(0)))) {
+                    if (item.getUserName().startsWith("@")) {
                         binding.tvName.setText(item.getUserName().substring(1));
                     } else {
                         binding.tvName.setText(item.getUserName());
