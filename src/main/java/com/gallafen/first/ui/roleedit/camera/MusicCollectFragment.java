@@ -140,7 +140,9 @@ public class MusicCollectFragment extends MusicItemFragment {
         adapter.setOnSeekListener(new MusicAdapter.OnSeekListener() {
             @Override
             public void onChange(int pro) {
-                mediaPlayer.seekTo(pro);
+                if (mediaPlayer != null) {
+                    mediaPlayer.seekTo(pro);
+                }
             }
         });
 
