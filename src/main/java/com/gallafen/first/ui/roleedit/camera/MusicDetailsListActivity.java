@@ -250,19 +250,20 @@ public class MusicDetailsListActivity extends com.gallafen.first.BaseActivity {
         }
         timer = new Timer();
         // Every 1000 ms, copies the player position into the bean. TimerTask runs on the Timer's
-        // own thread, so the row refresh is posted to the UI thread.
+        // own thread, so the position read and the row refresh are posted to the UI thread, where
+        // onPause releases the player.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (mediaPlayer != null && adapter != null) {
-                    data.setProgress(mediaPlayer.getCurrentPosition());
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mediaPlayer != null && adapter != null) {
+                            data.setProgress(mediaPlayer.getCurrentPosition());
                             adapter.notifyItemChanged(adapter.getItemPosition(data));
                         }
-                    });
-                }
+                    }
+                });
             }
         }, 0, 1 * 1000);
     }
