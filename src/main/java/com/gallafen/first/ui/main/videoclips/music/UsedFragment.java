@@ -169,9 +169,17 @@ public class UsedFragment extends MusicItemFragment {
             @Override
             public void onChanged(MusicEntity list) {
                 if(list !=null&&list.getMusicUseRecord()!=null){
-                    // Replacing the list would drop the playing mark, so positionSel is marked
-                    // again. The list reloads on every onResume.
+                    // Replacing the list would drop the playing mark, so the selected track is
+                    // found again by id. The list reloads on every onResume.
+                    MusicBean selBean = positionSel != -1 && positionSel < adapter.getData().size() ? adapter.getItem(positionSel) : null;
                     adapter.setNewInstance(list.getMusicUseRecord());
+                    positionSel = -1;
+                    for (int i = 0; selBean != null && i < adapter.getData().size(); i++) {
+                        if (adapter.getItem(i).getMusicId() == selBean.getMusicId()) {
+                            positionSel = i;
+                            break;
+                        }
+                    }
                     if(positionSel != -1){
                         adapter.getItem(positionSel).setPlayState(true);
                         adapter.notifyItemChanged(positionSel);
