@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -135,16 +136,20 @@ public class MusicCollectClipFragment extends MusicItemFragment {
                     setMusic(data, position);
                 } else {
                     //判断链接文件存不存在  不存在===> 存在 ===> 存下来
-                    if (load == 1) {
-                        load = 2;
-                        fileDownLoad = new FileDownLoad();
-                        fileDownLoad.downLoadFile(data.getMusicUrl(), pathDir, fileName);
+                    // A tap during a running download changes nothing.
+                    if (load != 1) {
+                        return;
                     }
+                    load = 2;
+                    fileDownLoad = new FileDownLoad();
+                    fileDownLoad.downLoadFile(data.getMusicUrl(), pathDir, fileName);
                     // Both callbacks go through runOnUiThread before touching load or the adapter.
                     fileDownLoad.setOnStateChangeListener(new FileDownLoad.OnStateChangeListener() {
                         @Override
                         public void onDownloadSuccess() {
-                            getActivity().runOnUiThread(new Runnable() {
+                            FragmentActivity activity = getActivity();
+                            if (activity == null) { load = 1; return; }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     load = 1;
@@ -161,7 +166,9 @@ public class MusicCollectClipFragment extends MusicItemFragment {
 
                         @Override
                         public void onDownloadFailed() {
-                            getActivity().runOnUiThread(new Runnable() {
+                            FragmentActivity activity = getActivity();
+                            if (activity == null) { load = 1; return; }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     load = 1;
