@@ -96,6 +96,7 @@ public class VideoFragment extends BaseFragment {
                 .color(R.color.color_F5F5F5)
                 .load(R.layout.item_mine_class_skel)
                 .show();
+        isSkeShow = true;
 
         binding.list.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         // The request has no page argument, so it reloads the full list.
