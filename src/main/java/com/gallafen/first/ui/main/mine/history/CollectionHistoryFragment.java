@@ -94,6 +94,7 @@ public class CollectionHistoryFragment extends BaseFragment {
                 .color(R.color.color_F5F5F5)
                 .load(R.layout.item_mine_class_skel)
                 .show();
+        isSkeShow = true;
         // Three columns, so the fifteen placeholders fill five rows.
         binding.list.setLayoutManager(new GridLayoutManager(requireContext(), 3));
 
@@ -103,7 +104,7 @@ public class CollectionHistoryFragment extends BaseFragment {
 
         vm.collectionHistory.observe(getViewLifecycleOwner(), result -> {
             // The skeleton is hidden on the first emission even if it is a failure, and never
-            // shown again.
+            // shown again for this view.
             if (isSkeShow) {
                 skeletonScreen.hide();
                 isSkeShow = false;
