@@ -105,6 +105,7 @@ public class VideoHistoryFragment extends BaseFragment {
                 .color(R.color.color_F5F5F5)
                 .load(R.layout.item_mine_class_skel)
                 .show();
+        isSkeShow = true;
         binding.list.setLayoutManager(new GridLayoutManager(requireContext(), 3));
 
 
