@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -82,6 +83,10 @@ public class VideoPreviewActivityTest extends UnityAppTest {
         preview.findViewById(R.id.next_btn).performClick();
         waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(VideoReleaseActivity.class.getName(), next[0].getComponent().getClassName());
+        // a draft saved there comes back as OK, and this page still edits its video
+        shadowOf(preview).receiveResult(next[0], Activity.RESULT_OK, null);
+        assertEquals(50, resolutionStop(preview));
+        ShadowDialog.getLatestDialog().dismiss();
         String cropped = next[0].getStringExtra("videoPath");
         ShadowMediaMetadataRetriever.addFrame(cropped, 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         ShadowSettings.setCanDrawOverlays(true);
