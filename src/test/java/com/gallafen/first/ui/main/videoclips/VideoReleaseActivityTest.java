@@ -142,6 +142,11 @@ public class VideoReleaseActivityTest extends UnityAppTest {
         pause();
         hot.getChildAt(1).performClick();
         pause();
+        // a third topic picked and unpicked again is not sent
+        hot.getChildAt(2).performClick();
+        pause();
+        hot.getChildAt(2).performClick();
+        pause();
         release.findViewById(R.id.ll_release).performClick();
         waitRunning(() -> !MyApplication.isReleasing);
         for (String topic : new String[]{"11&topicName=日常动画", "12&topicName=舞蹈挑战"}) {
@@ -154,6 +159,16 @@ public class VideoReleaseActivityTest extends UnityAppTest {
             waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
             assertEquals(3, ((Opus) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(0)).getUserId());
         }
+        // the unpicked topic's page does not list it
+        Intent unpicked = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("aup://inner/topic?topicId=13&topicName=漫画同人"))
+                .setClassName(RuntimeEnvironment.getApplication(), com.gallafen.first.ui.topic.TopicSearchActivity.class.getName());
+        com.gallafen.first.ui.topic.TopicSearchActivity page = Robolectric.buildActivity(com.gallafen.first.ui.topic.TopicSearchActivity.class, unpicked).setup().get();
+        androidx.fragment.app.Fragment[] all = new androidx.fragment.app.Fragment[1];
+        waitFor(() -> (all[0] = page.getSupportFragmentManager().findFragmentByTag("f0")) != null && all[0].getView() != null);
+        RecyclerView list = all[0].requireView().findViewById(R.id.rl_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        assertTrue(((com.chad.library.adapter.base.BaseQuickAdapter<Opus, ?>) list.getAdapter()).getData().stream()
+                .noneMatch(o -> String.valueOf(o.getTitle()).startsWith("跳舞")));
     }
 
     @Test
