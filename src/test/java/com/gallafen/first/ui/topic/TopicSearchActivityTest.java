@@ -62,6 +62,9 @@ public class TopicSearchActivityTest extends SquareTest {
         logIn(1);
         TopicSearchActivity topic = open("aup://inner/topic?topicId=13&topicName=漫画同人");
         assertEquals("漫画同人", ((TextView) topic.findViewById(R.id.tv_topic_name)).getText().toString());
+        // a link with the name percent-encoded, as a browser sends it, names the topic the same
+        TopicSearchActivity encoded = open("aup://inner/topic?topicId=13&topicName=%E6%BC%AB%E7%94%BB%E5%90%8C%E4%BA%BA");
+        assertEquals("漫画同人", ((TextView) encoded.findViewById(R.id.tv_topic_name)).getText().toString());
 
         List<Opus> all = tab(topic, 0);
         waitFor(() -> all.size() == 4);
