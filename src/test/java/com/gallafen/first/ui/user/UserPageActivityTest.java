@@ -43,6 +43,8 @@ public class UserPageActivityTest extends MineJobTest {
         logIn(2);
         UserPageActivity page = open(3);
         waitFor(() -> !text(page, R.id.a_name).isEmpty());
+        // a user the server does not certify carries no certified-creator tag
+        assertEquals("", text(page, R.id.is_creater));
         String fans = text(page, R.id.fans_num);
         // the name, follow and more buttons are drawn on the screen, with their images
         assertTrue(page.findViewById(R.id.a_name).getGlobalVisibleRect(new android.graphics.Rect()));
