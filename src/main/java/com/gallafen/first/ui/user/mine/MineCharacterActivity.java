@@ -270,23 +270,25 @@ public class MineCharacterActivity extends BaseActivity {
             conn.setReadTimeout(5000);
             if (conn.getResponseCode() == 200) {
                 //关联一个保存文件的流
-                InputStream in = conn.getInputStream();
-                if (file.exists()) file.delete();
-                file.createNewFile();
-                FileOutputStream fos = new FileOutputStream(file);
-                //存储每次读取的字节
-                byte[] buf = new byte[1024];
-                int len = 0;
-                //读取到的字节存储在buf字节数组中
-                while ((len = in.read(buf)) != -1) {
-                    fos.write(buf, 0, len);
+                try (InputStream in = conn.getInputStream()) {
+                    if (file.exists()) file.delete();
+                    file.createNewFile();
+                    try (FileOutputStream fos = new FileOutputStream(file)) {
+                        //存储每次读取的字节
+                        byte[] buf = new byte[1024];
+                        int len = 0;
+                        //读取到的字节存储在buf字节数组中
+                        while ((len = in.read(buf)) != -1) {
+                            fos.write(buf, 0, len);
+                        }
+                        //刷新缓冲区
+                        fos.flush();
+                    } catch (IOException e) {
+                        file.delete();
+                        throw e;
+                    }
+                    content = "Download OK.\nFrom: " + urlPath + "\nTo: " + file.getPath();
                 }
-                //刷新缓冲区
-                fos.flush();
-                //关闭流
-                fos.close();
-                in.close();
-                content = "Download OK.\nFrom: " + urlPath + "\nTo: " + file.getPath();
             }
         } catch (Exception e) {
             e.printStackTrace();
