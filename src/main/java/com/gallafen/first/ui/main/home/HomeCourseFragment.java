@@ -110,6 +110,7 @@ public class HomeCourseFragment extends BaseFragment {
         svm.reload.observe(getViewLifecycleOwner(), o -> {
             Lifecycle.State state = getLifecycle().getCurrentState();
             if (state.isAtLeast(Lifecycle.State.RESUMED)) {
+                svm.getSquareIndex(userInfoBean.getUserId(),sort,3);
             }
         });
 
