@@ -65,8 +65,6 @@ public class CreatorUploadFragmentTest extends UnityAppTest {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         adapter.getOnItemClickListener().onItemClick(adapter, list, 0);
         pause();
-        adapter.getOnItemClickListener().onItemClick(adapter, list, 0);
-        pause();
         upload.getView().findViewById(R.id.progress).performClick();
         waitRunning(() -> cloud(1).size() == before + 1);
         waitRunning(() -> ((android.widget.TextView) upload.getView().findViewById(R.id.total)).getText().toString()
