@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gallafen.first.R;
 import com.gallafen.first.UnityAppTest;
+import com.gallafen.first.repository.AUSRepository;
 import com.gallafen.first.ui.main.creator.model.CreatorModel;
 import com.google.android.material.tabs.TabLayout;
 
@@ -50,7 +51,7 @@ public class CreatorCenterActivityTest extends UnityAppTest {
     }
 
     @Test
-    public void centerOpensOnManagedWorksWithModels() {
+    public void centerOpensOnManagedWorksWithModels() throws InterruptedException {
         CreatorCenterActivity center = openCenter();
         TabLayout tabs = center.findViewById(R.id.tab_layout);
         assertEquals(3, tabs.getTabCount());
@@ -59,8 +60,26 @@ public class CreatorCenterActivityTest extends UnityAppTest {
 
         Fragment works = page(center.getSupportFragmentManager(), 0);
         assertTrue(works instanceof CreatorManageWorksFragment);
-        List<CreatorModel> models = listed(page(works.getChildFragmentManager(), 0));
+        Fragment modelPage = page(works.getChildFragmentManager(), 0);
+        List<CreatorModel> models = listed(modelPage);
         assertTrue(models.stream().anyMatch(m -> "小星模型".equals(m.getAppSourceName())));
+
+        // Deleting the models one after the other takes off each deleted row, and only it.
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) modelPage.getView().findViewById(R.id.recycler_view)).getAdapter();
+        View delete = new View(center);
+        delete.setId(R.id.delete);
+        for (int left = models.size() - 1; left >= 0; left--) {
+            int kept = left;
+            Thread.sleep(1000); // the rows' fast-tap guard reads the wall clock
+            adapter.getOnItemChildClickListener().onItemChildClick(adapter, delete, 0);
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+            // the row goes once the server has answered this delete, not before
+            assertEquals(kept + 1, models.size());
+            waitRunning(() -> models.size() == kept);
+            assertEquals(kept, AUSRepository.getInstance().getApi().getModelList(1).blockingFirst().getAttribute().getModelList().size());
+            pause();
+            assertEquals(kept, models.size());
+        }
     }
 
     @Test
