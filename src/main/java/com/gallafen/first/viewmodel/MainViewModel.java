@@ -61,7 +61,7 @@ public class MainViewModel extends ViewModel {
 
                 }, e -> {
                     e.printStackTrace();
-                    Log.e("net_error",e.getMessage());
+                    Log.e("net_error",String.valueOf(e.getMessage()));
                     hotUpdateBean.setValue(null);
                 }));
 
