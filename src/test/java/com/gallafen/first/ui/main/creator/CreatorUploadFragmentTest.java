@@ -36,7 +36,7 @@ public class CreatorUploadFragmentTest extends UnityAppTest {
     }
 
     @Test
-    public void localVideoIsUploadedToTheCloudLibrary() throws IOException {
+    public void localVideoIsUploadedToTheCloudLibrary() throws IOException, InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // A video the app saved for the user (Pictures/Au_Media/Video, as the publish screen does).
@@ -45,6 +45,12 @@ public class CreatorUploadFragmentTest extends UnityAppTest {
         try (FileOutputStream out = new FileOutputStream(new File(dir, "20260301120000.mp4"))) {
             out.write(new byte[4096]);
         }
+        // and an older one, uploaded after it
+        File older = new File(dir, "20260228120000.mp4");
+        try (FileOutputStream out = new FileOutputStream(older)) {
+            out.write(new byte[8192]);
+        }
+        older.setLastModified(System.currentTimeMillis() - 86400000L);
         CreatorCenterActivity center = CreatorCenterActivityTest.openCenter();
         int before = cloud(1).size();
         ((TabLayout) center.findViewById(R.id.tab_layout)).getTabAt(2).select();
@@ -69,5 +75,13 @@ public class CreatorUploadFragmentTest extends UnityAppTest {
         waitRunning(() -> cloud(1).size() == before + 1);
         waitRunning(() -> ((android.widget.TextView) upload.getView().findViewById(R.id.total)).getText().toString()
                 .equals(center.getString(R.string.vl_upload_complete)));
+
+        // The next upload is stored as that video, not as the first one again (a second later on
+        // the wall clock, as upload task ids are stamped to the second).
+        Thread.sleep(1000);
+        adapter.getOnItemClickListener().onItemClick(adapter, list, 1);
+        upload.getView().findViewById(R.id.progress).performClick();
+        waitRunning(() -> cloud(1).size() == before + 2);
+        assertTrue(cloud(1).stream().anyMatch(v -> v.getFileSize() == older.length()));
     }
 }
