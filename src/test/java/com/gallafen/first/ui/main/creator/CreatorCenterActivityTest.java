@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -72,7 +73,7 @@ public class CreatorCenterActivityTest extends UnityAppTest {
             int kept = left;
             Thread.sleep(1000); // the rows' fast-tap guard reads the wall clock
             adapter.getOnItemChildClickListener().onItemChildClick(adapter, delete, 0);
-            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
             // the row goes once the server has answered this delete, not before
             assertEquals(kept + 1, models.size());
             waitRunning(() -> models.size() == kept);

@@ -1,7 +1,9 @@
 package com.gallafen.first.ui.main.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -127,10 +129,10 @@ public class ClassificationFragmentTest extends MineJobTest {
 
         // deleting the history empties the page and closes the question
         findFragment(main, HistoryFragment.class).requireView().findViewById(R.id.delete_btn).performClick();
-        android.app.Dialog ask = latestDialog();
+        Dialog ask = latestDialog();
         ask.findViewById(R.id.ok_btn).performClick();
         shown(main, ColumnHistoryFragment.class, 0);
-        org.junit.Assert.assertFalse(ask.isShowing());
+        assertFalse(ask.isShowing());
     }
 
     /** The list of a history page once it holds size rows. */

@@ -10,19 +10,23 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gallafen.first.MyApplication;
 import com.gallafen.first.R;
 import com.gallafen.first.UnityAppTest;
 import com.gallafen.first.model.Opus;
 import com.gallafen.first.repository.AUSRepository;
 import com.gallafen.first.services.ReleaseService;
+import com.gallafen.first.ui.topic.TopicSearchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -151,23 +155,23 @@ public class VideoReleaseActivityTest extends UnityAppTest {
         waitRunning(() -> !MyApplication.isReleasing);
         for (String topic : new String[]{"11&topicName=日常动画", "12&topicName=舞蹈挑战"}) {
             Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("aup://inner/topic?topicId=" + topic))
-                    .setClassName(RuntimeEnvironment.getApplication(), com.gallafen.first.ui.topic.TopicSearchActivity.class.getName());
-            com.gallafen.first.ui.topic.TopicSearchActivity page = Robolectric.buildActivity(com.gallafen.first.ui.topic.TopicSearchActivity.class, link).setup().get();
-            androidx.fragment.app.Fragment[] all = new androidx.fragment.app.Fragment[1];
+                    .setClassName(RuntimeEnvironment.getApplication(), TopicSearchActivity.class.getName());
+            TopicSearchActivity page = Robolectric.buildActivity(TopicSearchActivity.class, link).setup().get();
+            Fragment[] all = new Fragment[1];
             waitFor(() -> (all[0] = page.getSupportFragmentManager().findFragmentByTag("f0")) != null && all[0].getView() != null);
             RecyclerView list = all[0].requireView().findViewById(R.id.rl_list);
             waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
             assertEquals(3, ((Opus) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(0)).getUserId());
         }
         // the unpicked topic's page does not list it
-        Intent unpicked = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("aup://inner/topic?topicId=13&topicName=漫画同人"))
-                .setClassName(RuntimeEnvironment.getApplication(), com.gallafen.first.ui.topic.TopicSearchActivity.class.getName());
-        com.gallafen.first.ui.topic.TopicSearchActivity page = Robolectric.buildActivity(com.gallafen.first.ui.topic.TopicSearchActivity.class, unpicked).setup().get();
-        androidx.fragment.app.Fragment[] all = new androidx.fragment.app.Fragment[1];
+        Intent unpicked = new Intent(Intent.ACTION_VIEW, Uri.parse("aup://inner/topic?topicId=13&topicName=漫画同人"))
+                .setClassName(RuntimeEnvironment.getApplication(), TopicSearchActivity.class.getName());
+        TopicSearchActivity page = Robolectric.buildActivity(TopicSearchActivity.class, unpicked).setup().get();
+        Fragment[] all = new Fragment[1];
         waitFor(() -> (all[0] = page.getSupportFragmentManager().findFragmentByTag("f0")) != null && all[0].getView() != null);
         RecyclerView list = all[0].requireView().findViewById(R.id.rl_list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
-        assertTrue(((com.chad.library.adapter.base.BaseQuickAdapter<Opus, ?>) list.getAdapter()).getData().stream()
+        assertTrue(((BaseQuickAdapter<Opus, ?>) list.getAdapter()).getData().stream()
                 .noneMatch(o -> String.valueOf(o.getTitle()).startsWith("跳舞")));
     }
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gallafen.first.R;
 import com.gallafen.first.UnityAppTest;
+import com.gallafen.first.model.MusicBean;
 import com.gallafen.first.ui.main.videoclips.music.MusicSelBean;
 import com.gallafen.first.utils.CallEventBus;
 import com.gallafen.first.utils.LiveDataBus;
@@ -25,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddMusicActivityTest extends UnityAppTest {
@@ -60,12 +63,12 @@ public class AddMusicActivityTest extends UnityAppTest {
                 .map(m -> ((com.gallafen.first.model.MusicBean) m).getMusicName()).collect(java.util.stream.Collectors.toList()));
         // 下载 on the first track, then on the second while the first still loads: the first, once there, is played
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3000, 0));
-        java.util.List<?> songs = ((BaseQuickAdapter<?, ?>) tracks.getAdapter()).getData();
+        List<?> songs = ((BaseQuickAdapter<?, ?>) tracks.getAdapter()).getData();
         waitFor(() -> tracks.getChildCount() > 1);
         tracks.getChildAt(0).findViewById(R.id.iv_dl).performClick();
         tracks.getChildAt(1).findViewById(R.id.iv_dl).performClick();
-        waitFor(() -> ((com.gallafen.first.model.MusicBean) songs.get(0)).isPlayState());
-        assertFalse(((com.gallafen.first.model.MusicBean) songs.get(1)).isPlayState());
+        waitFor(() -> ((MusicBean) songs.get(0)).isPlayState());
+        assertFalse(((MusicBean) songs.get(1)).isPlayState());
 
         // A track confirmed in the collection closes the library.
         LiveDataBus.get().with("vrcamera").setValue(new CallEventBus(274, null));
