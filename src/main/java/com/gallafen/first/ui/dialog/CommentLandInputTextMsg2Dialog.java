@@ -246,8 +246,9 @@ public class CommentLandInputTextMsg2Dialog extends CustomDialog {
                 Rect r = new Rect();
                 binding.getRoot().getWindowVisibleDisplayFrame(r);
                 Log.e("软键盘状态", "getHeight() " + binding.getRoot().getRootView().getHeight() + " r.bottom " + r.bottom);
-                // This is the bottom of the visible frame minus the root view height. It is 0 when
-                // nothing covers the window and negative when the keyboard takes space.
+                // This is the bottom of the visible frame minus the root view height. The root is
+                // this bottom, wrap-content dialog, not the screen, so the value is positive and
+                // falls as the keyboard pushes the visible frame up.
                 int heightDifference = r.bottom - binding.getRoot().getRootView().getHeight();
                 // screenHeight holds the root height from the previous pass. On the first pass it
                 // is -1, so the threshold is -0.51. With a root height of 1000 the threshold is
@@ -372,7 +373,7 @@ public class CommentLandInputTextMsg2Dialog extends CustomDialog {
                 // "hi @ab" with the cursor at 6, atPosition becomes 4 and the query is "ab". With
                 // the cursor at or before the @, the query is empty and the strip is hidden.
                 int atPosition = afterText.toString().lastIndexOf("@");
-                if (atPosition >= 0) {
+                if (atPosition >= 0 && inputAtType != 0) {
                     atPosition += 1;
                     String fansNickName = "";
                     int selectionStart = binding.edit.getSelectionStart();
@@ -391,8 +392,7 @@ public class CommentLandInputTextMsg2Dialog extends CustomDialog {
                     if (binding.flFriends.getVisibility() == View.VISIBLE) {
                         binding.flFriends.setVisibility(View.GONE);
                     }
-                    // With no @ left in the text, the mention-removal check below is skipped.
-                    return;
+                    // With no @ left in the text, the mention-removal check below still runs.
                 }
 
             }

@@ -86,13 +86,15 @@ public class SignDialog extends DialogFragment {
                         intent.setData(Uri.parse(url));
                         startActivity(intent);
                     }
+                } else {
+                    SignDialog.this.dismissAllowingStateLoss();
                 }
                 return true;
             }
         });
         // The token is inserted without encoding. For example, userId 7 and token "abc" give
         // "...?userId=7&tokenId=abc&theme=default313".
-        binding.webView.loadUrl(String.format(Locale.getDefault(), "https://mobile.video-app.example/api/h5/userSignIn.html?userId=%d&tokenId=%s&theme=%s", userInfoBean.getUserId(), userInfoBean.getToken(), "default313"));
+        binding.webView.loadUrl(String.format(Locale.ROOT, "https://mobile.video-app.example/api/h5/userSignIn.html?userId=%d&tokenId=%s&theme=%s", userInfoBean.getUserId(), userInfoBean.getToken(), "default313"));
     }
 
     @Override

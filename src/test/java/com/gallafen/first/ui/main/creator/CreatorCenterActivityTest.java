@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gallafen.first.R;
 import com.gallafen.first.UnityAppTest;
+import com.gallafen.first.repository.AUSRepository;
 import com.gallafen.first.ui.main.creator.model.CreatorModel;
 import com.google.android.material.tabs.TabLayout;
 
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -49,7 +52,7 @@ public class CreatorCenterActivityTest extends UnityAppTest {
     }
 
     @Test
-    public void centerOpensOnManagedWorksWithModels() {
+    public void centerOpensOnManagedWorksWithModels() throws InterruptedException {
         CreatorCenterActivity center = openCenter();
         TabLayout tabs = center.findViewById(R.id.tab_layout);
         assertEquals(3, tabs.getTabCount());
@@ -58,12 +61,30 @@ public class CreatorCenterActivityTest extends UnityAppTest {
 
         Fragment works = page(center.getSupportFragmentManager(), 0);
         assertTrue(works instanceof CreatorManageWorksFragment);
-        List<CreatorModel> models = listed(page(works.getChildFragmentManager(), 0));
+        Fragment modelPage = page(works.getChildFragmentManager(), 0);
+        List<CreatorModel> models = listed(modelPage);
         assertTrue(models.stream().anyMatch(m -> "小星模型".equals(m.getAppSourceName())));
+
+        // Deleting the models one after the other takes off each deleted row, and only it.
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) modelPage.getView().findViewById(R.id.recycler_view)).getAdapter();
+        View delete = new View(center);
+        delete.setId(R.id.delete);
+        for (int left = models.size() - 1; left >= 0; left--) {
+            int kept = left;
+            Thread.sleep(1000); // the rows' fast-tap guard reads the wall clock
+            adapter.getOnItemChildClickListener().onItemChildClick(adapter, delete, 0);
+            ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+            // the row goes once the server has answered this delete, not before
+            assertEquals(kept + 1, models.size());
+            waitRunning(() -> models.size() == kept);
+            assertEquals(kept, AUSRepository.getInstance().getApi().getModelList(1).blockingFirst().getAttribute().getModelList().size());
+            pause();
+            assertEquals(kept, models.size());
+        }
     }
 
     @Test
-    public void actionIsRenamedOnTheServer() {
+    public void actionIsRenamedOnTheServer() throws InterruptedException {
         CreatorCenterActivity center = openCenter();
         // another creator than user 1: the lists are asked for by the user, not by a page numbered like the user
         logIn(2);
@@ -87,5 +108,16 @@ public class CreatorCenterActivityTest extends UnityAppTest {
 
         // The list comes back from the server with the new name.
         waitFor(() -> "招手".equals(listed(actions).get(row).getAppSourceName()));
+
+        // Renamed again (taps within a second count once): the sheet stays open until the server
+        // answers this rename, not closed by the first one's answer.
+        Thread.sleep(1000);
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, edit, row);
+        waitFor(() -> actions.getChildFragmentManager().findFragmentByTag("BottomDialog") != null);
+        DialogFragment sheet = (DialogFragment) actions.getChildFragmentManager().findFragmentByTag("BottomDialog");
+        ((EditText) sheet.requireView().findViewById(R.id.input)).setText("点头");
+        sheet.requireView().findViewById(R.id.btn_send).performClick();
+        assertTrue(sheet.requireDialog().isShowing());
+        waitFor(() -> "点头".equals(listed(actions).get(row).getAppSourceName()) && !sheet.isAdded());
     }
 }
