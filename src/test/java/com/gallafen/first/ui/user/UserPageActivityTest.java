@@ -2,6 +2,7 @@ package com.gallafen.first.ui.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -50,6 +51,9 @@ public class UserPageActivityTest extends MineJobTest {
         assertTrue(page.findViewById(R.id.a_name).getGlobalVisibleRect(new android.graphics.Rect()));
         assertTrue(page.findViewById(R.id.follow_btn).getGlobalVisibleRect(new android.graphics.Rect()));
         assertNotNull(((android.widget.ImageView) page.findViewById(R.id.more_btn)).getDrawable());
+        // the expand button (shown when tags are folded away) has a picture, not the blank placeholder dot
+        assertNotEquals(page.getDrawable(R.drawable.ph_button).getConstantState(),
+                ((android.widget.ImageView) page.findViewById(R.id.expand_btn)).getDrawable().getConstantState());
         // with their words beside them
         assertTrue(shows((View) page.findViewById(R.id.follow_btn).getParent(), "关注"));
         assertTrue(shows((View) page.findViewById(R.id.back_btn).getParent(), "返回"));
