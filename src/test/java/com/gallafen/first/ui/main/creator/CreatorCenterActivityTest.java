@@ -58,6 +58,10 @@ public class CreatorCenterActivityTest extends UnityAppTest {
         assertEquals(3, tabs.getTabCount());
         assertEquals(center.getString(R.string.creator_manage_works), tabs.getTabAt(0).getText().toString());
         assertEquals(0, tabs.getSelectedTabPosition());
+        // an AE template row (no tab shows that page yet): its failed area carries the words to tap for the reason
+        View ae = android.view.LayoutInflater.from(center).inflate(R.layout.item_creator_ae_template, null);
+        android.widget.TextView reason = ae.findViewById(R.id.tv2_failed);
+        assertTrue(reason.getParent() == ae.findViewById(R.id.ll_failed) && "查看原因".contentEquals(reason.getText()));
 
         Fragment works = page(center.getSupportFragmentManager(), 0);
         assertTrue(works instanceof CreatorManageWorksFragment);
