@@ -16,7 +16,6 @@ import androidx.databinding.DataBindingUtil;
 import com.gallafen.first.BaseBottomDialogFragment;
 import com.gallafen.first.R;
 import com.gallafen.first.databinding.DialogShareBinding;
-import com.gallafen.first.utils.BaseUiListener;
 import com.gallafen.first.utils.WxShareUtil;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -104,12 +103,16 @@ public class ActivityShareDialog extends BaseBottomDialogFragment {
 
     }
 
+    /** The way of the share under way, counted once QQ reports it complete. */
+    private String shareWay;
+
     /**
      * Ui回调监听器
      */
     private final IUiListener shareOkListener = new IUiListener() {
         @Override
         public void onComplete(Object response) {
+            listener.addOPusShareCallBack(shareWay);
         }
 
         @Override
@@ -136,29 +139,8 @@ public class ActivityShareDialog extends BaseBottomDialogFragment {
         params.putString("targetUrl", shareUrl);
         params.putString("imageUrl", coverUrl);
         params.putString("appName", "");
-        mTencent.shareToQQ(requireActivity(), params, shareResultListener("QQ"));
-    }
-
-    private IUiListener shareResultListener(final String way) {
-        return new IUiListener() {
-            @Override
-            public void onComplete(Object response) {
-                listener.addOPusShareCallBack(way);
-            }
-
-            @Override
-            public void onError(UiError uiError) {
-                Log.i("error", "" + uiError.errorCode + ":" + uiError.errorMessage);
-            }
-
-            @Override
-            public void onCancel() {
-            }
-
-            @Override
-            public void onWarning(int i) {
-            }
-        };
+        shareWay = "QQ";
+        mTencent.shareToQQ(requireActivity(), params, shareOkListener);
     }
 
     @Override
@@ -177,7 +159,8 @@ public class ActivityShareDialog extends BaseBottomDialogFragment {
         params.putString("summary", body);
         params.putString("targetUrl", shareUrl);
         params.putString("imageUrl", coverUrl);
-        mTencent.shareToQzone(requireActivity(), params, shareResultListener("空间"));
+        shareWay = "空间";
+        mTencent.shareToQzone(requireActivity(), params, shareOkListener);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.gallafen.first.ui.main.videoclips;
 
 import android.Manifest;
 import android.animation.ValueAnimator;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
