@@ -49,8 +49,8 @@ public class MineFansActivity extends BaseActivity {
     private int pageNum = 1;
     private int pageNumMax;
     /**
-     * These hold the row tapped last. The followStatus observer flips mineFansBean and redraws
-     * mPosition, so they must be set before isFollow is called.
+     * These hold the row whose follow button was tapped last. The followStatus observer flips
+     * mineFansBean and redraws mPosition, so they must be set before isFollow is called.
      */
     private MineFansBean mineFansBean;
     private int mPosition;
@@ -95,20 +95,21 @@ public class MineFansActivity extends BaseActivity {
         adapter.setEmptyView(DataBindingUtil.inflate(getLayoutInflater(), R.layout.content_empty, null, false).getRoot());
 
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
-            // These are stored for any child click, before the view id is checked. A cover tap
-            // therefore also changes the row a later follow result applies to.
-            mineFansBean = this.adapter.getItem(position);
-            mPosition = position;
+            // These are stored only for a follow tap, so a cover tap does not change the row a
+            // later follow result applies to.
+            MineFansBean clickedBean = this.adapter.getItem(position);
 
             if (view.getId() == R.id.iv_cover) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent.setData(Uri.parse(String.format(Locale.getDefault(),"aup://inner/user?userId=%d",mineFansBean.getFansId())));
+                intent.setData(Uri.parse(String.format(Locale.getDefault(),"aup://inner/user?userId=%d",clickedBean.getFansId())));
                 startActivity(intent);
             } else if (view.getId() == R.id.iv_follow) {
                 // The result arrives asynchronously through followStatus. Only then is the row's
                 // follow state changed.
+                mineFansBean = clickedBean;
+                mPosition = position;
                 mineLiveViewModel.isFollow(userInfoBean.getUserId(),mineFansBean.getFansId());
             }
         });
@@ -145,9 +146,12 @@ public class MineFansActivity extends BaseActivity {
                     // value.
                     if (mineLiveEntity.getFansList() != null) {
                         pageNumMax = mineLiveEntity.getTotalPage();
-                        // setList replaces the shown rows with the rows of this response rather
-                        // than appending them.
-                        adapter.setList(mineLiveEntity.getFansList());
+                        // The first page replaces the shown rows; later pages are appended.
+                        if (pageNum == 1) {
+                            adapter.setList(mineLiveEntity.getFansList());
+                        } else {
+                            adapter.addData(mineLiveEntity.getFansList());
+                        }
                     }
                 }
             }
@@ -167,8 +171,8 @@ public class MineFansActivity extends BaseActivity {
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // pageNum increases on every pull, even past pageNumMax. Only a pull-to-refresh
-                // resets it to 1.
+                // pageNum increases on every pull, even past pageNumMax. A pull-to-refresh or a
+                // resume resets it to 1.
                 pageNum++;
                 if (pageNum <= pageNumMax){
                     mineLiveViewModel.getMineFansList(userInfoBean.getUserId(),pageNum);
@@ -189,7 +193,8 @@ public class MineFansActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume reloads page 1. This does not reset pageNum.
+        // Every resume reloads page 1 and resets pageNum.
+        pageNum = 1;
         mineLiveViewModel.getMineFansList(userInfoBean.getUserId(),1);
 
     }
