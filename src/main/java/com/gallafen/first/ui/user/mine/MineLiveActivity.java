@@ -43,7 +43,7 @@ public class MineLiveActivity extends BaseActivity {
     private int pageNumMax;
     private MineLiveBean mineLiveBean;
     /**
-     * -1 until a row has been tapped. It is set together with mineLiveBean on every child click.
+     * -1 until a follow button has been tapped. It is set together with mineLiveBean on every follow click.
      */
     private int mPosition = -1;
 
@@ -82,17 +82,18 @@ public class MineLiveActivity extends BaseActivity {
         adapter.setEmptyView(DataBindingUtil.inflate(getLayoutInflater(), R.layout.content_empty, null, false).getRoot());
 
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
-            // These are stored for any child click, before the view id is checked. A cover tap
-            // therefore also changes the row a later follow result applies to.
-            mineLiveBean = this.adapter.getItem(position);
-            mPosition = position;
+            // The row is stored only for a follow click, so a cover tap does not change the row
+            // a later follow result applies to.
+            MineLiveBean bean = this.adapter.getItem(position);
             if (view.getId() == R.id.iv_cover) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent.setData(Uri.parse(String.format(Locale.getDefault(),"aup://inner/user?userId=%d",mineLiveBean.getFollowId())));
+                intent.setData(Uri.parse(String.format(Locale.getDefault(),"aup://inner/user?userId=%d",bean.getFollowId())));
                 startActivity(intent);
             } else if (view.getId() == R.id.iv_follow) {
+                mineLiveBean = bean;
+                mPosition = position;
                 // The result arrives asynchronously through followStatus. Only then is the row's
                 // follow state changed.
                 mineLiveViewModel.isFollow(userInfoBean.getUserId(),mineLiveBean.getFollowId());
@@ -131,9 +132,12 @@ public class MineLiveActivity extends BaseActivity {
                     // previous value.
                     if (mineLiveEntity.getFollowList() != null) {
                         pageNumMax = mineLiveEntity.getTotalPage();
-                        // setList replaces the shown rows with the rows of this response rather
-                        // than appending them.
-                        adapter.setList(mineLiveEntity.getFollowList());
+                        // The first page replaces the shown rows; later pages are appended.
+                        if (pageNum == 1) {
+                            adapter.setList(mineLiveEntity.getFollowList());
+                        } else {
+                            adapter.addData(mineLiveEntity.getFollowList());
+                        }
                 }
                 }
             }
@@ -151,8 +155,8 @@ public class MineLiveActivity extends BaseActivity {
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // pageNum increases on every pull, even past pageNumMax. Only a pull-to-refresh
-                // resets it to 1.
+                // pageNum increases on every pull, even past pageNumMax. A pull-to-refresh or a
+                // resume resets it to 1.
                 pageNum++;
                 if (pageNum <= pageNumMax){
                     mineLiveViewModel.getMineLiveList(userInfoBean.getUserId(),pageNum);
@@ -179,7 +183,8 @@ public class MineLiveActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume reloads page 1. This does not reset pageNum.
+        // Every resume reloads page 1 and resets pageNum.
+        pageNum = 1;
         mineLiveViewModel.getMineLiveList(userInfoBean.getUserId(),1);
 
     }
