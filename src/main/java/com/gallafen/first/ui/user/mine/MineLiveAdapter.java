@@ -47,6 +47,8 @@ public class MineLiveAdapter extends BaseQuickAdapter<MineLiveBean,BaseDataBindi
             // The first row hides its vLine divider.
             if (position == 0){
                 binding.vLine.setVisibility(View.GONE);
+            }else {
+                binding.vLine.setVisibility(View.VISIBLE);
             }
         }
     }
