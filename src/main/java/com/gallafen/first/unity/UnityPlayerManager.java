@@ -64,7 +64,7 @@ public class UnityPlayerManager {
      * These flags are written only by the handler thread, when the matching message is handled
      * with a listener set.
      */
-    private boolean isUnityInit = false;
+    private volatile boolean isUnityInit = false;
     private boolean isAddRole = false;
     private ViewGroup mUnityContainer;
     private Handler mHandler;
