@@ -91,6 +91,7 @@ public class ActionUploadManager {
             checkDisposable = Observable.interval(5, 5, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .flatMap(aLong -> repository.getApi().getActions(userInfoBean.getUserId()))
+                    .retry()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(actionListResponse -> {
                         if (actionListResponse.isOk()) {
@@ -179,8 +180,8 @@ public class ActionUploadManager {
             return;
         }
         String infoTime;
+        MediaMetadataRetriever retr = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retr = new MediaMetadataRetriever();
             retr.setDataSource(file.getAbsolutePath());
             String infoDuration = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             infoTime = formatMs(Long.parseLong(infoDuration));
@@ -188,6 +189,11 @@ public class ActionUploadManager {
             uploadFailed(e.getMessage());
             if (file.delete()) Log.i("file_delete", file.getName());
             return;
+        } finally {
+            try {
+                retr.release();
+            } catch (Exception ignored) {
+            }
         }
         MultipartBody body = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
@@ -203,6 +209,7 @@ public class ActionUploadManager {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(statusResponse -> {
+                    uploadDisposable.dispose();
                     // After an "ok" response, the tail stays in the queue until polling reports a
                     // server status. The local file is deleted whether or not the upload
                     // succeeded.
@@ -210,11 +217,10 @@ public class ActionUploadManager {
                         checkCreatingState();
                     else uploadFailed(statusResponse.getMessage());
                     if (file.delete()) Log.i("file_delete", file.getName());
-                    uploadDisposable.dispose();
                 }, throwable -> {
+                    uploadDisposable.dispose();
                     uploadFailed(throwable.getMessage());
                     if (file.delete()) Log.i("file_delete", file.getName());
-                    uploadDisposable.dispose();
                 });
     }
 
@@ -257,9 +263,17 @@ public class ActionUploadManager {
      * throws.
      */
     public void deleteItem(int position) {
-        if (position < queue.size())
+        if (position < queue.size()) {
+            boolean isTail = position == queue.size() - 1;
             queue.remove(position);
-        else if (position < queue.size() + uploadFailed.size())
+            if (isTail) {
+                if (uploadDisposable != null)
+                    uploadDisposable.dispose();
+                if (checkDisposable != null)
+                    checkDisposable.dispose();
+                uploadQueue();
+            }
+        } else if (position < queue.size() + uploadFailed.size())
             uploadFailed.remove(position - queue.size());
     }
 
