@@ -172,17 +172,25 @@ public class ActionVideoUploadManager {
         }
 
         String duration;
-        // The form needs the duration. A clip whose metadata cannot be read is deleted, and no
-        // result callback follows onStart().
+        // The form needs the duration. A clip whose metadata cannot be read is deleted and
+        // reported through onUploadFailed().
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(media.getAbsolutePath());
             duration = formatMs(Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
         } catch (Exception e) {
             if (file.delete()) {
                 isUploading = false;
             }
+            if (mListener != null) {
+                mListener.onUploadFailed(e);
+            }
             return;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
         }
 
         MultipartBody multipartBody = new MultipartBody.Builder()
@@ -316,6 +324,9 @@ public class ActionVideoUploadManager {
      * response that is not ok, keeps polling. An error ends the polling for good.
      */
     private void checkCreatingState() {
+        if (checkDisposable != null) {
+            checkDisposable.dispose();
+        }
         checkDisposable = Observable.interval(5, 5, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .flatMap(aLong -> AUSRepository.getInstance().getApi().getActions(userInfoBean.getUserId()))
