@@ -35,7 +35,8 @@ public class AssetsUtil {
             if (null != parentFile && !parentFile.exists() && !parentFile.mkdirs()) {
                 return;
             }
-            try (FileOutputStream fos = new FileOutputStream(copyFile);
+            File tmpFile = new File(copyFile.getPath() + ".tmp");
+            try (FileOutputStream fos = new FileOutputStream(tmpFile);
                  InputStream open = context.getAssets().open(assetsPath)) {
                 byte[] b = new byte[8 * 1024];
                 int length;
@@ -43,6 +44,9 @@ public class AssetsUtil {
                     fos.write(b, 0, length);
                 }
                 fos.flush();
+            }
+            if (!tmpFile.renameTo(copyFile)) {
+                throw new IOException("Failed to rename " + tmpFile + " to " + copyFile);
             }
         }
     }
