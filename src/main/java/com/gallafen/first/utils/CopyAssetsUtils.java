@@ -114,28 +114,34 @@ public class CopyAssetsUtils {
                     } else {
                         copyAssetsToDst(context, fileName, dstPath + File.separator + fileName);
                     }
+                    if (!isSuccess) return;
                 }
             } else {
                 // file
                 File outFile = new File(Environment.getExternalStorageDirectory(), dstPath);
                 InputStream is = context.getAssets().open(srcPath);
-                FileOutputStream fos = new FileOutputStream(outFile);
-                byte[] buffer = new byte[1024];
-                int byteCount = 0;
-                while ((byteCount = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, byteCount);
+                try {
+                    FileOutputStream fos = new FileOutputStream(outFile);
+                    try {
+                        byte[] buffer = new byte[1024];
+                        int byteCount = 0;
+                        while ((byteCount = is.read(buffer)) != -1) {
+                            fos.write(buffer, 0, byteCount);
+                        }
+                    } finally {
+                        fos.close();
+                    }
+                } finally {
+                    is.close();
                 }
-
-                is.close();
-                fos.close();
             }
             Log.i("copyAssetsToSD === >>> eee", Environment.getExternalStorageDirectory().toString());
             isSuccess = true;
         } catch (Exception e) {
             e.printStackTrace();
-            // getMessage can be null, in which case the log call below also throws.
+            // getMessage can be null.
             errorStr = e.getMessage();
-            Log.i("copyAssetsToSD === >>> eee", e.getMessage());
+            Log.i("copyAssetsToSD === >>> eee", String.valueOf(e.getMessage()));
             isSuccess = false;
         }
     }
