@@ -128,26 +128,32 @@ public class DataBindingAdapters {
 
     @BindingAdapter(value = {"drawable_width", "drawable_height"}, requireAll = false)
     public static void setTextDrawableSize(TextView textView, int widthId, int heightId) {
-        // Both ids must be dimension resources. An unset attribute arrives as 0, which is not a
-        // valid resource id. Offsets are truncated to whole pixels.
-        int width = textView.getResources().getDimensionPixelOffset(widthId);
-        int height = textView.getResources().getDimensionPixelOffset(heightId);
+        // Set ids must be dimension resources. An unset attribute arrives as 0, which is not a
+        // valid resource id, so that dimension keeps the drawable's own size. Offsets are
+        // truncated to whole pixels.
+        int width = widthId == 0 ? -1 : textView.getResources().getDimensionPixelOffset(widthId);
+        int height = heightId == 0 ? -1 : textView.getResources().getDimensionPixelOffset(heightId);
         Drawable[] drawables = textView.getCompoundDrawables();
         if (drawables[0] != null) {
-            drawables[0].setBounds(0, 0, width, height);
-            textView.setCompoundDrawables(drawables[0], null, null, null);
+            setDrawableBounds(drawables[0], width, height);
+            textView.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
         }
         if (drawables[1] != null) {
-            drawables[1].setBounds(0, 0, width, height);
-            textView.setCompoundDrawables(null, drawables[1], null, null);
+            setDrawableBounds(drawables[1], width, height);
+            textView.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
         }
         if (drawables[2] != null) {
-            drawables[2].setBounds(0, 0, width, height);
-            textView.setCompoundDrawables(null, null, drawables[2], null);
+            setDrawableBounds(drawables[2], width, height);
+            textView.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
         }
         if (drawables[3] != null) {
-            drawables[3].setBounds(0, 0, width, height);
-            textView.setCompoundDrawables(null, null, null, drawables[3]);
+            setDrawableBounds(drawables[3], width, height);
+            textView.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
         }
+    }
+
+    private static void setDrawableBounds(Drawable drawable, int width, int height) {
+        drawable.setBounds(0, 0, width < 0 ? drawable.getIntrinsicWidth() : width,
+                height < 0 ? drawable.getIntrinsicHeight() : height);
     }
 }
