@@ -52,7 +52,10 @@ public class FileDownLoad {
 
                 try {
                     is = response.body().byteStream();
-                    // This is -1 when the server sends no length. Progress then goes negative.
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected code " + response.code());
+                    }
+                    // This is -1 when the server sends no length. Progress is then not reported.
                     long total = response.body().contentLength();
                     Log.i("DOWNLOAD", url.substring(url.lastIndexOf("/") + 1));
                     Log.i("DOWNLOAD",loadPath);
@@ -66,9 +69,11 @@ public class FileDownLoad {
                         fos.write(buf, 0, len);
                         sum += len;
                         // Float division. Example: 1024 of 4096 bytes gives 25.
-                        int progress = (int) ((sum * 1.0f / total * 100));
-                        Log.i("DOWNLOAD", "progress === >>>" + progress);
-                        mListener.onDownloading(progress);
+                        if (total > 0) {
+                            int progress = (int) ((sum * 1.0f / total * 100));
+                            Log.i("DOWNLOAD", "progress === >>>" + progress);
+                            mListener.onDownloading(progress);
+                        }
                     }
                     // Reported before the finally block closes the streams.
                     mListener.onDownloadSuccess();
