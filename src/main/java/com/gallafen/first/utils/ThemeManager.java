@@ -1,6 +1,7 @@
 package com.gallafen.first.utils;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -24,6 +25,7 @@ public class ThemeManager {
     private static volatile ThemeManager sInstance;
     private final Resources mDefaultRes;
     private Resources mThemeRes;
+    private String mSkinPackageName;
 
     /**
      * Only the first call builds the instance; later calls ignore their skinPath.
@@ -68,6 +70,12 @@ public class ThemeManager {
               return;
             }
 
+            PackageInfo packageInfo = context.getPackageManager().getPackageArchiveInfo(skinPath, 0);
+            if(packageInfo == null){
+              return;
+            }
+            mSkinPackageName = packageInfo.packageName;
+
             // Reuses the app's display metrics and configuration, so skin resources resolve for
             // the same density and locale.
             mThemeRes = new Resources(assetManager, mDefaultRes.getDisplayMetrics(), mDefaultRes.getConfiguration());
@@ -80,9 +88,14 @@ public class ThemeManager {
     public int getColor(@ColorRes int id){
         Resources res = mThemeRes == null ? mDefaultRes : mThemeRes;
         try {
-            // The id is looked up unchanged in the chosen Resources; a missing id yields red
-            // instead of throwing.
-            return res.getColor(id, null);
+            // The id is mapped by name to the skin package, falling back to the app's own
+            // resources; a missing id yields red instead of throwing.
+            int resId = res == mThemeRes ? getSkinId(id) : id;
+            if(resId == 0){
+                res = mDefaultRes;
+                resId = id;
+            }
+            return res.getColor(resId, null);
         }catch (Resources.NotFoundException e){
             return Color.RED;
         }
@@ -91,11 +104,22 @@ public class ThemeManager {
     public Drawable getDrawable(@DrawableRes int id){
         Resources res = mThemeRes == null ? mDefaultRes : mThemeRes;
         try {
-            return ResourcesCompat.getDrawable(res, id, null);
+            int resId = res == mThemeRes ? getSkinId(id) : id;
+            if(resId == 0){
+                res = mDefaultRes;
+                resId = id;
+            }
+            return ResourcesCompat.getDrawable(res, resId, null);
         }catch (Resources.NotFoundException e){
             ColorDrawable colorDrawable = new ColorDrawable(Color.RED);
             return colorDrawable;
         }
+    }
+
+    private int getSkinId(int id){
+        String name = mDefaultRes.getResourceEntryName(id);
+        String type = mDefaultRes.getResourceTypeName(id);
+        return mThemeRes.getIdentifier(name, type, mSkinPackageName);
     }
 
 
