@@ -144,7 +144,7 @@ public class TimeChange {
     public static  boolean compare_date(String date1, String date2) throws Exception {
         // Returns true when date2 is at most 24 hours after date1, and also whenever date2 is
         // earlier.
-        DateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date dt1 = df.parse(date1);
         Date dt2 = df.parse(date2);
         if ((( (double) (dt2.getTime() - dt1.getTime())) * 1.0 / (1000 * 60 * 60)) <= 24) {
