@@ -32,7 +32,11 @@ public class UriRequestBody extends RequestBody {
         mResolver = MyApplication.appContext.getContentResolver();
 
         // Size and display name are read once here; the cursor is closed when the try block ends.
+        // Without a row the size stays unknown (-1), so the body is sent without a fixed length.
+        long size = -1L;
+        String displayName = null;
         try (Cursor cursor = mResolver.query(uri, new String[]{OpenableColumns.SIZE, OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
 
             int sizeIndex = cursor.getColumnIndexOrThrow(OpenableColumns.SIZE);
 
@@ -40,16 +44,19 @@ public class UriRequestBody extends RequestBody {
 
             // Note it's called "Display Name".  This is
             // provider-specific, and might not necessarily be the file name.
-            cursor.moveToFirst();
             // Only the first row is read.
-            length = cursor.getLong(sizeIndex);
-            name = cursor.getString(nameIndex);
+            size = cursor.getLong(sizeIndex);
+            displayName = cursor.getString(nameIndex);
+            }
         }
+        length = size;
+        name = displayName;
     }
 
     @Override
     public MediaType contentType() {
-        return MediaType.parse(mResolver.getType(uri));
+        String type = mResolver.getType(uri);
+        return type == null ? null : MediaType.parse(type);
     }
 
     @Override
