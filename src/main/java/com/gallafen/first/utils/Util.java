@@ -53,7 +53,7 @@ public class Util {
      */
     public static List<Integer> getChildIndexFromString(String parent, String child) {
         List<Integer> indexList = new ArrayList<>();
-        int index = parent.indexOf(child);
+        int index = child.isEmpty() ? -1 : parent.indexOf(child);
         while (index != -1) {
             indexList.add(index);
             index = parent.indexOf(child, index + child.length());
