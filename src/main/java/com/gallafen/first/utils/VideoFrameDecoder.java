@@ -84,6 +84,7 @@ public class VideoFrameDecoder implements SurfaceTexture.OnFrameAvailableListene
     private long frameStepSize;
     private SurfaceTexture mTexture;
     private Surface mSurface;
+    private HandlerThread mRenderThread;
 
     private final Thread cThread;
 
@@ -409,6 +410,12 @@ public class VideoFrameDecoder implements SurfaceTexture.OnFrameAvailableListene
         if (mediaCodec != null) {
             mediaCodec.release();
         }
+        if (mMediaExtractor != null) {
+            mMediaExtractor.release();
+        }
+        if (mRenderThread != null) {
+            mRenderThread.quit();
+        }
     }
 
     private void initOpenGLProgram() {
@@ -535,9 +542,9 @@ public class VideoFrameDecoder implements SurfaceTexture.OnFrameAvailableListene
         mSurface = new Surface(mTexture);
 
         // The decode thread blocks in wait, so frame callbacks need a separate looper thread.
-        HandlerThread handlerThread = new HandlerThread("render");
-        handlerThread.start();
-        mTexture.setOnFrameAvailableListener(this, new Handler(handlerThread.getLooper()));
+        mRenderThread = new HandlerThread("render");
+        mRenderThread.start();
+        mTexture.setOnFrameAvailableListener(this, new Handler(mRenderThread.getLooper()));
     }
 
     /**
