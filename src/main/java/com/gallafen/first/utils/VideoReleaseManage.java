@@ -52,14 +52,15 @@ public class VideoReleaseManage {
             int start = editText.getSelectionEnd();
             int replaceLength;
             // offset 0 inserts at the cursor. offset 1 overwrites the single typed "@" before it.
-            // Any other value overwrites everything from the last "@" up to the selection start.
+            // Any other value overwrites everything from the last "@" before the selection start.
             if (offset == 0) {
                 replaceLength = 0;
             } else if (offset == 1) {
                 replaceLength = 1;
             } else {
-                String substr = editText.getText().toString()
-                        .substring(editText.getText().toString().lastIndexOf("@"), editText.getSelectionStart());
+                String text = editText.getText().toString();
+                int atIndex = text.lastIndexOf("@", editText.getSelectionStart() - 1);
+                String substr = atIndex < 0 ? "" : text.substring(atIndex, editText.getSelectionStart());
                 replaceLength = substr.length();
             }
             editText.getText().replace(start - replaceLength, start, temp);
@@ -157,8 +158,9 @@ public class VideoReleaseManage {
             } else if (offset == 1) {
                 replaceLength = 1;
             } else {
-                String substr = editText.getText().toString()
-                        .substring(editText.getText().toString().lastIndexOf("#"), editText.getSelectionStart());
+                String text = editText.getText().toString();
+                int topicIndex = text.lastIndexOf("#", editText.getSelectionStart() - 1);
+                String substr = topicIndex < 0 ? "" : text.substring(topicIndex, editText.getSelectionStart());
                 replaceLength = substr.length();
             }
             editText.getText().replace(start - replaceLength, start, temp);

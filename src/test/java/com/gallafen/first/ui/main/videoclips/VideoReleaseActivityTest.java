@@ -24,6 +24,7 @@ import com.gallafen.first.MyApplication;
 import com.gallafen.first.R;
 import com.gallafen.first.UnityAppTest;
 import com.gallafen.first.model.Opus;
+import com.gallafen.first.model.SelectInterestModel;
 import com.gallafen.first.repository.AUSRepository;
 import com.gallafen.first.services.ReleaseService;
 import com.gallafen.first.ui.topic.TopicSearchActivity;
@@ -173,6 +174,32 @@ public class VideoReleaseActivityTest extends UnityAppTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
         assertTrue(((BaseQuickAdapter<Opus, ?>) list.getAdapter()).getData().stream()
                 .noneMatch(o -> String.valueOf(o.getTitle()).startsWith("跳舞")));
+    }
+
+    @Test
+    public void hotTopicPickedAfterTheCursorLeftATypedTopicGoesInAtTheCursor() throws IOException {
+        logIn(3);
+        File clip = recordedClip("query.mp4");
+        for (long t : new long[]{0, 1}) {
+            ShadowMediaMetadataRetriever.addFrame(clip.getAbsolutePath(), t, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        }
+        ShadowSettings.setCanDrawOverlays(true);
+        releaseServiceRuns();
+        VideoReleaseActivity release = describe(clip, "20260301133000", "跳舞");
+        EditText content = release.findViewById(R.id.et_content);
+        content.setSelection(content.length());
+        content.getText().append("#");
+        content.getText().append("舞");
+        // the user taps back to the start of the text, then picks a hot topic
+        content.setSelection(0);
+        RecyclerView hot = release.findViewById(R.id.rcy_list);
+        waitFor(() -> hot.getAdapter().getItemCount() > 0);
+        String name = ((SelectInterestModel) ((BaseQuickAdapter<?, ?>) hot.getAdapter()).getItem(0)).getTopicName();
+        hot.measure(0, 0);
+        hot.layout(0, 0, 1000, 200);
+        hot.getChildAt(0).performClick();
+
+        assertEquals("#" + name + " 跳舞#舞", content.getText().toString());
     }
 
     @Test
