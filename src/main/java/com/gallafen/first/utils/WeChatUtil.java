@@ -47,9 +47,10 @@ public class WeChatUtil {
     public static byte[] getHtmlByteArray(final String url) {
         URL htmlUrl = null;
         InputStream inStream = null;
+        HttpURLConnection connection = null;
         try {
             htmlUrl = new URL(url);
-            HttpURLConnection connection = (HttpURLConnection) htmlUrl.openConnection();
+            connection = (HttpURLConnection) htmlUrl.openConnection();
             // On a non-200 response or an exception, inStream stays null, and inputStreamToByte
             // then returns null.
             if (connection.getResponseCode() == 200) {
@@ -61,7 +62,18 @@ public class WeChatUtil {
             e.printStackTrace();
         }
 
-        return inputStreamToByte(inStream);
+        byte[] result = inputStreamToByte(inStream);
+        try {
+            if (inStream != null) {
+                inStream.close();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        if (connection != null) {
+            connection.disconnect();
+        }
+        return result;
     }
 
     /**
@@ -112,15 +124,24 @@ public class WeChatUtil {
                     Log.e("SDK_Sample.Util", "readFromFile invalid file len:" + file.length());
                     return null;
                 } else {
+                    RandomAccessFile in = null;
                     try {
-                        RandomAccessFile in = new RandomAccessFile(fileName, "r");
+                        in = new RandomAccessFile(fileName, "r");
                         data = new byte[len];
                         in.seek(offset);
                         in.readFully(data);
-                        in.close();
                     } catch (Exception e) {
                         Log.e("SDK_Sample.Util", "readFromFile : errMsg = " + e.getMessage());
                         e.printStackTrace();
+                        data = null;
+                    } finally {
+                        if (in != null) {
+                            try {
+                                in.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
 
                     return data;
@@ -187,7 +208,7 @@ public class WeChatUtil {
             Log.i("SDK_Sample.Util", "bitmap decoded size=" + bm.getWidth() + "x" + bm.getHeight());
             //将bm通过新的高宽去获取一个bitmap的缩放图。
             Bitmap scale = Bitmap.createScaledBitmap(bm, newWidth, newHeight, true);
-            if (scale != null) {
+            if (scale != null && scale != bm) {
                 bm.recycle();
                 bm = scale;
             }
@@ -196,7 +217,7 @@ public class WeChatUtil {
                 // Subtraction binds before >>, so the offsets are half the excess on each axis.
                 // Example: (533 - 400) >> 1 = 66 and (400 - 400) >> 1 = 0.
                 scale = Bitmap.createBitmap(bm, bm.getWidth() - width >> 1, bm.getHeight() - height >> 1, width, height);
-                if (scale == null) {
+                if (scale == null || scale == bm) {
                     return bm;
                 }
 
