@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -113,5 +115,24 @@ public class RecordingActivityTest extends UnityAppTest {
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
             assertNotEquals(VideoClipActivity.class.getName(), next.getComponent().getClassName());
         }
+    }
+
+    /** Camera and microphone allowed after the screen was rebuilt while the system asked (say, turned): the screen stays up. */
+    @Test
+    public void cameraAllowedAfterTheScreenWasRebuilt() {
+        logIn(1);
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<RecordingActivity> controller = Robolectric.buildActivity(RecordingActivity.class,
+                new Intent(app, RecordingActivity.class)).setup();
+        RecordingActivity recording = controller.get();
+        recording.findViewById(R.id.request_btn).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(recording).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+
+        RecordingActivity rebuilt = controller.recreate().get();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        rebuilt.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertFalse(rebuilt.isFinishing());
     }
 }

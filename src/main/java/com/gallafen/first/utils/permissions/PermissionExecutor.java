@@ -68,6 +68,11 @@ public class PermissionExecutor {
             }
         });
 
+        // No request is held here when the result arrives after the activity was recreated.
+        if (currentRequest == null) {
+            return;
+        }
+
         // Any denial wins. A partial grant calls only a denial callback, with just the denied
         // names.
         if (deniedPerms.size() > 0) {
