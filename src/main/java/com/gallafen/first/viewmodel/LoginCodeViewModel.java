@@ -17,6 +17,7 @@ import com.gallafen.first.utils.RxLiveData;
 import com.gallafen.first.utils.ToastUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -27,6 +28,7 @@ import java.util.HashMap;
 public class LoginCodeViewModel extends ViewModel {
 
         private AUSInterface api;
+        private final CompositeDisposable codeDisposables = new CompositeDisposable();
         public RxLiveData<String> codeRxLiveData = new RxLiveData<>() ;
 
         public RxLiveData<LoginCode> loginCodeRxData = new RxLiveData<>();
@@ -46,7 +48,7 @@ public class LoginCodeViewModel extends ViewModel {
                 // observable schedules it. Unlike the other calls here, this subscription is not
                 // handed to exec. Only the exact string "success" is posted; anything else shows a
                 // send-failure toast.
-                AUSRepository.getInstance().getApi2().getCode(phone,"1")
+                codeDisposables.add(AUSRepository.getInstance().getApi2().getCode(phone,"1")
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(code->{
                                 if (TextUtils.equals(code,"success")){
@@ -59,7 +61,7 @@ public class LoginCodeViewModel extends ViewModel {
                                 // Transport errors show the generic network message and post
                                 // nothing.
                                 ToastUtils.make(MyApplication.appContext.getString(R.string.u_net_error),Toast.LENGTH_SHORT).show();
-                        });
+                        }));
         }
 
         public void getLoginCode(HashMap<String, String> params){
@@ -121,5 +123,11 @@ public class LoginCodeViewModel extends ViewModel {
                                 Log.e("net_error",e.getMessage());
                         }));
 
+        }
+
+        @Override
+        protected void onCleared() {
+                super.onCleared();
+                codeDisposables.clear();
         }
 }
