@@ -119,12 +119,15 @@ public class MainViewModel extends ViewModel {
 
     //背景图
     public void getBackgroundResources(){
-        // No error callback is given, so a failure goes to RxJava's global error handler.
+        // A failure is logged by the error callback and posts nothing.
         backgroundResData.exec(api.getBackgroundResources(2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseBean-> {
                     backgroundResData.setValue(baseBean.getAttribute().toString());
+                }, e -> {
+                    e.printStackTrace();
+                    Log.e("net_error",e.getMessage());
                 }));
     }
 
