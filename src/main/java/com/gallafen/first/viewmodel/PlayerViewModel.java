@@ -2,6 +2,7 @@ package com.gallafen.first.viewmodel;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.widget.Toast;
@@ -84,7 +85,8 @@ public class PlayerViewModel extends ViewModel {
     public void sendPlayerTask(int userId) {
         api.callEveryTask(userId, 9)
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(o -> {
+                }, throwable -> Log.e("net_error", String.valueOf(throwable.getMessage())));
     }
 
     /**
@@ -120,8 +122,8 @@ public class PlayerViewModel extends ViewModel {
                 // The Uri of the newly inserted MediaStore row is opened for writing. Both streams
                 // close when the block exits, also when the copy throws, and that exception
                 // reaches the error handler.
-                try (OutputStream outputStream = contentResolver.openOutputStream(
-                        contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues));
+                Uri uri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
+                try (OutputStream outputStream = contentResolver.openOutputStream(uri);
                      InputStream inputStream = body.byteStream()) {
                     byte[] buffer = new byte[1024];
                     int len;
@@ -132,10 +134,16 @@ public class PlayerViewModel extends ViewModel {
                     outputStream.flush();
                     emitter.onNext(fileName);
                     emitter.onComplete();
+                } catch (Exception ex) {
+                    if (uri != null) {
+                        contentResolver.delete(uri, null, null);
+                    }
+                    throw ex;
                 }
             } else {
                 // A non-2xx status or a missing body becomes an IOException carrying the HTTP
                 // reason message.
+                response.close();
                 emitter.onError(new IOException(response.message()));
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
