@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -36,9 +37,11 @@ public class StartViewModel extends ViewModel {
     public final RxLiveData<Integer> progress = new RxLiveData<>();
     public final RxLiveData<Integer> state = new RxLiveData<>(STATE_DEFAULT);
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     /**
-     * The Disposable from onSubscribe is discarded, so nothing here can cancel the load once it
-     * starts.
+     * The Disposable from onSubscribe is kept, and the load is cancelled when the view model is
+     * cleared.
      */
     public void loadBaseResource() {
         api.getBaseResources(2)
@@ -50,7 +53,7 @@ public class StartViewModel extends ViewModel {
                             // A null list completes at once with no progress events, then 100 and
                             // STATE_SUCCESS.
                             if (res != null) {
-                                for (int i = 0; i < res.size(); i ++) {
+                                for (int i = 0; i < res.size() && !emitter.isDisposed(); i ++) {
                                     // A failure on one resource is printed and skipped so the rest
                                     // still load. The run still ends with STATE_SUCCESS.
                                     try {
@@ -79,7 +82,7 @@ public class StartViewModel extends ViewModel {
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        // do nothing
+                        disposables.add(d);
                     }
 
                     @Override
@@ -99,6 +102,12 @@ public class StartViewModel extends ViewModel {
                         state.setValue(STATE_SUCCESS);
                     }
                 });
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.clear();
     }
 
 }
