@@ -63,6 +63,10 @@ public class CameraIndicator extends LinearLayout {
      * onLayout重复调用会多次执行布局，只需要第一次执行
      */
     private int onLayoutCount = 0;
+    /**
+     * The index last given to the listener, or -1 before the first call after setTabs
+     */
+    private int notifiedIndex = -1;
 
     public CameraIndicator(Context context) {
         this(context, null);
@@ -117,9 +121,9 @@ public class CameraIndicator extends LinearLayout {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        // Only the first call positions the children and applies the selected style. Later layout
-        // passes return early, so children keep their first positions and any scroll offset stays
-        // as it is.
+        // Only the first call, or the first after setTabs, positions the children and applies the
+        // selected style. Later layout passes return early, so children keep their first positions
+        // and any scroll offset stays as it is.
         if (onLayoutCount > 0) { //只需要执行一次
             return;
         }
@@ -177,15 +181,16 @@ public class CameraIndicator extends LinearLayout {
     @Override
     public void computeScroll() {
         // While the scroller is running, each frame scrolls and invalidates again. Otherwise the
-        // flag is cleared and the listener is given currentIndex. That happens on any
-        // computeScroll call with no active scroll, so tabs must have been set once a listener
-        // exists.
+        // flag is cleared and the listener is given currentIndex if it differs from the index last
+        // given. That happens on the first computeScroll call with no active scroll after a change,
+        // so tabs must have been set once a listener exists.
         if (mScroller.computeScrollOffset()) {
             scrollTo(mScroller.getCurrX(), mScroller.getCurrY());
             invalidate();
         } else {
             isScrolling = false;
-            if (listener != null) {
+            if (listener != null && notifiedIndex != currentIndex) {
+                notifiedIndex = currentIndex;
                 listener.onChange(currentIndex, tabs[currentIndex]);
             }
         }
@@ -297,6 +302,9 @@ public class CameraIndicator extends LinearLayout {
      */
     public void setTabs(Tab... tabs) {
         this.tabs = tabs;
+        onLayoutCount = 0;
+        notifiedIndex = -1;
+        scrollTo(0, 0);
         if (getChildCount() > 0) {
             removeAllViews();
         }
@@ -382,17 +390,19 @@ public class CameraIndicator extends LinearLayout {
     }
 
     private float startX = 0f;
+    private float lastX = 0f;
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
-                // A swipe is judged 300 ms after ACTION_DOWN against the down X, with a 50 px
-                // threshold. The index checks keep the move within the children.
+                lastX = startX;
+                // A swipe is judged 300 ms after ACTION_DOWN by the latest X against the down X,
+                // with a 50 px threshold. The index checks keep the move within the children.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        float stopX = event.getX();
+                        float stopX = lastX;
                         if (stopX - startX > 50 && currentIndex > 0) //右滑
                         {
                             moveToRight();
@@ -405,6 +415,9 @@ public class CameraIndicator extends LinearLayout {
                 }, 300);
 
                 break;
+            case MotionEvent.ACTION_MOVE:
+                lastX = event.getX();
+                break;
         }
         // Returning true keeps this view receiving the gesture after ACTION_DOWN.
         return true;
@@ -416,12 +429,13 @@ public class CameraIndicator extends LinearLayout {
         {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
+                lastX = startX;
                 // The same swipe check runs here because the tabs are clickable and may consume
                 // touches themselves. Returning super leaves their clicks working.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        float stopX = event.getX();
+                        float stopX = lastX;
                         if (stopX - startX > 50 && currentIndex > 0) //右滑
                         {
                             moveToRight();
@@ -432,6 +446,9 @@ public class CameraIndicator extends LinearLayout {
                         }
                     }
                 }, 300);
+                break;
+            case MotionEvent.ACTION_MOVE:
+                lastX = event.getX();
                 break;
         }
         return super.onInterceptTouchEvent(event);
