@@ -28,7 +28,7 @@ public class ColorPicker extends View {
 
   /**
    * Sentinel for mXP and mYP meaning no fractional pick point is waiting. onLayout applies stored
-   * fractions only when they are above zero.
+   * fractions only when they are zero or above, then resets them to this value.
    */
   private static final int NO_PERCENT = -1;
 
@@ -108,12 +108,14 @@ public class ColorPicker extends View {
   @Override
   protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
     super.onLayout(changed, left, top, right, bottom);
-    if (mXP > 0 && mYP > 0) {
+    if (mXP >= 0 && mYP >= 0 && getWidth() > 0 && getHeight() > 0) {
       // Example: mXP 0.5 on a 300-pixel-wide view gives x 150. Clamping to width - 1 keeps a
       // fraction of 1.0 inside the bitmap.
       mCurrentX = MathUtils.clamp((int) (mXP * getWidth()), 0, getWidth() - 1);
       mCurrentY = MathUtils.clamp((int) (mYP * getHeight()), 0, getHeight() - 1);
       mPickPoint.set(mCurrentX, mCurrentY);
+      mXP = NO_PERCENT;
+      mYP = NO_PERCENT;
     }
   }
 
@@ -122,7 +124,9 @@ public class ColorPicker extends View {
     super.onDraw(canvas);
     // The palette is built here, not in init, because width and height are only known after
     // layout.
-    if (mPaletteBitmap == null) {
+    if (mPaletteBitmap == null
+        || mPaletteBitmap.getWidth() != getWidth()
+        || mPaletteBitmap.getHeight() != getHeight()) {
       resetPaletteBitmap();
     }
 
@@ -162,8 +166,11 @@ public class ColorPicker extends View {
     int width = getWidth();
     int height = getHeight();
 
-    // The bitmap is created once at the current size. Later calls only redraw its contents.
-    if (mPaletteBitmap == null) {
+    // The bitmap is created at the current size, and again when the size changes. Otherwise calls
+    // only redraw its contents.
+    if (mPaletteBitmap == null
+        || mPaletteBitmap.getWidth() != width
+        || mPaletteBitmap.getHeight() != height) {
       mPaletteBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
     }
 
@@ -189,6 +196,9 @@ public class ColorPicker extends View {
 
   public void setColor(int color) {
     this.mColor = color;
+    if (getWidth() == 0 || getHeight() == 0) {
+      return;
+    }
     resetPaletteBitmap();
     invalidate();
     // Reports after the palette is redrawn, so the listener gets the new color at the same point.
