@@ -174,9 +174,9 @@ public class CountdownRecordingButton extends View {
 
             Log.e(TAG, "mCurProgress ===== " + mCurProgress);
 
-            // The last animated value equals mMaxProgress, so this ends recording at full time.
-            // onRecording is not called for that final value.
-            if (mCurProgress >= mMaxProgress) {
+            // The last animated value (fraction 1) ends recording at full time, also when
+            // setMaxDuration changed mMaxProgress meanwhile. onRecording is not called for it.
+            if (mCurProgress >= mMaxProgress || valueAnimator.getAnimatedFraction() >= 1f) {
                 stopRecording();
             } else {
                 if (mOnRecordingStatusChangeListener != null) {
@@ -432,6 +432,28 @@ public class CountdownRecordingButton extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mSmallCirclePaint == null) {
+            mSmallCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            mSmallCirclePaint.setColor(mSmallCircleId);
+            mProgressBgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            mProgressCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            mProgressCirclePaint.setColor(mProgressCircleId);
+            mInnerSquarePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            mInnerSquarePaint.setColor(mInnerSquareId);
+            mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            mTextPaint.setColor(mCountDownTextColor);
+            mTextPaint.setTextSize(280);
+            mTextPaint.setTextAlign(Paint.Align.LEFT);
+        }
+        if (mState == null) {
+            mState = RecordState.STATE_READY;
+            mCountDownTime = 3;
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         if (mSmallCirclePaint != null) {
             mSmallCirclePaint.reset();
@@ -453,6 +475,10 @@ public class CountdownRecordingButton extends View {
             mTextPaint.reset();
             mTextPaint = null;
         }
+        if (progressAnimator != null)
+            progressAnimator.cancel();
+        if (mInnerSquareAnimator != null)
+            mInnerSquareAnimator.cancel();
         mState = null;
         // Drops pending countdown messages, so stopCountDownTime does not run after the view is
         // detached.
