@@ -50,7 +50,7 @@ public class MarqueeTextView extends AppCompatTextView {
     @Override
     protected void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect) {
         super.onFocusChanged(focused, direction, previouslyFocusedRect);
-        if (focused) {
+        if (focused || hasWindowFocus()) {
             startMarquee_2();
         } else {
             stopMarquee_2();
