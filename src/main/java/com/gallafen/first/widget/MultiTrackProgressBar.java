@@ -240,7 +240,7 @@ public class MultiTrackProgressBar extends FrameLayout implements NestedScrollin
             case MotionEvent.ACTION_DOWN:
                 aScroll = false;
                 trackEdge = 0;
-                mAutoScrollCallBack = null;
+                stopAutoScroll();
 
                 downX = ev.getX();
                 lastX = downX;
@@ -271,7 +271,7 @@ public class MultiTrackProgressBar extends FrameLayout implements NestedScrollin
                             if (diffX < 0)
                                 startAutoScroll(2);
                         } else {
-                            mAutoScrollCallBack = null;
+                            stopAutoScroll();
                         }
                         // Clamps the left edge to stay right of x=150 and of the clip track or
                         // list start, and never past the right edge or width-100.
@@ -289,7 +289,7 @@ public class MultiTrackProgressBar extends FrameLayout implements NestedScrollin
                             if (diffX < 0)
                                 startAutoScroll(4);
                         } else {
-                            mAutoScrollCallBack = null;
+                            stopAutoScroll();
                         }
                         // Clamps the right edge to stay left of width-150 and of the clip track or
                         // list end, and never before the left edge.
@@ -311,7 +311,7 @@ public class MultiTrackProgressBar extends FrameLayout implements NestedScrollin
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 aScroll = false;
-                mAutoScrollCallBack = null;
+                stopAutoScroll();
 
                 int dx = 0;
                 // On release, a block track scrolls the list so the dragged edge lands on the
@@ -444,6 +444,12 @@ public class MultiTrackProgressBar extends FrameLayout implements NestedScrollin
     private final Choreographer choreographer = Choreographer.getInstance();
     private Choreographer.FrameCallback mAutoScrollCallBack;
 
+    private void stopAutoScroll() {
+        if (mAutoScrollCallBack != null)
+            choreographer.removeFrameCallback(mAutoScrollCallBack);
+        mAutoScrollCallBack = null;
+    }
+
     private void startAutoScroll(int dir) {
         // Only one auto-scroll runs at a time. A new direction starts only after the field has
         // been cleared.
@@ -453,8 +459,8 @@ public class MultiTrackProgressBar extends FrameLayout implements NestedScrollin
             case 1:
                 // Each run moves the edge by up to 80,000 units, which is 12 px
                 // (80000*150/1000000). It then scrolls the list by the same pixels and reposts
-                // itself after 10 ms. Setting mAutoScrollCallBack to null is the only thing that
-                // stops the loop.
+                // itself after 10 ms. stopAutoScroll removes the posted run and clears
+                // mAutoScrollCallBack, which stops the loop.
                 mAutoScrollCallBack = frameTimeNanos -> {
                     if (mAutoScrollCallBack == null)
                         return;
