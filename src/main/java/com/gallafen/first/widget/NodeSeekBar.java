@@ -131,7 +131,7 @@ public class NodeSeekBar extends View {
         int space = h - getPaddingTop() - getPaddingBottom();
         // Centres bar, padding and text in the padded height. Example: h=100, no padding, max=20,
         // padding 4, text 10 gives total 34, margin 33 and a bar from 33 to 53.
-        int margin = (space - total) / 2;
+        int margin = getPaddingTop() + (space - total) / 2;
 
         progressBound.left = getPaddingLeft();
         progressBound.top = Math.max(getPaddingTop(), margin);
@@ -190,7 +190,7 @@ public class NodeSeekBar extends View {
             Rect bound = node.drawable.getBounds();
             mPaint.getTextBounds(node.text, 0, node.text.length(), textBound);
             canvas.drawText(node.text,
-                    bound.left - textBound.width() / 2F,
+                    bound.exactCenterX() - textBound.width() / 2F,
                     progressBound.bottom + mNodeTextPadding + mNodeTextHeight,
                     mPaint);
 
@@ -261,6 +261,7 @@ public class NodeSeekBar extends View {
         }
         mNodes = nodes == null ? new ArrayList<>() : nodes;
         updateNodeBounds();
+        invalidate();
     }
 
 
