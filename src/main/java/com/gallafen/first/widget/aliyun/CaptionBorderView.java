@@ -52,7 +52,7 @@ public class CaptionBorderView extends FrameLayout implements View.OnClickListen
                 // lets the detector deliver the scroll and tap events that follow.
                 if (isPointInView(mScaleBtn, e.getX(), e.getY())){
                     mCurrentScrollView = mScaleBtn;
-                } else if (mBorder != null) {
+                } else {
                     mCurrentScrollView = mBorder;
                 }
                 return true;
@@ -130,7 +130,7 @@ public class CaptionBorderView extends FrameLayout implements View.OnClickListen
         mScaleBtn.setBackgroundResource(R.mipmap.ic_paster_scale);
         addView(mScaleBtn,new FrameLayout.LayoutParams(size,size));
         mDeleteBtn.setOnClickListener(this);
-        setOnClickListener(this);
+        super.setOnClickListener(this);
     }
 
 
@@ -231,8 +231,8 @@ public class CaptionBorderView extends FrameLayout implements View.OnClickListen
     }
 
     private boolean isPointInView(View view, float x, float y) {
-        float dx = x + getScaleX() - view.getLeft();
-        float dy = y + getScaleY() - view.getTop();
+        float dx = x + getScrollX() - view.getLeft();
+        float dy = y + getScrollY() - view.getTop();
         return dx > 0 && dy > 0 && dx < view.getWidth() && dy < view.getHeight();
     }
 }
