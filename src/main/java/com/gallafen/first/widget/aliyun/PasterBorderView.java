@@ -145,7 +145,7 @@ public class PasterBorderView extends FrameLayout implements View.OnClickListene
         addView(mScaleBtn,new FrameLayout.LayoutParams(size,size));
         mDeleteBtn.setOnClickListener(this);
         mReversalBtn.setOnClickListener(this);
-        setOnClickListener(this);
+        super.setOnClickListener(this);
     }
 
 
@@ -155,11 +155,11 @@ public class PasterBorderView extends FrameLayout implements View.OnClickListene
         // left edge lengths. A 100 x 50 paster with matrix scale 2 is measured 200 x 100.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (mBorder != null && mBorder.getVisibility() == VISIBLE ){
-            int dw = (getWidth() - mBorder.getMeasuredWidth()) / 2;
-            int dh = (getHeight() - mBorder.getMeasuredHeight()) / 2;
+            int dw = (getMeasuredWidth() - mBorder.getMeasuredWidth()) / 2;
+            int dh = (getMeasuredHeight() - mBorder.getMeasuredHeight()) / 2;
 
-            int right = getWidth() - dw;
-            int bottom = getHeight() - dh;
+            int right = getMeasuredWidth() - dw;
+            int bottom = getMeasuredHeight() - dh;
             mBorderPoints[0] = mBorderPoints[4] = dw;
             mBorderPoints[1] = mBorderPoints[3] = dh;
             mBorderPoints[6] = mBorderPoints[2] = right;
@@ -251,12 +251,12 @@ public class PasterBorderView extends FrameLayout implements View.OnClickListene
         if (mBorder != null) {
             return mBorder.getRotation();
         }
-        return 1;
+        return super.getRotation();
     }
 
     private boolean isPointInView(View view, float x, float y) {
-        float dx = x + getScaleX() - view.getLeft();
-        float dy = y + getScaleY() - view.getTop();
+        float dx = x + getScrollX() - view.getLeft();
+        float dy = y + getScrollY() - view.getTop();
         return dx > 0 && dy > 0 && dx < view.getWidth() && dy < view.getHeight();
     }
 }
