@@ -33,6 +33,7 @@ public class StickerPasterView implements AliyunPasterBaseView {
                              Size desc, boolean ignore) {
         mController = controller;
         mDisplaySize = desc;
+        isPasterMirrored = controller.isPasterMirrored();
         mPaster = new PasterView(MyApplication.appContext);
         // Stays hidden until editTimeStart.
         mPaster.setVisibility(View.INVISIBLE);
@@ -219,8 +220,8 @@ public class StickerPasterView implements AliyunPasterBaseView {
 
     public void setPasterMirrored(boolean pasterMirrored) {
         isPasterMirrored = pasterMirrored;
-        // Flips scaleX on every call, whatever value is passed.
-        mPaster.setScaleX(mPaster.getScaleX() == -1 ? 1 : -1);
+        // Sets scaleX to match the value passed.
+        mPaster.setScaleX(pasterMirrored ? -1 : 1);
     }
 
     public void release() {
