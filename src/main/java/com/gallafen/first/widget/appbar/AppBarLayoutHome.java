@@ -159,7 +159,7 @@ public class AppBarLayoutHome extends ConstraintLayout implements
                         // Starts the drag one slop away from the first touch, so the first move
                         // does not jump. With slop 8, initial 100 and y 110, the last y becomes
                         // 108 and the next dy is 2, not 10.
-                        mLastTouchY = mInitialTouchY - mTouchSlop * (yDiff < 0 ? -1 : 1);
+                        mLastTouchY = mInitialTouchY + mTouchSlop * (yDiff < 0 ? -1 : 1);
                         mIsBeingDragged = true;
                     }
                 }
@@ -167,7 +167,7 @@ public class AppBarLayoutHome extends ConstraintLayout implements
             }
             case MotionEvent.ACTION_POINTER_DOWN: {
                 mScrollPointerId = ev.getPointerId(actionIndex);
-                mInitialTouchY = mLastTouchY = (int) (ev.getY() + 0.5f);
+                mInitialTouchY = mLastTouchY = (int) (ev.getY(actionIndex) + 0.5f);
                 break;
             }
             case MotionEvent.ACTION_POINTER_UP: {
@@ -249,7 +249,7 @@ public class AppBarLayoutHome extends ConstraintLayout implements
             }
             case MotionEvent.ACTION_POINTER_DOWN: {
                 mScrollPointerId = event.getPointerId(actionIndex);
-                mInitialTouchY = mLastTouchY = (int) (event.getY() + 0.5f);
+                mInitialTouchY = mLastTouchY = (int) (event.getY(actionIndex) + 0.5f);
                 break;
             }
             case MotionEvent.ACTION_POINTER_UP: {
