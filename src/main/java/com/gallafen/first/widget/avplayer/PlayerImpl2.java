@@ -136,12 +136,14 @@ class PlayerImpl2 {
                             if (!changeState(STATE_PLAYING)) return;
                             // The audio decoder was flushed by the seek and uses callbacks, so it
                             // must be started again before it delivers buffers.
-                            if (mOldState == STATE_SEEK) {
+                            if (mSeekState != 0) {
                                 mAudioDecoder.start();
                                 mSeekState = 0;
                             }
 
-                            mAudioTrack.play();
+                            if (mAudioTrack != null) {
+                                mAudioTrack.play();
+                            }
                             dispatchIsPlayingChange(true);
                         }
                         //start play video and audio
@@ -159,7 +161,9 @@ class PlayerImpl2 {
                     case MSG_RELEASE:
                         changeState(STATE_RELEASE);
                         reset();
-                        listeners.clear();
+                        synchronized (listeners) {
+                            listeners.clear();
+                        }
                         // Pending and later messages are not handled once the looper quits, so
                         // release must be the last call.
                         playThread.quit();
@@ -250,9 +254,10 @@ class PlayerImpl2 {
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (mState != STATE_PREPARE) return;
                     int indexInput = mVideoDecoder.dequeueInputBuffer(5 * 1000);
 
-                    if (indexInput > 0) {
+                    if (indexInput >= 0) {
                         ByteBuffer byteBuffer = mVideoDecoder.getInputBuffer(indexInput);
                         int sampleSize = mVideoExtractor.readSampleData(byteBuffer, 0);
                         if (sampleSize < 0) {
@@ -264,7 +269,7 @@ class PlayerImpl2 {
                     }
 
                     int indexOutput = mVideoDecoder.dequeueOutputBuffer(outputBufferInfo, 0);
-                    if (indexOutput > 0) {
+                    if (indexOutput >= 0) {
                         if (mState == STATE_PREPARE && !isShowFirstFrame) {
                             mVideoDecoder.releaseOutputBuffer(indexOutput, true);
                             isShowFirstFrame = true;
@@ -346,9 +351,9 @@ class PlayerImpl2 {
                 if (buffer != null) {
                     int size = mAudioExtractor.readSampleData(buffer, 0);
                     if (size < 0) {
-                        codec.queueInputBuffer(index, 0, 0, 0, 0);
+                        codec.queueInputBuffer(index, 0, 0, 0, BUFFER_FLAG_END_OF_STREAM);
                     } else {
-                        codec.queueInputBuffer(index, 0, size, mAudioExtractor.getSampleTime(), BUFFER_FLAG_END_OF_STREAM);
+                        codec.queueInputBuffer(index, 0, size, mAudioExtractor.getSampleTime(), 0);
                         mAudioExtractor.advance();
                     }
                 }
@@ -445,7 +450,7 @@ class PlayerImpl2 {
         decoderVideo();
         //play video
         Buffer videoBuffer = mVideoBufferQueue.peekFirst();
-        if (videoBuffer != null) {
+        if (videoBuffer != null && mAudioTrack != null) {
 
             // Positive delta means the frame is early relative to the audio clock, negative means
             // late.
@@ -578,7 +583,7 @@ class PlayerImpl2 {
     private void decoderVideo() {
         int indexInput = mVideoDecoder.dequeueInputBuffer(5 * 1000);
 
-        if (indexInput > 0) {
+        if (indexInput >= 0) {
             ByteBuffer byteBuffer = mVideoDecoder.getInputBuffer(indexInput);
             int sampleSize = mVideoExtractor.readSampleData(byteBuffer, 0);
             if (sampleSize < 0) {
@@ -591,7 +596,7 @@ class PlayerImpl2 {
 
 
         int indexOutput = mVideoDecoder.dequeueOutputBuffer(outputBufferInfo, 0);
-        if (indexOutput > 0) {
+        if (indexOutput >= 0) {
             if ((outputBufferInfo.flags & BUFFER_FLAG_END_OF_STREAM) != 0) {
                 mVideoDecoder.releaseOutputBuffer(indexOutput, false);
                 return;
@@ -693,16 +698,20 @@ class PlayerImpl2 {
     }
 
     void addListener(Listener listener) {
-        listeners.add(listener);
+        synchronized (listeners) {
+            listeners.add(listener);
+        }
     }
 
     void removeListener(Listener listener) {
-        listeners.remove(listener);
+        synchronized (listeners) {
+            listeners.remove(listener);
+        }
     }
 
     private void dispatchIsPlayingChange(boolean isPlaying) {
         runOnMain(() -> {
-            for (Listener listener : listeners) {
+            for (Listener listener : listenersSnapshot()) {
                 listener.onIsPlayingChanged(isPlaying);
             }
         });
@@ -710,7 +719,7 @@ class PlayerImpl2 {
 
     private void dispatchOnVideoSizeChange(int width, int height) {
         runOnMain(() -> {
-            for (Listener listener : listeners) {
+            for (Listener listener : listenersSnapshot()) {
                 listener.onVideoSizeChange(width, height);
             }
         });
@@ -718,5 +727,11 @@ class PlayerImpl2 {
 
     private void runOnMain(Runnable runnable) {
         mainHandler.post(runnable);
+    }
+
+    private ArrayList<Listener> listenersSnapshot() {
+        synchronized (listeners) {
+            return new ArrayList<>(listeners);
+        }
     }
 }
