@@ -94,6 +94,7 @@ public class VideoDecoder {
                     // A timeout of 0 never blocks. Each pass takes at most one input and one
                     // output buffer and then reposts itself, so the thread spins even when the
                     // codec has nothing ready.
+                    try {
                     int inIndex = mDecoder.dequeueInputBuffer(0);
                     if(inIndex >=0){
                         mEventHandler.sendMessage(Message.obtain(mEventHandler, EVENT_CALLBACK, CB_INPUT_AVAILABLE, inIndex, null));
@@ -114,14 +115,20 @@ public class VideoDecoder {
                             }
                             return;
                         }
-                        // The same mBufferInfo object is passed with every output message and is
-                        // overwritten by the next dequeue on the decode thread.
-                        mEventHandler.sendMessage(Message.obtain(mEventHandler, EVENT_CALLBACK, CB_OUTPUT_AVAILABLE, outIndex, mBufferInfo));
+                        // A copy of mBufferInfo is passed with each output message, since the
+                        // next dequeue on the decode thread overwrites mBufferInfo.
+                        MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+                        info.set(mBufferInfo.offset, mBufferInfo.size, mBufferInfo.presentationTimeUs, mBufferInfo.flags);
+                        mEventHandler.sendMessage(Message.obtain(mEventHandler, EVENT_CALLBACK, CB_OUTPUT_AVAILABLE, outIndex, info));
                     } else if(outIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED){
                         // changed format
                         mEventHandler.sendMessage(Message.obtain(mEventHandler, EVENT_CALLBACK, CB_OUTPUT_FORMAT_CHANGE,0,mDecoder.getOutputFormat()));
                     }
-                    // The loop ends only through isRelease; release() sets it.
+                    } catch (MediaCodec.CodecException e) {
+                        mEventHandler.sendMessage(Message.obtain(mEventHandler, EVENT_CALLBACK, CB_ERROR, 0, e));
+                        return;
+                    }
+                    // The loop ends through isRelease, which release() sets, or on a codec error.
                     if(!isRelease){
                         mDecodeHandler.post(this);
                     }
@@ -133,7 +140,7 @@ public class VideoDecoder {
     /**
      * Needs setCallback first. isFlush is set on the event looper so queued events are dropped.
      * The codec flush then runs on the decode thread between polling passes, and isFlush is
-     * cleared only after it.
+     * cleared on the event looper only after the events queued before the flush.
      */
     public final void flush() {
         mEventHandler.post(new Runnable() {
@@ -144,7 +151,12 @@ public class VideoDecoder {
                     @Override
                     public void run() {
                         mDecoder.flush();
-                        isFlush = false;
+                        mEventHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                isFlush = false;
+                            }
+                        });
                     }
                 });
             }
