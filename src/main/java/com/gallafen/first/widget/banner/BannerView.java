@@ -219,10 +219,11 @@ public class BannerView extends FrameLayout {
         super.onAttachedToWindow();
         snapToPage();
 
-        // Interrupting the thread below ends its loop, also while it sleeps.
+        // Interrupting a thread no longer held in autoThread ends its loop, also while it sleeps.
         if(autoThread != null){
-            autoThread.interrupt();
+            Thread oldThread = autoThread;
             autoThread = null;
+            oldThread.interrupt();
         }
         // The background thread only posts autoTask to the main handler every 3 s; the scroll
         // itself runs on the main thread.
@@ -238,7 +239,9 @@ public class BannerView extends FrameLayout {
                     try {
                         sleep(3000);
                     } catch (InterruptedException e) {
-                        isAutoScroll = false;
+                        if(autoThread != this){
+                            isAutoScroll = false;
+                        }
                     }
                 }
             }
@@ -251,8 +254,9 @@ public class BannerView extends FrameLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if(autoThread != null){
-            autoThread.interrupt();
+            Thread oldThread = autoThread;
             autoThread = null;
+            oldThread.interrupt();
 
             // Drops any auto-scroll already posted.
             mHandler.removeCallbacks(autoTask);
