@@ -224,13 +224,25 @@ public class EndlessLinearLayoutManager extends RecyclerView.LayoutManager
         if (getChildCount() == 0 || delta == 0) {
             return 0;
         }
-        getOrientationHelper().offsetChildren(-delta);
-        recycleOutside(recycler);
+        OrientationHelper helper = getOrientationHelper();
+        int remaining = delta;
+        // Moves in steps that keep the edge child in range, so the gaps can be filled from it.
+        while (remaining != 0 && getChildCount() > 0) {
+            int step;
+            if (remaining > 0) {
+                step = Math.min(remaining, Math.max(1, helper.getDecoratedEnd(getChildAt(getChildCount() - 1)) - fillStart()));
+            } else {
+                step = Math.max(remaining, Math.min(-1, helper.getDecoratedStart(getChildAt(0)) - fillEnd()));
+            }
+            helper.offsetChildren(-step);
+            recycleOutside(recycler);
+            fillTowardsEnd(recycler);
+            fillTowardsStart(recycler);
+            remaining -= step;
+        }
         if (getChildCount() == 0) {
             return delta;
         }
-        fillTowardsEnd(recycler);
-        fillTowardsStart(recycler);
         onChildrenPlaced();
         return delta;
     }
