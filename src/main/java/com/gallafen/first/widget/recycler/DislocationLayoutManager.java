@@ -71,8 +71,9 @@ public class DislocationLayoutManager extends RecyclerView.LayoutManager {
             View view = recycler.getViewForPosition(i);
             addView(view);
             measureChildWithMargins(view, 0, 0);
-            int w = getDecoratedMeasuredWidth(view);
-            int h = getDecoratedMeasuredHeight(view);
+            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
+            int w = getDecoratedMeasuredWidth(view) + lp.leftMargin + lp.rightMargin;
+            int h = getDecoratedMeasuredHeight(view) + lp.topMargin + lp.bottomMargin;
             detachAndScrapView(view, recycler);
 
             if (rowStart && row % 2 == 1) {
