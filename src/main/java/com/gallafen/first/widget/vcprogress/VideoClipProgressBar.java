@@ -167,7 +167,7 @@ public class VideoClipProgressBar extends FrameLayout implements NestedScrolling
         clipStart += dx;
         clipEnd += dx;
         invalidate();
-        if (clipEnd <= centerRight) {
+        if (clipEnd <= centerRight && mPlayer != null) {
             mPlayer.pause();
         }
 
@@ -235,7 +235,7 @@ public class VideoClipProgressBar extends FrameLayout implements NestedScrolling
 
             case MotionEvent.ACTION_MOVE: {
 
-                if (mAdapter.getCount() < 2) {
+                if (mAdapter == null || mAdapter.getCount() < 2) {
                     return super.dispatchTouchEvent(event);
                 }
 
