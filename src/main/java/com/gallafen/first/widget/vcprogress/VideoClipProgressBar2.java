@@ -125,11 +125,13 @@ public class VideoClipProgressBar2 extends FrameLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Every measure pass resets the window to the full track, dropping any range the user
-        // chose. The playhead goes back to 3 px inside the start.
-        clipStart = 50;
-        clipEnd = getMeasuredWidth() - 50;
-        mProgress = clipStart + 3;
+        // A measure pass that changes the width resets the window to the full track. The
+        // playhead goes back to 3 px inside the start.
+        if (getMeasuredWidth() != getWidth()) {
+            clipStart = 50;
+            clipEnd = getMeasuredWidth() - 50;
+            mProgress = clipStart + 3;
+        }
     }
 
     @Override
