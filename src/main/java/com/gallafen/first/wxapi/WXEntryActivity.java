@@ -152,7 +152,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler{
             // receives the raw error code and string.
             if (shareResultListener != null) {
                 shareResultListener.onShare(resp.errCode, resp.errStr);
-            } else {
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 ToastUtils.showShortToast(this, "分享成功！");
             }
             finish();
@@ -163,7 +163,6 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler{
                     //取消发送
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:
                     //拒绝授权
-                    ToastUtils.showShortToast(this, "分享成功！");
                     finish();
                     break;
                 default:
