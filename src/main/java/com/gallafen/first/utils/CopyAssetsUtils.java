@@ -41,10 +41,9 @@ public class CopyAssetsUtils {
                 if (msg.what == SUCCESS) {
                     callback.onSuccess();
                 }
-                // obj is the exception message. It can be null, in which case toString throws
-                // here.
+                // obj is the exception message, which can be null.
                 if (msg.what == FAILED) {
-                    callback.onFailed(msg.obj.toString());
+                    callback.onFailed((String) msg.obj);
                 }
             }
         }
