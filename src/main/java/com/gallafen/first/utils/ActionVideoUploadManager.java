@@ -321,7 +321,7 @@ public class ActionVideoUploadManager {
     /**
      * Polls every 5 seconds, starting 5 seconds after the upload. Only the first action in the
      * list is examined. Statuses 1 and 2 mean created and 3 means failed; any other status, or a
-     * response that is not ok, keeps polling. An error ends the polling for good.
+     * response that is not ok, keeps polling. An error restarts the polling.
      */
     private void checkCreatingState() {
         if (checkDisposable != null) {
@@ -330,6 +330,7 @@ public class ActionVideoUploadManager {
         checkDisposable = Observable.interval(5, 5, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .flatMap(aLong -> AUSRepository.getInstance().getApi().getActions(userInfoBean.getUserId()))
+                .retry()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.isOk()) {
