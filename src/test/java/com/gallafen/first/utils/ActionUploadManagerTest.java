@@ -43,6 +43,30 @@ public class ActionUploadManagerTest extends UnityAppTest {
     }
 
     @Test
+    public void deletingTheUploadingClipSendsTheWaitingOne() throws IOException {
+        logIn(2);
+        clearUploads();
+        ActionUploadManager manager = ActionUploadManager.getInstance();
+        boolean[] created = new boolean[1];
+        manager.setListener(new ActionUploadManager.LoadingListener() {
+            @Override
+            public void onCreate() {
+                created[0] = true;
+            }
+        }, false);
+        File first = recordedClip("jump.mp4");
+        File second = recordedClip("spin.mp4");
+        assertTrue(manager.upload(first));
+        assertTrue(manager.upload(second));
+        // The first clip is being uploaded and lists last; the user deletes it.
+        manager.deleteItem(1);
+        waitFor(() -> created[0]);
+        assertEquals(0, manager.getQueueSize());
+        assertFalse(second.exists());
+        manager.setListener(null, false);
+    }
+
+    @Test
     public void unusableClipsAreRefusedOrListedAsFailed() throws IOException {
         logIn(2);
         clearUploads();
