@@ -141,11 +141,11 @@ public class CaptionBorderView extends FrameLayout implements View.OnClickListen
         // 100 x 50 scaled by 2 becomes 200 x 100.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (mBorder != null && mBorder.getVisibility() == VISIBLE ){
-            int dw = (getWidth() - mBorder.getMeasuredWidth()) / 2;
-            int dh = (getHeight() - mBorder.getMeasuredHeight()) / 2;
+            int dw = (getMeasuredWidth() - mBorder.getMeasuredWidth()) / 2;
+            int dh = (getMeasuredHeight() - mBorder.getMeasuredHeight()) / 2;
 
-            int right = getWidth() - dw;
-            int bottom = getHeight() - dh;
+            int right = getMeasuredWidth() - dw;
+            int bottom = getMeasuredHeight() - dh;
             mBorderPoints[0] = mBorderPoints[4] = dw;
             mBorderPoints[1] = mBorderPoints[3] = dh;
             mBorderPoints[6] = mBorderPoints[2] = right;
