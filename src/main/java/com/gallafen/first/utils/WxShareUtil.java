@@ -323,6 +323,7 @@ public class WxShareUtil {
             // Returns null on an IO failure or when the stream is not a decodable image. This does
             // network IO on the calling thread.
             bitmap = BitmapFactory.decodeStream(is);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -340,7 +341,9 @@ public class WxShareUtil {
         try {
             // Any failure, such as a missing file or undecodable data, yields null instead of
             // throwing.
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(path));
+            FileInputStream fis = new FileInputStream(path);
+            bitmap = BitmapFactory.decodeStream(fis);
+            fis.close();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
