@@ -3,6 +3,7 @@ package com.gallafen.first.wxapi;
 import static com.gallafen.first.ui.NewLoginActivityTest.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.gallafen.first.ui.main.MainActivity;
 import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +72,25 @@ public class WXEntryActivityTest extends AppTest {
         main.findViewById(R.id.mine_btn).performClick();
         waitFor(() -> main.findViewById(R.id.tv_user_name) != null
                 && "微信用户abcd".contentEquals(main.<TextView>findViewById(R.id.tv_user_name).getText()));
+    }
+
+    /** The user cancels a share in WeChat and no share listener is set: no toast tells of a share. */
+    @Test
+    public void cancelledShareShowsNoSuccess() {
+        WXEntryActivity.setShareResultListener(null);
+        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(null, Build.SDK_INT, "com.tencent.mm"));
+        ActivityController<WXEntryActivity> entry = Robolectric.buildActivity(WXEntryActivity.class, intent).setup();
+        entry.pause().stop().destroy(); // finished, as Android then destroys it
+        assertTrue(entry.get().isFinishing());
+        assertNull(lastToast());
     }
 
     /** Taps 微信登录, reads the request sent to WeChat, and delivers WeChat's answer with its state, as WeChat does. */
