@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,8 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallafen.first.MineJobTest;
 import com.gallafen.first.R;
+import com.gallafen.first.repository.AUSRepository;
 import com.gallafen.first.ui.main.MainActivity;
 import com.gallafen.first.ui.user.UserPageActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
 
@@ -86,5 +90,31 @@ public class MineFansActivityTest extends MineJobTest {
         // a tap on a row's picture opens that user's page
         row(followList, "阿宇").findViewById(R.id.iv_cover).performClick();
         assertTrue(openNext(UserPageActivity.class).get() != null);
+    }
+
+    /** Eleven fans come in two pages: pulling for more adds the 11th under the first ten. */
+    @Test
+    public void loadMoreFansKeepsTheFirstPage() {
+        for (int fan = 100; fan < 109; fan++) {
+            AUSRepository.getInstance().getApi().momentsFollow(fan, 1).blockingFirst();
+        }
+        logIn(1);
+        MineFansActivity fans = Robolectric.buildActivity(MineFansActivity.class).setup().get();
+        MineFansAdapter adapter = (MineFansAdapter) ((RecyclerView) fans.findViewById(R.id.list)).getAdapter();
+        waitFor(() -> adapter.getData().size() == 10);
+        // at the end of the list, drag up past the footer and let go
+        ((RecyclerView) fans.findViewById(R.id.list)).scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        SmartRefreshLayout refresh = fans.findViewById(R.id.refresh_layout);
+        long time = SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f;
+        float y = refresh.getHeight() - 10;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (; y > 10; y -= 20) {
+            time += 20;
+            refresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(time + 20, time + 20, MotionEvent.ACTION_UP, x, y, 0));
+        waitFor(() -> adapter.getData().size() == 11);
     }
 }
