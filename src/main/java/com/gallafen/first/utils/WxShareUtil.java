@@ -119,8 +119,11 @@ public class WxShareUtil {
         //设置缩略图
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 50, 50, true);
         // The caller's bitmap is recycled as soon as the thumbnail is scaled, so callers must not
-        // draw or reuse bmp after this call.
-        bmp.recycle();
+        // draw or reuse bmp after this call. A 50x50 bmp is the thumbnail itself and is recycled
+        // once it is encoded.
+        if (thumbBmp != bmp) {
+            bmp.recycle();
+        }
         // Passing true recycles the scaled thumbnail once it is encoded, so thumbBmp is unusable
         // afterwards.
         mediaMessage.thumbData = bmpToByteArray(thumbBmp, true);
@@ -156,7 +159,10 @@ public class WxShareUtil {
         // Both branches recycle bmps, including a bitmap the caller passed in. A bitmap read from
         // path gets a 50x50 thumbnail and a passed one gets 100x100. When bmps is null, path must
         // decode to an image, because a null from convertFileToBitmap reaches createScaledBitmap.
-        bmps.recycle();
+        // A bmps already of the thumbnail's size is the thumbnail itself, recycled once encoded.
+        if (thumbBmp != bmps) {
+            bmps.recycle();
+        }
         mediaMessage.thumbData = bmpToByteArray(thumbBmp, true);
         //创建信息请求
         SendMessageToWX.Req request = new SendMessageToWX.Req();
