@@ -78,6 +78,8 @@ public class RecordingActivityTest extends UnityAppTest {
         assertEquals(uri, trim.intent.getData());
         VideoClipActivity clipper = Robolectric.buildActivity(VideoClipActivity.class, trim.intent).setup().get();
         waitFor(() -> ((TextView) clipper.findViewById(R.id.duration)).getText().toString().contains("00:04"));
+        // the trim bar draws its window and handles (onDrawForeground of a layout without background)
+        assertFalse(clipper.findViewById(R.id.progress).willNotDraw());
         // play and pause look different: the screen starts paused (selected); onIsPlayingChanged unselects it while playing
         ImageView play = clipper.findViewById(R.id.play_pause_btn);
         Drawable paused = play.getDrawable().getCurrent();

@@ -96,6 +96,9 @@ public class VideoClipProgressBar2 extends FrameLayout {
         mPaint.setStrokeWidth(6);
         mPaint.setStrokeCap(Paint.Cap.ROUND);
         mPaint.setAntiAlias(true);
+        // A FrameLayout without a background skips its own drawing; the window, handles and
+        // playhead are drawn in onDrawForeground.
+        setWillNotDraw(false);
         ViewConfiguration viewConfiguration = ViewConfiguration.get(context);
         mTouchSlop = viewConfiguration.getScaledTouchSlop();
         // Horizontal scrolling is disabled so the thumbnails stay fixed under the handles. The 50
