@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -76,6 +78,8 @@ public class RecordingActivityTest extends UnityAppTest {
         assertEquals(uri, trim.intent.getData());
         VideoClipActivity clipper = Robolectric.buildActivity(VideoClipActivity.class, trim.intent).setup().get();
         waitFor(() -> ((TextView) clipper.findViewById(R.id.duration)).getText().toString().contains("00:04"));
+        // the trim bar draws its window and handles (onDrawForeground of a layout without background)
+        assertFalse(clipper.findViewById(R.id.progress).willNotDraw());
         // play and pause look different: the screen starts paused (selected); onIsPlayingChanged unselects it while playing
         ImageView play = clipper.findViewById(R.id.play_pause_btn);
         Drawable paused = play.getDrawable().getCurrent();
@@ -113,5 +117,24 @@ public class RecordingActivityTest extends UnityAppTest {
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
             assertNotEquals(VideoClipActivity.class.getName(), next.getComponent().getClassName());
         }
+    }
+
+    /** Camera and microphone allowed after the screen was rebuilt while the system asked (say, turned): the screen stays up. */
+    @Test
+    public void cameraAllowedAfterTheScreenWasRebuilt() {
+        logIn(1);
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<RecordingActivity> controller = Robolectric.buildActivity(RecordingActivity.class,
+                new Intent(app, RecordingActivity.class)).setup();
+        RecordingActivity recording = controller.get();
+        recording.findViewById(R.id.request_btn).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(recording).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+
+        RecordingActivity rebuilt = controller.recreate().get();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        rebuilt.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertFalse(rebuilt.isFinishing());
     }
 }
