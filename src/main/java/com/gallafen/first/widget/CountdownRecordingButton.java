@@ -156,17 +156,7 @@ public class CountdownRecordingButton extends View {
         // animator duration.
         mMaxProgress = (int) (mMaxTime * 1000);
         mMiniProgress = (int) (mMinTime * 1000);
-        mSmallCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        mSmallCirclePaint.setColor(mSmallCircleId);
-        mProgressBgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        mProgressCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        mProgressCirclePaint.setColor(mProgressCircleId);
-        mInnerSquarePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        mInnerSquarePaint.setColor(mInnerSquareId);
-        mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        mTextPaint.setColor(mCountDownTextColor);
-        mTextPaint.setTextSize(280);
-        mTextPaint.setTextAlign(Paint.Align.LEFT);
+        initPaint();
 
         progressListener = valueAnimator -> {
             mCurProgress = ((int) (valueAnimator.getAnimatedValue()));
@@ -431,21 +421,25 @@ public class CountdownRecordingButton extends View {
         mOnRecordingStatusChangeListener = listener;
     }
 
+    private void initPaint() {
+        mSmallCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mSmallCirclePaint.setColor(mSmallCircleId);
+        mProgressBgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mProgressCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mProgressCirclePaint.setColor(mProgressCircleId);
+        mInnerSquarePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mInnerSquarePaint.setColor(mInnerSquareId);
+        mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mTextPaint.setColor(mCountDownTextColor);
+        mTextPaint.setTextSize(280);
+        mTextPaint.setTextAlign(Paint.Align.LEFT);
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (mSmallCirclePaint == null) {
-            mSmallCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            mSmallCirclePaint.setColor(mSmallCircleId);
-            mProgressBgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            mProgressCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            mProgressCirclePaint.setColor(mProgressCircleId);
-            mInnerSquarePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            mInnerSquarePaint.setColor(mInnerSquareId);
-            mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            mTextPaint.setColor(mCountDownTextColor);
-            mTextPaint.setTextSize(280);
-            mTextPaint.setTextAlign(Paint.Align.LEFT);
+            initPaint();
         }
         if (mState == null) {
             mState = RecordState.STATE_READY;
