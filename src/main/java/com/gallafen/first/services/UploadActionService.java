@@ -237,7 +237,7 @@ public class UploadActionService extends Service {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(response -> {
               if (!response.isOk()) return;
-              List<Action> actions = ((ActionList) response.getAttribute()).getMotionList();
+              List<Action> actions = response.getAttribute().getMotionList();
               if (actions == null || actions.isEmpty()) return;
               int status = actions.get(0).getMotionStatus();
               if (status == 1 || status == 2) {//创建成功或创建中

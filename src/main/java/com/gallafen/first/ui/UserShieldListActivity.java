@@ -123,7 +123,7 @@ public class UserShieldListActivity extends BaseActivity {
                     // The event carries the user id of the saved row and is posted before the row
                     // is removed, while getItem still returns that row.
                     if (position != -1) {
-                        EventBus.getDefault().post(new ChangeShieldEvent(((UserShield.AttributeBean.UserShieldListBean) adapter.getItem(position)).getUserId(), false));
+                        EventBus.getDefault().post(new ChangeShieldEvent(adapter.getItem(position).getUserId(), false));
                         adapter.removeAt(position);
                     }
                     ToastUtils.showShortToast(UserShieldListActivity.this, response.getMessage());

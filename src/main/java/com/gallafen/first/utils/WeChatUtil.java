@@ -164,8 +164,8 @@ public class WeChatUtil {
             }
 
             Log.d("SDK_Sample.Util", "extractThumbNail: round=" + width + "x" + height + ", crop=" + crop);
-            final double beY = (double) (options.outHeight * 1.0) / (double) height;
-            final double beX = (double) (options.outWidth * 1.0) / (double) width;
+            final double beY = (options.outHeight * 1.0) / (double) height;
+            final double beX = (options.outWidth * 1.0) / (double) width;
             Log.d("SDK_Sample.Util", "extractThumbNail: extract beX = " + beX + ", beY = " + beY);
             // Crop takes the smaller ratio so the decoded image still covers the target. Fit takes
             // the larger so it stays inside the target. Example: 4000x3000 to 400x400 gives beX 10

@@ -137,11 +137,11 @@ public class MultiTrackProgressBar extends FrameLayout implements NestedScrollin
         // After that the current left is kept, because the nested-scroll code moves the list with
         // offsetLeftAndRight and a relayout must not undo that.
         if (isInit) {
-            mRecyclerView.layout(mAnchor.left, 30, (int) (mAnchor.left + childWidth), 180);
+            mRecyclerView.layout(mAnchor.left, 30, mAnchor.left + childWidth, 180);
             isInit = false;
         } else {
             int left = mRecyclerView.getLeft();
-            mRecyclerView.layout(left, 30, (int) (left + childWidth), 180);
+            mRecyclerView.layout(left, 30, left + childWidth, 180);
         }
     }
 

@@ -131,7 +131,7 @@ public class ComicCatalogueDialog extends BottomSheetDialogFragment implements V
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                Chapter chapter = (Chapter) mAdapter.getItem(position);
+                Chapter chapter = mAdapter.getItem(position);
                 listener.onClick(chapter);
                 dismiss();
             }

@@ -181,7 +181,7 @@ public class ComicDetailActivity extends BaseActivity {
 		chapterAdapter.setOnItemClickListener(new OnSlowItemClickListener() {
 			@Override
 			public void onSlowItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-				Chapter chapter = (Chapter) chapterAdapter.getItem(position);
+				Chapter chapter = chapterAdapter.getItem(position);
 				// Chapters belong to the comic on this page, so mComicId is used. Hot items carry
 				// their own id.
 				gotoComicReaderPage(mComicId, chapter.getComicNum());
@@ -191,7 +191,7 @@ public class ComicDetailActivity extends BaseActivity {
 		hotAdapter.setOnItemClickListener(new OnSlowItemClickListener() {
 			@Override
 			public void onSlowItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-				Comic comic = (Comic) hotAdapter.getItem(position);
+				Comic comic = hotAdapter.getItem(position);
 				gotoComicReaderPage(comic.getComicId(), comic.getUserReadRecord());
 			}
 		});

@@ -421,7 +421,7 @@ public class CollectionCatalogueDialog extends BottomSheetDialogFragment impleme
                     case STYLE_V_VIDEO_COLLECTION:
                     case STYLE_H_VIDEO_COLLECTION:
                         if (listener != null){
-                            listener.onItemClick((Opus) mAdapter.getItem(position), position);
+                            listener.onItemClick(mAdapter.getItem(position), position);
                         }
                         dismiss();
                         break;
@@ -454,7 +454,7 @@ public class CollectionCatalogueDialog extends BottomSheetDialogFragment impleme
                             mAdapter.notifyDataSetChanged();
                         }else {
                             if (listener != null){
-                                listener.onItemClick((Opus) mAdapter.getItem(position), position);
+                                listener.onItemClick(mAdapter.getItem(position), position);
                             }
                             dismiss();
                         }
@@ -968,7 +968,7 @@ public class CollectionCatalogueDialog extends BottomSheetDialogFragment impleme
      * back to the full ScreenUtils height.
      */
     private int getHeight() {
-        int peekHeight = (int) ScreenUtils.getScreenHeight();
+        int peekHeight = ScreenUtils.getScreenHeight();
         if (getContext() != null) {
             WindowManager windowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
             Point point = new Point();

@@ -704,8 +704,8 @@ public class PlayerItemFragment extends BaseFragment {
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
         animator.setDuration(300);
         animator.addUpdateListener(animation -> {
-            binding.followBtn.setScaleX((float) animator.getAnimatedFraction());
-            binding.followBtn.setScaleY((float) animator.getAnimatedFraction());
+            binding.followBtn.setScaleX(animator.getAnimatedFraction());
+            binding.followBtn.setScaleY(animator.getAnimatedFraction());
         });
         animator.start();
 

@@ -1324,7 +1324,7 @@ public class PlayerItemLandFragment extends BaseFragment {
         }
         // The header slides down from minus its height and the footer up from its height, both to
         // 0. For a 120 px header that is -120 to 0.
-        translationYAnim(binding.clHeaderLayout, (int) -binding.clHeaderLayout.getHeight(), 0);
+        translationYAnim(binding.clHeaderLayout, -binding.clHeaderLayout.getHeight(), 0);
         int height = binding.clFooterLayout.getBottom() - binding.clFooterLayout.getTop();
         translationYAnim(binding.clFooterLayout, height, 0);
     }
@@ -1343,7 +1343,7 @@ public class PlayerItemLandFragment extends BaseFragment {
         }
         // Mirror of showSystemUI: the header moves up by its height and the footer down by its
         // height, over 300 ms.
-        translationYAnim(binding.clHeaderLayout, 0, (int) -binding.clHeaderLayout.getHeight());
+        translationYAnim(binding.clHeaderLayout, 0, -binding.clHeaderLayout.getHeight());
         int height = binding.clFooterLayout.getBottom() - binding.clFooterLayout.getTop();
         translationYAnim(binding.clFooterLayout, 0, height);
     }

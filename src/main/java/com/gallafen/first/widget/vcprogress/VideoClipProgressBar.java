@@ -173,7 +173,7 @@ public class VideoClipProgressBar extends FrameLayout implements NestedScrolling
 
         mProgress -= dx;
         if (mListener != null && mPlayer != null) {
-            long position = (long) (mProgress * mPlayer.getDuration() / maxProgress);
+            long position = mProgress * mPlayer.getDuration() / maxProgress;
             mListener.onChange(position);
         }
     }
@@ -246,10 +246,10 @@ public class VideoClipProgressBar extends FrameLayout implements NestedScrolling
                     int maxWidth = (getHeight() - 48) * maxClip;
                     if (dragTarget == 1) {
                         clipStart = (int) MathUtils.clamp(clipStart + dx2, mRecyclerView.getLeft(), mRecyclerView.getRight() - minWidth);
-                        clipEnd = (int) MathUtils.clamp(clipEnd, clipStart + minWidth, clipStart + maxWidth);
+                        clipEnd = MathUtils.clamp(clipEnd, clipStart + minWidth, clipStart + maxWidth);
                     } else if (dragTarget == 2) {
                         clipEnd = (int) MathUtils.clamp(clipEnd + dx2, mRecyclerView.getLeft() + minWidth, mRecyclerView.getRight());
-                        clipStart = (int) MathUtils.clamp(clipStart, clipEnd - maxWidth, clipEnd - minWidth);
+                        clipStart = MathUtils.clamp(clipStart, clipEnd - maxWidth, clipEnd - minWidth);
                     }
                     invalidate();
                     lastX = dx1;

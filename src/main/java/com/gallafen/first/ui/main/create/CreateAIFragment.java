@@ -197,11 +197,11 @@ public class CreateAIFragment extends BaseFragment {
                 }
             } else {
                 if (TextUtils.equals(opusLike.getMessage(), "取消点赞成功！")) {
-                    ((Opus) sameAiAdapter.getData().get(sameAiIndex)).setIsPraise(0);
+                    sameAiAdapter.getData().get(sameAiIndex).setIsPraise(0);
                 } else {
-                    ((Opus) sameAiAdapter.getData().get(sameAiIndex)).setIsPraise(1);
+                    sameAiAdapter.getData().get(sameAiIndex).setIsPraise(1);
                 }
-                ((Opus) sameAiAdapter.getData().get(sameAiIndex)).setPraiseCount(opusLike.getResultString());
+                sameAiAdapter.getData().get(sameAiIndex).setPraiseCount(opusLike.getResultString());
                 sameAiAdapter.notifyItemChanged(sameAiIndex);
             }
         });

@@ -363,7 +363,7 @@ public class CreateAnimationFragment extends BaseFragment {
                 startActivity(new Intent(getActivity(), NewLoginActivity.class));
                 return;
             }
-            CreateMenuBean menuBean = (CreateMenuBean) menuAdapter.getData().get(position);
+            CreateMenuBean menuBean = menuAdapter.getData().get(position);
             if (menuBean.getType() == 1) {
                 beforeEnterUnity(menuBean);
             } else {

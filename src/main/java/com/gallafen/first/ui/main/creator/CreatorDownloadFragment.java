@@ -177,7 +177,7 @@ public class CreatorDownloadFragment extends BaseFragment {
                 // Selecting adds the item's file size to the total and deselecting subtracts it,
                 // keeping selectSize in step with the selection.
                 if (mAdapter.getMode() == 1) {
-                    VideoLibCreate bean = (VideoLibCreate) mAdapter.getItem(position);
+                    VideoLibCreate bean = mAdapter.getItem(position);
                     if (selection.isSelected(bean.getWid())) {
                         selection.deselect(bean.getWid());
                         selectSize -= bean.getFileSize();

@@ -101,7 +101,7 @@ public class HomeComicFragment extends HomeItemFragment {
                     return;
                 }
                 // Assumes every adapter item is a Comic.
-                Comic comic = (Comic) comicAdapter.getItem(position);
+                Comic comic = comicAdapter.getItem(position);
                 Intent intent = new Intent(requireContext(), ComicReadActivity.class);
                 intent.putExtra("comicId", comic.getComicId());
                 intent.putExtra("readRecordNum", comic.getUserReadRecord());

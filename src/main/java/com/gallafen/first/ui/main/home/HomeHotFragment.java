@@ -346,7 +346,7 @@ public class HomeHotFragment extends HomeItemFragment {
                     ToastUtils.makeNet("", 0).show();
                     return;
                 }
-                CollectionPushInfo info = (CollectionPushInfo) mRecommendedAdapter.getItem(position);
+                CollectionPushInfo info = mRecommendedAdapter.getItem(position);
                 if (info.getFreshPushType() == 1) {
                     Intent intent = new Intent(requireContext(), ComicReadActivity.class);
                     intent.putExtra("comicId", info.getFreshPushId());

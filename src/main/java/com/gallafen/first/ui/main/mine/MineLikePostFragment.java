@@ -98,7 +98,7 @@ public class MineLikePostFragment extends MineItemFragment {
             public void onSlowItemClick( BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Only types 3 and 4 open a screen. Other types, and special types other than 0
                 // and 1, ignore the click.
-                MineLikeEntity uluLikes = (MineLikeEntity) mMultiAdapter.getItem(position);
+                MineLikeEntity uluLikes = mMultiAdapter.getItem(position);
                 int type = uluLikes.getType();
                 switch (type) {
                     case 3://专栏

@@ -102,7 +102,7 @@ public class RecAuthDialog extends BaseDialogFragment {
         mAdapter.setOnItemChildClickListener(new OnSlowItemChildClickListener() {
             @Override
             public void onSlowItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                CuRecAuth item = (CuRecAuth) mAdapter.getItem(position);
+                CuRecAuth item = mAdapter.getItem(position);
                 cd.add(viewModel.follow(userInfoBean.getUserId(), item.getFollowId())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -139,7 +139,7 @@ public class RecAuthDialog extends BaseDialogFragment {
 
     private int positionOf(int followId) {
         for (int i = 0; i < mAdapter.getData().size(); i++) {
-            if (((CuRecAuth) mAdapter.getData().get(i)).getFollowId() == followId) {
+            if (mAdapter.getData().get(i).getFollowId() == followId) {
                 return i;
             }
         }

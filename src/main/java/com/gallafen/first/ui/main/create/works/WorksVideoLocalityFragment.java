@@ -125,7 +125,7 @@ public class WorksVideoLocalityFragment extends MyBaseFragment<FragmentWorksVide
             @Override
             public void onSlowItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.delete_btn) {
-                    delete((MineDraftBean) mAdapter.getItem(position), position);
+                    delete(mAdapter.getItem(position), position);
                 }
             }
         });
@@ -133,7 +133,7 @@ public class WorksVideoLocalityFragment extends MyBaseFragment<FragmentWorksVide
         mAdapter.setOnItemClickListener(new OnSlowItemClickListener() {
             @Override
             public void onSlowItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                MineDraftBean item = (MineDraftBean) mAdapter.getItem(position);
+                MineDraftBean item = mAdapter.getItem(position);
                 Intent intent = new Intent(mContext, VideoPreviewActivity.class);
                 intent.putExtra("path", item.getVideoPath());
                 startActivity(intent);

@@ -167,7 +167,7 @@ public class VideoHistoryFragment extends BaseFragment {
                 String format = String.format(Locale.getDefault(), "aup://inner/video?type=%s&pos=%d&page=%d", "single", i,1);
                 intent.setData(Uri.parse(format));
                 ArrayList<Opus> videoData = new ArrayList<>();
-                videoData.add((Opus) mAdapter.getItem(i));
+                videoData.add(mAdapter.getItem(i));
                 intent.putParcelableArrayListExtra("data", videoData);
 
                 startActivity(intent);

@@ -146,9 +146,9 @@ public class ClipDialog extends BaseFragment {
                         if (TimeEffectType.TIME_EFFECT_TYPE_RATE.ordinal() == timeFilter.getTimeFilterType()) {
                             // A factor within 0.1 of 1 is ignored. For example, 1.05 is ignored
                             // and 1.5 is kept. Only the first rate filter found is checked.
-                            if ((float) Math.abs(timeFilter.getParam() - 1) > 0.1f) {
+                            if (Math.abs(timeFilter.getParam() - 1) > 0.1f) {
                                 lastType = TimeEffectType.TIME_EFFECT_TYPE_RATE;
-                                lastRate = (float) timeFilter.getParam();
+                                lastRate = timeFilter.getParam();
                             }
                             break;
                         }
