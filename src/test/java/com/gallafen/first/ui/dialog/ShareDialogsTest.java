@@ -35,7 +35,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 
-/** Sharing a post (job 62) and an assistant card (job 63) on a phone without WeChat and QQ. */
+/** Sharing a post and an assistant card on a phone without WeChat and QQ. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogsTest extends AppTest {
 

@@ -16,7 +16,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Job 41: the photo taken or picked on FaceCaptureActivity/FacePictureSelectActivity becomes face data. */
+/** The photo taken or picked on FaceCaptureActivity/FacePictureSelectActivity becomes face data. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceCaptureViewModelTest extends UnityAppTest {
 

@@ -95,7 +95,7 @@ public class CreateAnimationFragmentTest extends UnityAppTest {
         assertEquals(java.util.List.of("横屏小剧场", "第一支动画"), ((com.gallafen.first.ui.main.square.adapter.TrendsAdapter) same.getAdapter())
                 .getData().stream().map(com.gallafen.first.model.Opus::getTitle).collect(java.util.stream.Collectors.toList()));
 
-        // The outer theater link lands on the 创作 tab, whose page opens the theater (job 3).
+        // The outer theater link lands on the 创作 tab, whose page opens the theater.
         MainActivity linked = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("aup://outer/theater"))).setup().get();
         assertTrue(((android.widget.RadioButton) linked.findViewById(R.id.home_btn)).isChecked());
