@@ -277,77 +277,77 @@ public class MyApplication extends Application {
         // other name goes straight to the listener on the calling thread.
         switch (funName) {
             case "UnityInitFinish":
-                unityHandler.sendMessage(Message.obtain(unityHandler, 4096, datas));
+                unityHandler.sendMessage(Message.obtain(unityHandler, UnityPlayerManager.INIT_FINISH, datas));
                 break;
             case "CreateRole":
-                unityHandler.sendMessage(Message.obtain(unityHandler, 4097, datas));
+                unityHandler.sendMessage(Message.obtain(unityHandler, UnityPlayerManager.ADD_ROLE, datas));
                 break;
             case "AddBodyAnimation":
-                unityHandler.sendMessage(Message.obtain(unityHandler, 4098, datas));
+                unityHandler.sendMessage(Message.obtain(unityHandler, UnityPlayerManager.ADD_ACTION, datas));
                 break;
             case "SaveBonesDataToJson":
-                unityHandler.sendMessage(Message.obtain(unityHandler, 4100, datas));
+                unityHandler.sendMessage(Message.obtain(unityHandler, UnityPlayerManager.CREATE_BONE, datas));
                 break;
             case "ScreenShot":
-                unityHandler.sendMessage(Message.obtain(unityHandler, 4099, datas));
+                unityHandler.sendMessage(Message.obtain(unityHandler, UnityPlayerManager.SCREEN_SHOT, datas));
                 break;
             case "OnStateEndCallback":
-                unityHandler.sendMessage(Message.obtain(unityHandler, 4101, datas));
+                unityHandler.sendMessage(Message.obtain(unityHandler, UnityPlayerManager.END_ACTION, datas));
                 break;
             case "SetCameraOrRoleRotate":
-                unityHandler.sendMessage(Message.obtain(unityHandler, 4105, datas));
+                unityHandler.sendMessage(Message.obtain(unityHandler, UnityPlayerManager.OR_ROLE_ROTATE, datas));
                 break;
             case "SetCameraAni":
-                unityHandler.sendMessage(Message.obtain(unityHandler, 4102, datas));
+                unityHandler.sendMessage(Message.obtain(unityHandler, UnityPlayerManager.ADD_CAM_ANIM, datas));
                 break;
             case "OnUnityCompletedAnimation":
-                unityHandler.sendMessage(Message.obtain(unityHandler, 4104, datas));
+                unityHandler.sendMessage(Message.obtain(unityHandler, UnityPlayerManager.END_K_ACTION, datas));
                 break;
             case "StopRecordVideo":
-                unityHandler.sendMessage(Message.obtain(unityHandler, 4103, datas));
+                unityHandler.sendMessage(Message.obtain(unityHandler, UnityPlayerManager.STOP_RECORD, datas));
                 break;
             case "StopDVMp4Video":
             case "StopEmojiMp4Video":
-                unityHandler.sendMessage(Message.obtain(unityHandler, 4114, datas));
+                unityHandler.sendMessage(Message.obtain(unityHandler, UnityPlayerManager.STOP_VIDEO, datas));
                 break;
             case "StopEmojiRecordGif":
-                unityHandler.sendMessage(Message.obtain(unityHandler, 4115, datas));
+                unityHandler.sendMessage(Message.obtain(unityHandler, UnityPlayerManager.STOP_GIF, datas));
                 break;
             case "OnEmojiCompleted":
-                unityHandler.sendMessage(Message.obtain(unityHandler, 4112, datas));
+                unityHandler.sendMessage(Message.obtain(unityHandler, UnityPlayerManager.END_EMOJI_PLAY, datas));
                 break;
             case "ScreenShotPNG":
-                unityHandler.sendMessage(Message.obtain(unityHandler, 4116, datas));
+                unityHandler.sendMessage(Message.obtain(unityHandler, UnityPlayerManager.STOP_IMG, datas));
                 break;
             case "ResetRole":
-                unityHandler.sendMessage(Message.obtain(unityHandler, 4117, datas));
+                unityHandler.sendMessage(Message.obtain(unityHandler, UnityPlayerManager.RESET_ROLE, datas));
                 break;
             case "FxFaceBoneToSlider":
-                unityHandler.sendMessage(Message.obtain(unityHandler, 4118, datas));
+                unityHandler.sendMessage(Message.obtain(unityHandler, UnityPlayerManager.BONE_SLIDER, datas));
                 break;
             case "GenerateEffect":
-                unityHandler.sendMessage(Message.obtain(unityHandler, 4119, datas));
+                unityHandler.sendMessage(Message.obtain(unityHandler, UnityPlayerManager.GENERATE_EFFECT, datas));
                 break;
             case "CloseEffect":
-                unityHandler.sendMessage(Message.obtain(unityHandler, 4120, datas));
+                unityHandler.sendMessage(Message.obtain(unityHandler, UnityPlayerManager.CLOSE_EFFECT, datas));
                 break;
             case "LutFunctionLookup":
-                unityHandler.sendMessage(Message.obtain(unityHandler, 4121, datas));
+                unityHandler.sendMessage(Message.obtain(unityHandler, UnityPlayerManager.REPLACE_FILTER, datas));
                 break;
             case "LoadAnimationArrayCompleted":
-                unityHandler.sendMessage(Message.obtain(unityHandler, 4129, datas));
+                unityHandler.sendMessage(Message.obtain(unityHandler, UnityPlayerManager.LOAD_ANIMATION_ARRAY, datas));
                 break;
             case "PlayAnimationArrayCompleted":
-                unityHandler.sendMessage(Message.obtain(unityHandler, 4130, datas));
+                unityHandler.sendMessage(Message.obtain(unityHandler, UnityPlayerManager.PLAY_ANIMATION, datas));
                 break;
             case "LutFunctionNone":
-                unityHandler.sendMessage(Message.obtain(unityHandler, 4128, datas));
+                unityHandler.sendMessage(Message.obtain(unityHandler, UnityPlayerManager.CLOSE_FILTER, datas));
                 break;
             case "ChangeCloth":
-                unityHandler.sendMessage(Message.obtain(unityHandler, 4131, datas));
+                unityHandler.sendMessage(Message.obtain(unityHandler, UnityPlayerManager.CHANGE_CLOTH, datas));
                 break;
             case "DestroyClothByType":
-                unityHandler.sendMessage(Message.obtain(unityHandler, 4132, datas));
+                unityHandler.sendMessage(Message.obtain(unityHandler, UnityPlayerManager.DESTROY_CLOTH, datas));
                 break;
             default:
                 UnityPlayerManager.getInstance().getListener().onCallBlock(funName, datas);
