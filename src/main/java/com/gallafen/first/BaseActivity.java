@@ -365,14 +365,14 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
      * Reuses one dialog instance. If one already exists it is dismissed and shown again with the
      * new message. The flag is passed to setOnTouchOutside.
      */
-    protected void showLoading(String message, boolean show) {
+    protected void showLoading(String message, boolean cancelOnTouchOutside) {
         if (loadingDialog == null)
             loadingDialog = new LoadingDialog();
         else loadingDialog.dismiss();
 
         loadingDialog
                 .setMsg(message)
-                .setOnTouchOutside(show)
+                .setOnTouchOutside(cancelOnTouchOutside)
                 .show(getSupportFragmentManager(), "loading");
     }
 

@@ -63,14 +63,14 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
      * Reuses one dialog instance; if one exists it is dismissed and shown again with the new
      * message.
      */
-    protected void showLoading(String message, boolean show) {
+    protected void showLoading(String message, boolean cancelOnTouchOutside) {
         if (loadingDialog == null)
             loadingDialog = new LoadingDialog();
         else loadingDialog.dismiss();
 
         loadingDialog
                 .setMsg(message)
-                .setOnTouchOutside(show)
+                .setOnTouchOutside(cancelOnTouchOutside)
                 .show(getChildFragmentManager(), "loading");
     }
 
