@@ -207,7 +207,7 @@ public interface AUSInterface {
 
     @FormUrlEncoded
     @POST("square/click")
-    Observable<Response<Object>> click_s(@Field("works") int works);
+    Observable<Response<Object>> clickWorks(@Field("works") int works);
 
     @FormUrlEncoded
     @POST("square/clickMoments")
@@ -651,15 +651,15 @@ public interface AUSInterface {
 
     @FormUrlEncoded
     @POST("square/shareMoments")
-    Observable<Response<Object>> share_c(@Field("userId") int userId, @Field("contentText") String contentText, @Field("dynamicId") int dynamicId);
+    Observable<Response<Object>> shareMoments(@Field("userId") int userId, @Field("contentText") String contentText, @Field("dynamicId") int dynamicId);
 
     @FormUrlEncoded
     @POST("square/shareWorks")
-    Observable<Response<Object>> share_s(@Field("userId") int userId, @Field("channel") String channel, @Field("specialId") int specialId);
+    Observable<Response<Object>> shareWorks(@Field("userId") int userId, @Field("channel") String channel, @Field("specialId") int specialId);
 
     @FormUrlEncoded
     @POST("creation/share")
-    Observable<Response<Object>> share_s_c(@Field("userId") int userId, @Field("channel") String channel, @Field("creationId") int creationId);
+    Observable<Response<Object>> shareCreation(@Field("userId") int userId, @Field("channel") String channel, @Field("creationId") int creationId);
 
     @FormUrlEncoded
     @POST("comic/shareComic")

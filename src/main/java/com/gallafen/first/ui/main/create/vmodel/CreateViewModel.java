@@ -86,7 +86,7 @@ public class CreateViewModel extends ViewModel {
     public void setAddOPusShare(int authorId, String channel, int userId) {
         // Reports one share of authorId's work on the given channel by userId.
         addOPusShare.exec(
-                api.share_s_c(authorId, channel, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                api.shareCreation(authorId, channel, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> addOPusShare.setValue(response), e -> {
                             e.printStackTrace();
                             Log.e("net_error", e.getMessage());

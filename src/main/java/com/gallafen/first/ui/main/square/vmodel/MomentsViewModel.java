@@ -304,7 +304,7 @@ public class MomentsViewModel extends ViewModel {
      * reload and shows its message.
      */
     public void setAddOPusShare(int userId, String contentText, int dynamicId){
-        moments.exec(repository.getApi().share_c(userId, contentText, dynamicId)
+        moments.exec(repository.getApi().shareMoments(userId, contentText, dynamicId)
                 .subscribeOn(Schedulers.io())
                 .flatMap(msg -> {
                     if (msg.isOk()){

@@ -158,7 +158,7 @@ public class SquareViewModel extends ViewModel {
      * Fire-and-forget. No result is published, and no live data holds the subscription.
      */
     public void click(int works) {
-        api.click_s(works)
+        api.clickWorks(works)
                 .subscribeOn(Schedulers.io())
                 .subscribe();
     }
@@ -180,7 +180,7 @@ public class SquareViewModel extends ViewModel {
     }
 
     public void setAddOPusShare(int worksId, String friendId, int userId) {
-        Disposable res = api.share_s(worksId, friendId, userId)
+        Disposable res = api.shareWorks(worksId, friendId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(l -> {
