@@ -395,7 +395,6 @@ public class ReleaseService extends Service {
      * 启动屏幕吸边动画
      */
     private void animSlide(final int currentX, final int toX, int time) {
-        WindowManager instance = (WindowManager) getSystemService(WINDOW_SERVICE);
         ValueAnimator animator = ValueAnimator.ofInt(currentX, toX);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
