@@ -322,9 +322,9 @@ public class ReleaseService extends Service {
                         break;
 
                     case MotionEvent.ACTION_UP:
-                        int mScreenWidth = screenWidth / 2;
+                        int halfScreenWidth = screenWidth / 2;
                         //设置吸附动画
-                        int time = 500 * params.x / mScreenWidth;
+                        int time = 500 * params.x / halfScreenWidth;
                         // Snaps to whichever side holds the view's centre.
                         if ((params.x + (view.getWidth() / 2)) < (screenWidth / 2)) {
                             animSlide(params.x, 0, time);
