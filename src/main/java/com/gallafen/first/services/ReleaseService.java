@@ -115,7 +115,7 @@ public class ReleaseService extends Service {
                 // On logout the Unity state drops to 0, which stops the progress ticker and resets
                 // its percentage.
                 if (TextUtils.equals(intent.getStringExtra("type"), "loginOut")) {
-                    mUnityLoading(0);
+                    setUnityLoadingState(0);
                     MyApplication.unityInitViewStart = false;
                 }
             }
@@ -220,7 +220,7 @@ public class ReleaseService extends Service {
      * Calls show() first so that updateFloatDialog can pick the layout. When both publish and
      * Unity are idle, that same update removes the overlay again.
      */
-    private void mUnityLoading(int loadingState) {
+    private void setUnityLoadingState(int loadingState) {
         unityLoadingState = loadingState;
         show();
         updateFloatDialog(lastReleaseStr, lastUnityStr);
