@@ -137,7 +137,7 @@ public class ReleaseService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        handler2.removeCallbacksAndMessages(null);
+        unityProgressHandler.removeCallbacksAndMessages(null);
         dismiss();
         if (mBroadcastReceiver != null) {
             unregisterReceiver(mBroadcastReceiver);//取消注册
@@ -226,7 +226,7 @@ public class ReleaseService extends Service {
         updateFloatDialog(lastReleaseStr, lastUnityStr);
         if (unityLoadingState == 1) {
             // Starts the one-second fake progress ticker.
-            handler2.postDelayed(runnable, 1000);
+            unityProgressHandler.postDelayed(unityProgressTicker, 1000);
         }
         if (unityLoadingState == 0) {
             unityLoadingProgress = 0;
@@ -368,8 +368,8 @@ public class ReleaseService extends Service {
         }
     }
 
-    private final Handler handler2 = new Handler();
-    Runnable runnable = new Runnable() {
+    private final Handler unityProgressHandler = new Handler();
+    Runnable unityProgressTicker = new Runnable() {
         @Override
         public void run() {
             if (unityLoadingState == 1) {
@@ -383,9 +383,9 @@ public class ReleaseService extends Service {
             // The ticker keeps rescheduling while the state is 1 or 2, and clears every pending
             // callback once the state is 0.
             if (unityLoadingState != 0) {
-                handler2.postDelayed(this, 1000);
+                unityProgressHandler.postDelayed(this, 1000);
             } else {
-                handler2.removeCallbacksAndMessages(null);
+                unityProgressHandler.removeCallbacksAndMessages(null);
             }
         }
     };
