@@ -70,9 +70,9 @@ public class AUSRepository {
                         for (int i = 0; i < oldForm.size(); i++) {
                             tmp.addPart(oldForm.part(i));
                         }
-                        MultipartBody build = tmp.addFormDataPart("systemType", "2").build();
+                        MultipartBody newBody = tmp.addFormDataPart("systemType", "2").build();
                         request = request.newBuilder()
-                                .post(build)
+                                .post(newBody)
                                 .build();
                     } else if (body instanceof RequestBody) {
                         HttpUrl httpUrl = request.url().newBuilder()

@@ -65,11 +65,11 @@ public class ResourceRepository {
         if (cache.has(name, version)) {
             return name;
         }
-        Request build = new Request.Builder()
+        Request request = new Request.Builder()
                 .url(sourceUrl)
                 .get()
                 .build();
-        Response response = ausRepository.getClient().newCall(build).execute();
+        Response response = ausRepository.getClient().newCall(request).execute();
         ResponseBody body = response.body();
         if (!response.isSuccessful() || body == null) {
             response.close();
