@@ -80,7 +80,6 @@ public class UsedFragment extends MusicItemFragment {
         binding.list.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                int itemPosition = parent.getChildAdapterPosition(view);
                 outRect.top = dp_4;
                 outRect.bottom = dp_4;
             }
