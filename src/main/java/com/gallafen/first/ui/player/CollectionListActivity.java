@@ -136,7 +136,6 @@ public class CollectionListActivity extends BaseActivity {
                 // player.
                 pvm.currentSpeedValue.setValue(result.getData().getFloatExtra("speedValue", 1f));
                 pvm.isAutoPlay.setValue(result.getData().getBooleanExtra("isAuto", false));
-                boolean needRefresh = result.getData().getBooleanExtra("needRefresh", false);
                 Opus opus = result.getData().getParcelableExtra("data");
                 setLandVideo(opus);
             }
