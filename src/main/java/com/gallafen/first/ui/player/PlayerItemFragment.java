@@ -224,8 +224,7 @@ public class PlayerItemFragment extends BaseFragment {
                 .asGif()
                 .load(R.drawable.ic_video_loading)
                 .into(binding.ivVideoLoading);
-        // default screen scale type
-        binding.playerView.setScreenScaleType(0);
+        binding.playerView.setScreenScaleType(BaseVideoView.SCREEN_SCALE_DEFAULT);
         binding.playerView.setVolume(1, 1);
 
         binding.playerView.addOnStateChangeListener(new BaseVideoView.SimpleOnStateChangeListener() {
@@ -233,7 +232,7 @@ public class PlayerItemFragment extends BaseFragment {
             @Override
             public void onPlayStateChanged(int playState) {
                 switch (playState) {
-                    case 5: // playback completed
+                    case BaseVideoView.STATE_PLAYBACK_COMPLETED:
                         // With auto-play on, completion is reported through the shared view model.
                         // Otherwise the same video loops. In both cases isComplete makes onPause
                         // store the video as watched to the end.
@@ -244,15 +243,15 @@ public class PlayerItemFragment extends BaseFragment {
                         }
                         isComplete = true;
                         break;
-                    case -1: // error
+                    case BaseVideoView.STATE_ERROR:
                         ToastUtils.make("视频加载失败", Toast.LENGTH_SHORT).show();
                         break;
-                    case 4: // paused
+                    case BaseVideoView.STATE_PAUSED:
                         // The paused and playing states swap progress drawables. The dragging
                         // style is set in onStartTrackingTouch.
                         binding.sbVideoProgress.setProgressDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.seekbar_video_progress_pause));
                         break;
-                    case 2: // prepared
+                    case BaseVideoView.STATE_PREPARED:
                         binding.ivVideoLoading.setVisibility(View.GONE);
                         binding.tvCurTime.setText("00:00");
                         binding.tvTotalTime.setText(" / " + TimeChange.getTime(binding.playerView.getDuration()));
@@ -264,12 +263,12 @@ public class PlayerItemFragment extends BaseFragment {
                             stopPlaying();
                         }
                         break;
-                    case 3: // playing
+                    case BaseVideoView.STATE_PLAYING:
                         binding.ivVideoLoading.setVisibility(View.GONE);
                         binding.cover.setVisibility(View.GONE);
                         binding.sbVideoProgress.setProgressDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.seekbar_video_progress_default));
                         break;
-                    case 6: // buffering
+                    case BaseVideoView.STATE_BUFFERING:
                         // The mobile-data warning is shown on every buffering event.
                         if (NetworkUtils.isMobileData()) {
                             ToastUtils.make("当前为非wifi环境，注意流量消耗", Toast.LENGTH_SHORT).show();
@@ -1154,8 +1153,7 @@ public class PlayerItemFragment extends BaseFragment {
         if (NetworkUtils.isOnline()) {
             setTimer();
             binding.playBtn.setVisibility(View.GONE);
-            // 5: playback completed
-            if (binding.playerView.getCurrentPlayState() == 5) {
+            if (binding.playerView.getCurrentPlayState() == BaseVideoView.STATE_PLAYBACK_COMPLETED) {
                 binding.playerView.replay(true);
             } else {
                 // setUrl is given the address from PreloadManager rather than the raw video URL. A
