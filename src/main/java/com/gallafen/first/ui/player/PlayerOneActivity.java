@@ -64,9 +64,8 @@ public class PlayerOneActivity extends BaseActivity {
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                // 0 is ViewPager2's idle state. progressV is true only while the pager is not
-                // scrolling.
-                pvm.progressV.setValue(state == 0);
+                // progressV is true only while the pager is not scrolling.
+                pvm.progressV.setValue(state == ViewPager2.SCROLL_STATE_IDLE);
             }
 
             @Override
