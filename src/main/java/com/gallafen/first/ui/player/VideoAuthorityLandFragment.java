@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -95,7 +96,7 @@ public class VideoAuthorityLandFragment extends BaseFragment {
             @Override
             public void onChanged(Response<Object> response) {
                 if (response.isOk()) {
-                    ToastUtils.make("更新成功", 0).show();
+                    ToastUtils.make("更新成功", Toast.LENGTH_SHORT).show();
                 }
             }
         });

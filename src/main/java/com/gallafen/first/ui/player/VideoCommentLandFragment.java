@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -319,7 +320,7 @@ public class VideoCommentLandFragment extends BaseFragment {
                 }else {
                     // Only reply requests report failure. A failed top-level post in isStatus is
                     // silent.
-                    ToastUtils.makeNet(response.getMessage(),0).show();
+                    ToastUtils.makeNet(response.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
