@@ -30,6 +30,7 @@ import com.gallafen.first.utils.ToastUtils;
 import com.gallafen.first.utils.WxShareUtil;
 import com.gallafen.first.viewmodel.UserBlockViewModel;
 import com.gallafen.first.viewmodel.UserShieldViewModel;
+import com.tencent.connect.share.QQShare;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.IUiListener;
@@ -332,7 +333,7 @@ public class VideoShareLandFragment extends BaseFragment {
      * 分享朋友圈
      */
     private void shareWxMoment() {
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
             WxShareUtil.WxUrlShare(requireContext(), shareUrl, title, body, coverUrl, WxShareUtil.WECHAT_MOMENT);
@@ -344,7 +345,7 @@ public class VideoShareLandFragment extends BaseFragment {
      * 分享到微信
      */
     private void shareToWx() {
-        WxShareUtil.WxUrlShare(requireContext(), shareUrl, title, body, coverUrl, 0);
+        WxShareUtil.WxUrlShare(requireContext(), shareUrl, title, body, coverUrl, WxShareUtil.WECHAT_FRIEND);
         listener.addOPusShareCallBack("微信");
     }
 
@@ -353,7 +354,7 @@ public class VideoShareLandFragment extends BaseFragment {
      */
     private void shareToQQ() {
         Bundle params = new Bundle();
-        params.putInt("req_type", 1);
+        params.putInt("req_type", QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
         params.putString("title", title);
         params.putString("summary", body);
         params.putString("targetUrl", shareUrl);
