@@ -674,7 +674,7 @@ public class VideoReleaseActivity extends BaseActivity {
                 .subscribe();
     }
 
-    private boolean addCloud() {
+    private boolean saveDraft() {
         String filesPath = FileUtil.getFilesPath(this);
         // Drafts go in a per-user folder under the app files dir. The name is the 14-digit stamp
         // from data, then a fixed "&&&&&&draft&&&.mp4" suffix.
@@ -717,8 +717,8 @@ public class VideoReleaseActivity extends BaseActivity {
                 setChooseActivity();
                 break;
             case R.id.ll_draft:
-                boolean cloud = addCloud();
-                if (!cloud) {
+                boolean saved = saveDraft();
+                if (!saved) {
                     ToastUtils.make("保存草稿失败", Toast.LENGTH_SHORT).show();
                 } else {
                     ToastUtils.make("已存入草稿箱", Toast.LENGTH_SHORT).show();
@@ -1219,8 +1219,8 @@ public class VideoReleaseActivity extends BaseActivity {
                             case 1:
                                 // A failed save returns before dismiss, so the dialog stays open
                                 // and the user can try again.
-                                boolean cloud = addCloud();
-                                if (!cloud) {
+                                boolean saved = saveDraft();
+                                if (!saved) {
                                     ToastUtils.make("保存草稿失败", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
