@@ -757,7 +757,7 @@ public class VideoReleaseActivity extends BaseActivity {
             ToastUtils.showShortToast(VideoReleaseActivity.this, "话题无法创建，请谨慎选择话题");
             return;
         }
-        getupLoadImg();
+        submit();
     }
 
     private void getUserTopic(String topic) {
@@ -885,7 +885,7 @@ public class VideoReleaseActivity extends BaseActivity {
                 });
     }
 
-    private void getupLoadImg() {
+    private void submit() {
         // Joins topic names with commas and no trailing separator. Example: ["a","b"] gives "a,b".
         // Friend ids are joined the same way.
         StringBuilder listTopicString = new StringBuilder();
