@@ -792,7 +792,7 @@ public class VideoPreviewActivity extends BaseActivity {
      * Formatted once when the activity is created, so every draft saved from this screen instance
      * targets the same file name.
      */
-    private String data = sdf.format(new Date());
+    private String draftTime = sdf.format(new Date());
 
     /**
      * 保存后分享
@@ -846,7 +846,7 @@ public class VideoPreviewActivity extends BaseActivity {
         // cannot be created, nothing is exported.
         String root = FileUtil.getFilesPath(mContext) + "/draftVideo" + new UserInfoBean(mContext).getUserId() + File.separator;
         if (FileUtils.createOrExistsDir(root)) {
-            String dst = root + data + "&&&&&&draft" + "&&&" + ".mp4";
+            String dst = root + draftTime + "&&&&&&draft" + "&&&" + ".mp4";
             CropCallback cropCallback = new CropCallback() {
                 @Override
                 public void onProgress(int progress) {

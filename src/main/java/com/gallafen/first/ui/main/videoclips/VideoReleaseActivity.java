@@ -149,7 +149,7 @@ public class VideoReleaseActivity extends BaseActivity {
      * Set once per activity instance, so every draft saved from this screen gets the same file
      * name.
      */
-    private String data = sdf.format(new Date());
+    private String draftTime = sdf.format(new Date());
     public LoadingDialog loadingDialog;
     private ReleaseService.MyBinder myBinder;
     private Bitmap cover;
@@ -677,11 +677,11 @@ public class VideoReleaseActivity extends BaseActivity {
     private boolean saveDraft() {
         String filesPath = FileUtil.getFilesPath(this);
         // Drafts go in a per-user folder under the app files dir. The name is the 14-digit stamp
-        // from data, then a fixed "&&&&&&draft&&&.mp4" suffix.
+        // from draftTime, then a fixed "&&&&&&draft&&&.mp4" suffix.
         String path = filesPath + "/draftVideo" + new UserInfoBean(this).getUserId() + File.separator;
         boolean flag = com.gallafen.first.utils.FileUtils.createOrExistsDir(path);
         if (flag) {
-            return FileUtil.copyFile(videoPath, path + data + "&&&&&&" + "draft" + "&&&.mp4");
+            return FileUtil.copyFile(videoPath, path + draftTime + "&&&&&&" + "draft" + "&&&.mp4");
         }
         return false;
     }
