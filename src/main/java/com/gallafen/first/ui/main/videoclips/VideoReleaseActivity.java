@@ -1120,9 +1120,9 @@ public class VideoReleaseActivity extends BaseActivity {
             // A non-empty result is the id taken from a mention span the edit deleted. Users and
             // topics share one id space in atSelection, so the id is looked up in every selected
             // list and the matching entries are dropped.
-            String integer = VideoReleaseManage.isRemoveAt(binding.etContent, mTextWatcher, beforeText, afterText, s, beforeEditStart, beforeEditEnd);
-            if (!TextUtils.isEmpty(integer)) {
-                int fansId = Integer.parseInt(integer);
+            String removedId = VideoReleaseManage.isRemoveAt(binding.etContent, mTextWatcher, beforeText, afterText, s, beforeEditStart, beforeEditEnd);
+            if (!TextUtils.isEmpty(removedId)) {
+                int fansId = Integer.parseInt(removedId);
                 atSelection.deselect(fansId);
                 listFriend.remove(Integer.valueOf(fansId));
                 for (int i = 0; i < atFriendsList.size(); i++) {
