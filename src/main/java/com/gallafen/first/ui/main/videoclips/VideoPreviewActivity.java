@@ -358,8 +358,8 @@ public class VideoPreviewActivity extends BaseActivity {
         });
         // These are the reverse mappings of getOutputWidth and getFrameRate. A width or frame rate
         // outside the table gives -1, which the SeekBar clamps to its minimum of 0.
-        binding.seekbar1.setProgress(setOutputWidth(width));
-        binding.seekbar2.setProgress(setFrameRate(cropParam.getFrameRate()));
+        binding.seekbar1.setProgress(getOutputWidthProgress(width));
+        binding.seekbar2.setProgress(getFrameRateProgress(cropParam.getFrameRate()));
         binding.fileSize.setText(getFileSize(videoPath));
         dialog.setContentView(binding.getRoot());
         Window dialogWindow = dialog.getWindow();
@@ -1422,7 +1422,7 @@ public class VideoPreviewActivity extends BaseActivity {
         }
     }
 
-    private int setFrameRate(int frameRate) {
+    private int getFrameRateProgress(int frameRate) {
         switch (frameRate) {
             case 24:
                 return 0;
@@ -1439,7 +1439,7 @@ public class VideoPreviewActivity extends BaseActivity {
         }
     }
 
-    private int setOutputWidth(int width) {
+    private int getOutputWidthProgress(int width) {
         switch (width) {
             case 480:
                 return 0;
