@@ -309,10 +309,10 @@ public class VideoPreviewActivity extends BaseActivity {
                 // seekbar1 stops 0/50/100 map to widths 480/720/1080. seekbar2 stops
                 // 0/25/50/75/100 map to 24/25/30/50/60 fps.
                 if (view.getId() == R.id.ok) {
-                    int resolutionRatio = getOutputWidth(binding.seekbar1.getProgress());
+                    int outputWidth = getOutputWidth(binding.seekbar1.getProgress());
                     DraftChange.change();
-                    cropParam.setOutputWidth(resolutionRatio);
-                    cropParam.setOutputHeight((int) ((float) resolutionRatio / ((float) width * 1.0f / height)));
+                    cropParam.setOutputWidth(outputWidth);
+                    cropParam.setOutputHeight((int) ((float) outputWidth / ((float) width * 1.0f / height)));
                     cropParam.setFrameRate(getFrameRate(binding.seekbar2.getProgress()));
                 }
                 dialog.dismiss();
