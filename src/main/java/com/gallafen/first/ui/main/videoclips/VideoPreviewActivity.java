@@ -723,7 +723,7 @@ public class VideoPreviewActivity extends BaseActivity {
         cropParam.setOutputHeight((int) (width / radio));
     }
 
-    private void test(String inputPath, String outputPath, CropCallback callback) {
+    private void startCrop(String inputPath, String outputPath, CropCallback callback) {
         File outFile = new File(outputPath);
         Log.e("裁剪文件缓存路径", outFile.getPath());
         File parentFile = outFile.getParentFile();
