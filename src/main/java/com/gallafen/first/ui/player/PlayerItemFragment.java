@@ -1126,7 +1126,7 @@ public class PlayerItemFragment extends BaseFragment {
      * Launches another app's launcher activity in a new task. If that app is missing,
      * ActivityNotFoundException is caught and a toast is shown.
      */
-    private void getWechatApi() {
+    private void openWechat() {
         try {
             Intent intent = new Intent(Intent.ACTION_MAIN);
             ComponentName cmp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
@@ -1237,7 +1237,7 @@ public class PlayerItemFragment extends BaseFragment {
                                 break;
                             case 1:
                                 addShareNum(address);
-                                getWechatApi();
+                                openWechat();
                                 dialog.dismiss();
                                 break;
                         }

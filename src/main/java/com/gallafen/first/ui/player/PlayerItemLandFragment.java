@@ -755,7 +755,7 @@ public class PlayerItemLandFragment extends BaseFragment {
     /**
      * 跳转到微信首页
      */
-    private void getWechatApi() {
+    private void openWechat() {
         try {
             Intent intent = new Intent(Intent.ACTION_MAIN);
             // Launches the named package's launcher activity directly. If it is not installed,
@@ -1237,7 +1237,7 @@ public class PlayerItemLandFragment extends BaseFragment {
                                 // Confirming counts a share for this target before launching the
                                 // external app.
                                 addShareNum(address);
-                                getWechatApi();
+                                openWechat();
                                 dialog.dismiss();
                                 break;
                             case 2://取消
