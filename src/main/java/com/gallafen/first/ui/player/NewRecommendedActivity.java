@@ -265,7 +265,7 @@ public class NewRecommendedActivity extends BaseActivity {
             if (mCurrentPage >= newCollectionBean.getTotalPage()) {
                 binding.refreshLayout.setEnableLoadMore(false);
                 // The colour is opaque ARGB, with alpha 0xFF.
-                mRecommendedAdapter.setFooterView(setFooterView("已经到底啦~", 0xFFF6F6F6));
+                mRecommendedAdapter.setFooterView(getFootView("已经到底啦~", 0xFFF6F6F6));
             } else {
                 binding.refreshLayout.setEnableLoadMore(true);
             }
@@ -276,7 +276,7 @@ public class NewRecommendedActivity extends BaseActivity {
     /**
      * 显示list的footerview
      */
-    private View setFooterView(String footerTip, int color) {
+    private View getFootView(String footerTip, int color) {
         TextView footerView = new TextView(this);
         footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.dp_70)));
         footerView.setGravity(Gravity.CENTER);
