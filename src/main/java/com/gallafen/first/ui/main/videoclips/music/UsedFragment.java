@@ -108,11 +108,11 @@ public class UsedFragment extends MusicItemFragment {
                 positionNotify=position;
                 mvm.userCollect(userInfoBean.getUserId(),data.getMusicId());
             }else if( child.getId() == R.id.img_start || child.getId() ==R.id.iv_dl) {
-                String bela = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + File.separator;
+                String documentsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + File.separator;
                 String name = data.getMusicName() + ".mp3";
                 // A file with the same name in the public Documents folder counts as downloaded
                 // and is played without fetching.
-                boolean filemp3 = FileUtil.fileIsExists(bela, name);
+                boolean filemp3 = FileUtil.fileIsExists(documentsDir, name);
                 if (filemp3) {
                     setMusic(data, position);
                 } else {
