@@ -247,13 +247,13 @@ public class UsedFragment extends MusicItemFragment {
      * Tapping the selected row plays it again when hideF is 1. Otherwise it stops the row and
      * posts event 528. Tapping another row unmarks the old one before playing.
      */
-    private void setMusic(MusicBean data1,int position){
+    private void setMusic(MusicBean musicBean,int position){
         if(positionSel ==position){
             if(hideF ==1){
-                playMusic(data1);
+                playMusic(musicBean);
             }else {
                 //播放改为 停止=》
-                data1.setPlayState(false);
+                musicBean.setPlayState(false);
                 LiveDataBus.get().with("vrcamera").setValue(new CallEventBus(528, 0));
                 adapter.notifyItemChanged(position);
                 positionSel = -1;
@@ -263,19 +263,19 @@ public class UsedFragment extends MusicItemFragment {
                 adapter.getItem(positionSel).setPlayState(false);
                 adapter.notifyItemChanged(positionSel);
             }
-            playMusic(data1);
+            playMusic(musicBean);
         }
     }
     //播放音乐
-    private void  playMusic(MusicBean data1){
+    private void  playMusic(MusicBean musicBean){
         // Event 521 hands the bean over, then event 546 follows with 1. Resetting hideF makes a
         // repeat tap on this row stop it rather than replay it.
-        LiveDataBus.get().with("vrcamera").setValue(new CallEventBus(521, data1));
+        LiveDataBus.get().with("vrcamera").setValue(new CallEventBus(521, musicBean));
         LiveDataBus.get().with("vrcamera").setValue(new CallEventBus(546, 1));
         hideF=-1;
-        data1.setPlayState(true);
-        adapter.notifyItemChanged(adapter.getItemPosition(data1));
-        positionSel=adapter.getItemPosition(data1);
+        musicBean.setPlayState(true);
+        adapter.notifyItemChanged(adapter.getItemPosition(musicBean));
+        positionSel=adapter.getItemPosition(musicBean);
     }
     @Override
     public void onResume() {
