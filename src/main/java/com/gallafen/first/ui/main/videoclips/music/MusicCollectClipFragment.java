@@ -51,7 +51,7 @@ public class MusicCollectClipFragment extends MusicItemFragment {
     //播放记录 => item播放状态记录
     private int positionSel = -1;
     //播放记录 => 相同的id
-    private int mId;
+    private int mPlayingMusicId;
 
     private FileDownLoad fileDownLoad;
     /**
@@ -187,7 +187,7 @@ public class MusicCollectClipFragment extends MusicItemFragment {
             public void onChanged(MusicEntity clipEntity) {
                 if (clipEntity != null && clipEntity.getCollectList() != null) {
                     // setNewInstance swaps in new item objects, and positions may shift. The
-                    // playing row is therefore found again by matching mId.
+                    // playing row is therefore found again by matching mPlayingMusicId.
                     adapter.setNewInstance(clipEntity.getCollectList());
                     // positionSel is cleared and set again only if the same id is still in the
                     // list. If the playing track was removed, it stays -1.
@@ -195,7 +195,7 @@ public class MusicCollectClipFragment extends MusicItemFragment {
                         positionSel = -1;
                         //判断相同id
                         for (int i = 0; i < clipEntity.getCollectList().size(); i++) {
-                            if (mId == clipEntity.getCollectList().get(i).getMusicId()) {
+                            if (mPlayingMusicId == clipEntity.getCollectList().get(i).getMusicId()) {
                                 adapter.getItem(i).setPlayState(true);
                                 adapter.notifyItemChanged(i);
                                 positionSel = i;
@@ -305,7 +305,7 @@ public class MusicCollectClipFragment extends MusicItemFragment {
 
     /**
      * Sends the bean as 521, then 545 with 1. Clearing hideF makes the next tap on this row pause.
-     * positionSel and mId are stored so the row can be found again after a reload.
+     * positionSel and mPlayingMusicId are stored so the row can be found again after a reload.
      */
     private void playMusic(MusicBean data) {
         LiveDataBus.get().with("vrcamera").setValue(new CallEventBus(521, data));
@@ -314,7 +314,7 @@ public class MusicCollectClipFragment extends MusicItemFragment {
         data.setPlayState(true);
         adapter.notifyItemChanged(adapter.getItemPosition(data));
         positionSel = adapter.getItemPosition(data);
-        mId = data.getMusicId();
+        mPlayingMusicId = data.getMusicId();
     }
 
 
