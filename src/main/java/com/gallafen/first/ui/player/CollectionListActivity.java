@@ -339,10 +339,10 @@ public class CollectionListActivity extends BaseActivity {
     private void personalizeBtnClick() {
         if (TextUtils.equals(mType, "my_opus")) {
             Integer coId = pvm.currentOpusId.getValue();
-            Integer value = pvm.currentOpusBrowsingRight.getValue();
+            Integer browsingRight = pvm.currentOpusBrowsingRight.getValue();
             Integer isDown = pvm.currentOpusIsDown.getValue();
-            if ((coId != null && value != null && isDown != null)) {
-                updateAuthorityDialog = UpdateAuthorityDialog.newInstance(coId, value, isDown);
+            if ((coId != null && browsingRight != null && isDown != null)) {
+                updateAuthorityDialog = UpdateAuthorityDialog.newInstance(coId, browsingRight, isDown);
                 updateAuthorityDialog.setClickListener(new UpdateAuthorityDialog.ButtonClickListener() {
                     @Override
                     public void onClick(UpdateAuthorityDialog dialog) {
