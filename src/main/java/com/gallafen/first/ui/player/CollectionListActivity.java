@@ -378,7 +378,7 @@ public class CollectionListActivity extends BaseActivity {
         }
     }
 
-    public void showCollectionCatalogueDialog(int collectId, boolean type) {
+    public void showCollectionCatalogueDialog(int collectId, boolean isMine) {
         new CollectionCatalogueDialog(this.collectId, collectId, mType, new CollectionCatalogueDialog.OnCollectionItemListener() {
             @Override
             public void onItemClick(Opus opus, int position) {
@@ -394,7 +394,7 @@ public class CollectionListActivity extends BaseActivity {
             public void onDelCollectClick() {
                 finish();
             }
-        }).showStyle(type ? 4 : 2).show(getSupportFragmentManager(), "collection");
+        }).showStyle(isMine ? 4 : 2).show(getSupportFragmentManager(), "collection");
     }
 
     /**
