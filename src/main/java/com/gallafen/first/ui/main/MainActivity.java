@@ -14,6 +14,7 @@ import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RadioGroup;
@@ -561,7 +562,7 @@ public class MainActivity extends BaseUnityActivity implements EasyPermissions.P
                 if (TextUtils.equals(args[1], "False")){
                     noNetType = "WakeUpUnity";
                     showRoleLoading(80);
-                    new TipDialog(this).addTitleWithStr("数字人体验区").setMessageStr("数字人体验区加载失败，请重新加载", 17).setButtonText("确认", "null").show();
+                    new TipDialog(this).addTitleWithStr("数字人体验区").setMessageStr("数字人体验区加载失败，请重新加载", Gravity.CENTER).setButtonText("确认", "null").show();
                     return;
                 }
                 break;
@@ -574,7 +575,7 @@ public class MainActivity extends BaseUnityActivity implements EasyPermissions.P
                     showRoleLoading(80);
                     return;
                 }
-                new TipDialog(this).addTitleWithStr("数字人体验区").setMessageStr("数字人体验区加载成功 快来体验吧~", 17).setButtonText("确认", "null").show();
+                new TipDialog(this).addTitleWithStr("数字人体验区").setMessageStr("数字人体验区加载成功 快来体验吧~", Gravity.CENTER).setButtonText("确认", "null").show();
                 showRoleLoading(32);
                 break;
             case "OutputJCEvent":

@@ -586,7 +586,7 @@ public class CreateAnimationFragment extends BaseFragment {
         TipDialog dialog = new TipDialog(getContext());
         dialog.setCanceledOnTouch(false);
         dialog.addTitle();
-        dialog.setMessageStr(getString(R.string.dialog_create_role_msg), 3);
+        dialog.setMessageStr(getString(R.string.dialog_create_role_msg), Gravity.LEFT);
         dialog.setButtonText("去创建", "取消");
         // Button 1 opens the Unity page and button 2 only closes the dialog. Touches outside do
         // not dismiss it.
