@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -338,7 +339,7 @@ public class CreateAnimationFragment extends BaseFragment {
             @Override
             public void onItemClick(XBanner banner, Object model, View view, int position) {
                 if (!NetworkUtils.isOnline()) {
-                    ToastUtils.makeNet("",0).show();
+                    ToastUtils.makeNet("", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (userInfoBean.getLoginToken()) {
@@ -424,7 +425,7 @@ public class CreateAnimationFragment extends BaseFragment {
             @Override
             public void onSlowItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (!NetworkUtils.isOnline()) {
-                    ToastUtils.makeNet("",0).show();
+                    ToastUtils.makeNet("", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -148,7 +148,7 @@ public class CreateWebActivity extends BaseActivity {
 
         mCreateViewModel.shieldStatus.observe(this, o -> {
             if (o != null) {
-                ToastUtils.make("操作成功，已为您屏蔽掉此篇文章", 0).show();
+                ToastUtils.make("操作成功，已为您屏蔽掉此篇文章", Toast.LENGTH_SHORT).show();
                 finish();
             }
         });

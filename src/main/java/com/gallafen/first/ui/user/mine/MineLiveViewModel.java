@@ -1,6 +1,7 @@
 package com.gallafen.first.ui.user.mine;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModel;
 
@@ -164,14 +165,14 @@ public class MineLiveViewModel extends ViewModel {
                             // whole entity to mineLiveEntityRxLiveData.
                             mineLiveRxLiveData.setValue(response.getAttribute().getFollowList());
                         } else {
-                            ToastUtils.makeNet(response.getMessage(), 0).show();
+                            ToastUtils.makeNet(response.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         //请求失败
-                        ToastUtils.makeNet(throwable.getMessage(), 0).show();
+                        ToastUtils.makeNet(throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
         mineLiveRxLiveData.exec(disposable);
@@ -192,14 +193,14 @@ public class MineLiveViewModel extends ViewModel {
                             followStatus.setValue(true);
                         }else {
                             followStatus.setValue(false);
-                            ToastUtils.make(response.getMessage(), 0).show();
+                            ToastUtils.make(response.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         //请求失败
-                        ToastUtils.makeNet(throwable.getMessage(), 0).show();
+                        ToastUtils.makeNet(throwable.getMessage(), Toast.LENGTH_SHORT).show();
                         followStatus.setValue(false);
 
                     }
@@ -222,14 +223,14 @@ public class MineLiveViewModel extends ViewModel {
                             changeStatus.setValue(true);
                         }else {
                             changeStatus.setValue(false);
-                            ToastUtils.makeNet(response.getMessage(), 0).show();
+                            ToastUtils.makeNet(response.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         //请求失败
-                        ToastUtils.makeNet(throwable.getMessage(), 0).show();
+                        ToastUtils.makeNet(throwable.getMessage(), Toast.LENGTH_SHORT).show();
                         changeStatus.setValue(false);
 
                     }

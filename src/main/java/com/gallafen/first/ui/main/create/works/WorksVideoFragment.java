@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -242,11 +243,11 @@ public class WorksVideoFragment extends MyBaseFragment<FragmentList2Binding> {
                         setData(response.getAttribute());
                     } else {
                         setData(null);
-                        ToastUtils.makeNet(response.getMessage(), 0).show();
+                        ToastUtils.makeNet(response.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }, e -> {
                     setData(null);
-                    ToastUtils.makeNet(e.getMessage(), 0).show();
+                    ToastUtils.makeNet(e.getMessage(), Toast.LENGTH_SHORT).show();
                 });
     }
 
