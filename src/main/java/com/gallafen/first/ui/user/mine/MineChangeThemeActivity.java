@@ -278,7 +278,7 @@ public class MineChangeThemeActivity extends BaseActivity {
             //设置连接和读取数据超时时间
             conn.setConnectTimeout(8000);
             conn.setReadTimeout(5000);
-            if (conn.getResponseCode() == 200) {
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 //关联一个保存文件的流
                 try (InputStream in = conn.getInputStream()) {
                     if (file.exists()) file.delete();
