@@ -61,7 +61,6 @@ public class MineChangeBgActivity extends BaseActivity {
         binding.list.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                int position = parent.getChildAdapterPosition(view);
                 outRect.top = spacingInPixels;
                 outRect.bottom = spacingInPixels;
             }

@@ -69,7 +69,6 @@ public class MineChangeBgFragment extends BaseFragment{
         binding.list.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                int position = parent.getChildAdapterPosition(view);
                 outRect.top = spacingInPixels;
                 outRect.bottom = spacingInPixels;
             }

@@ -84,8 +84,6 @@ public class MineChangeThemeActivity extends BaseActivity {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
 
-                int itemPosition = parent.getChildAdapterPosition(view);
-
                 // 4dp above and below each item, so two adjacent cards sit 8dp apart.
                 outRect.top = dp_4;
                 outRect.bottom = dp_4;

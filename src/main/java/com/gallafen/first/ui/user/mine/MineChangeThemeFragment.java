@@ -69,8 +69,6 @@ public class MineChangeThemeFragment extends BaseFragment {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
 
-                int itemPosition = parent.getChildAdapterPosition(view);
-
                 outRect.top = dp_4;
                 outRect.bottom = dp_4;
             }

@@ -81,7 +81,6 @@ public class MineFansActivity extends BaseActivity {
         binding.list.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                int position = parent.getChildAdapterPosition(view);
                   // Each item gets dp_4 above and below, so two neighbouring items are 2 × dp_4
                   // apart.
                   outRect.top = dp_4;

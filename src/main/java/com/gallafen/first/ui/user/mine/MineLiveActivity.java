@@ -71,7 +71,6 @@ public class MineLiveActivity extends BaseActivity {
         binding.list.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                int position = parent.getChildAdapterPosition(view);
                 // Only a top offset of dp_4 is added, so neighbouring items are dp_4 apart.
                 outRect.top = dp_4;
             }
