@@ -66,8 +66,7 @@ public class WorksVideoLocalityFragment extends MyBaseFragment<FragmentWorksVide
      * Creates the fragment without an arguments bundle; it reads nothing from arguments.
      */
     public static WorksVideoLocalityFragment newInstance() {
-        WorksVideoLocalityFragment fragment = new WorksVideoLocalityFragment();
-        return fragment;
+        return new WorksVideoLocalityFragment();
     }
 
     private VideoLocalityAdapter mAdapter;

@@ -162,7 +162,6 @@ public class DownLoadManager {
                 // already held. For example, a stored 100 plus one 1024-byte chunk is emitted as
                 // 1124.
                 long downloadLength = downloadInfo.getProgress();//已经下载好的
-                long contentLength = downloadInfo.getTotal();
                 String fileservicesPath = downloadInfo.getSourceUrl();
 
                 // No editor means the entry cannot be written. The throw reaches the subscriber's
