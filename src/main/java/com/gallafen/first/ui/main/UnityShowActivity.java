@@ -200,7 +200,7 @@ public class UnityShowActivity extends MyBaseActivity<ActivityUnityShowBinding> 
         } else {
             binding.btnAction.setVisibility(View.INVISIBLE);
             binding.llUnityProgress.setVisibility(View.VISIBLE);
-            loadUnitView();
+            loadUnityView();
         }
     }
 
@@ -236,13 +236,13 @@ public class UnityShowActivity extends MyBaseActivity<ActivityUnityShowBinding> 
                     // The button is disabled until message 0x20/0x30 or 0x50 re-enables it.
                     binding.btnAction.setText("加载中...");
                     binding.btnAction.setEnabled(false);
-                    loadUnitView();
+                    loadUnityView();
                 }
                 break;
         }
     }
 
-    private void loadUnitView() {
+    private void loadUnityView() {
         // Unity is treated as ready only when all three application-wide flags agree. These flags
         // outlive this activity, so a second visit can skip loading entirely.
         if (MyApplication.unityInitViewStart && MyApplication.unityInitViewFinish && MyApplication.roleLoadState == 1) {
@@ -610,7 +610,7 @@ public class UnityShowActivity extends MyBaseActivity<ActivityUnityShowBinding> 
                 case 0x50:
                     MyApplication.unityLoadingState = 0;
                     MyApplication.unityLoadingProgress = 0;
-                    // Clearing both init flags makes the next loadUnitView call send WakeUpUnity
+                    // Clearing both init flags makes the next loadUnityView call send WakeUpUnity
                     // again.
                     MyApplication.unityInitViewStart = false;
                     MyApplication.unityInitViewFinish = false;
