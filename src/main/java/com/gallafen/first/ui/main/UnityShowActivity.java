@@ -73,7 +73,7 @@ public class UnityShowActivity extends MyBaseActivity<ActivityUnityShowBinding> 
     /**
      * 请求使用录音权限
      */
-    public static final int REQUEST_CAMERA_SETTINGS_CODE_2 = 21;
+    public static final int REQUEST_RECORD_AUDIO_SETTINGS_CODE = 21;
 
     public static final int REQUEST_CAMERA_SETTINGS_CODE = 19;
 
@@ -712,7 +712,7 @@ public class UnityShowActivity extends MyBaseActivity<ActivityUnityShowBinding> 
                 }).setPermanentDeniedFunction(permission -> {
                     MyApplication.CallUnity.CallUnity("SetMicPermission", "false");
                     showSettingsDialog(getString(R.string.total_denied_title),
-                            getString(R.string.request_record_rationale1), REQUEST_CAMERA_SETTINGS_CODE_2);
+                            getString(R.string.request_record_rationale1), REQUEST_RECORD_AUDIO_SETTINGS_CODE);
                 }).create();
         mPermissionExecutor.request(mPermissionRequest);
 
