@@ -477,8 +477,8 @@ public class UnityShowActivity extends MyBaseActivity<ActivityUnityShowBinding> 
                 UMUtil.onEvent("gerenkongjiandonghua");
                 break;
             case "EnterSecondPage"://所属功能，跳转新的页面
-                String expression = params[2];
-                switch (expression) {
+                String pageType = params[2];
+                switch (pageType) {
                     case "dhps":
                         MyApplication.CallUnity.CallUnity("EnterToPage", "dhps#");
                         break;
