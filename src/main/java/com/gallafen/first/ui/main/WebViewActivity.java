@@ -326,8 +326,8 @@ public class WebViewActivity extends MyBaseActivity<ActivityWebviewBinding> {
         }
     }
 
-    private void showAssistantShare(String imgBase64, String ipg, String audioUrl) {
-        ShareAssistantDialog.newInstance(imgBase64,ipg,audioUrl)
+    private void showAssistantShare(String imgBase64, String assistantPath, String assistantIntro) {
+        ShareAssistantDialog.newInstance(imgBase64,assistantPath,assistantIntro)
                 .addListener(new ShareAssistantDialog.ShareListener() {
                     @Override
                     public void addOPusShareCallBack(ShareAssistantDialog dialog,String urlStr) {
