@@ -83,10 +83,10 @@ public class CreateViewModel extends ViewModel {
     /*
      * 分享计数
      * */
-    public void setAddOPusShare(int authorId, String channel, int userId) {
-        // Reports one share of authorId's work on the given channel by userId.
+    public void setAddOPusShare(int userId, String channel, int creationId) {
+        // Reports one share of creation creationId on the given channel by userId.
         addOPusShare.exec(
-                api.shareCreation(authorId, channel, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                api.shareCreation(userId, channel, creationId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> addOPusShare.setValue(response), e -> {
                             e.printStackTrace();
                             Log.e("net_error", e.getMessage());
