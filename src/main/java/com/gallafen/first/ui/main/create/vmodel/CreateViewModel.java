@@ -120,7 +120,7 @@ public class CreateViewModel extends ViewModel {
     /*
      *  评论回复。
      * */
-    public void addCreationSonComment(int commentType, String friendId, int pid, int userId, int targetUserId, int itemId, int specialId, String comment, String backupCommentFriend) {
+    public void addCreationSonComment(int commentType, String friendId, int pid, int userId, int targetUserId, int itemId, int authorId, String comment, String backupCommentFriend) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("commentType", commentType);
         if (!TextUtils.isEmpty(friendId))
@@ -129,9 +129,8 @@ public class CreateViewModel extends ViewModel {
         map.put("pid", pid);
         map.put("targetUserId", targetUserId);
         map.put("itemId", itemId);
-        // specialId goes out under the key "authorId" in replies, not "specialId" as in
-        // addCreationComment.
-        map.put("authorId", specialId);
+        // Unlike addCreationComment, a reply also carries the author's id, under "authorId".
+        map.put("authorId", authorId);
         map.put("comment", comment);
         if (!TextUtils.isEmpty(backupCommentFriend))
             map.put("backupCommentFriend", backupCommentFriend);
