@@ -91,7 +91,7 @@ public class ColumnWebShareDialog extends BaseBottomDialogFragment {
         } else if (id == R.id.wchat_btn) {
             WxShare();
         } else if (id == R.id.save_btn) {
-            shareToQzone();
+            reportSave();
         } else if (id == R.id.qq_btn) {
             qqShare();
         } else if (id == R.id.cancel_btn) {
@@ -175,7 +175,7 @@ public class ColumnWebShareDialog extends BaseBottomDialogFragment {
     /**
      * The save button only reports "保存" to the listener; nothing is saved here.
      */
-    private void shareToQzone() {
+    private void reportSave() {
         listener.addOPusShareCallBack("保存");
     }
 

@@ -96,7 +96,7 @@ public class CreateWebShareDialog extends BaseBottomDialogFragment {
             WxShare();
 
         }else if (viewID == R.id.save_btn){
-            shareToQzone();
+            reportSave();
 
         }else if (viewID == R.id.qq_btn){
             qqShare();
@@ -193,7 +193,7 @@ public class CreateWebShareDialog extends BaseBottomDialogFragment {
     /**
      * The save button does nothing but report the "保存" channel to the listener.
      */
-    private void shareToQzone() {
+    private void reportSave() {
         listener.addOPusShareCallBack("保存");
     }
 
