@@ -201,7 +201,7 @@ public class WorksVideoLocalityFragment extends MyBaseFragment<FragmentWorksVide
         EventBus.getDefault().unregister(this);
     }
 
-    private void test(String inputPath) {
+    private void cropVideo(String inputPath) {
         NativeParser nativeParser = new NativeParser();
         //视频初始化操作
         int ret = nativeParser.init(inputPath);
