@@ -183,8 +183,8 @@ public class WorksVideoLocalityFragment extends MyBaseFragment<FragmentWorksVide
     private void reload() {
         // Scans "<public Pictures dir>/Au_Media/Video/". setList replaces the whole list, so
         // indices from before a reload no longer apply.
-        ArrayList<MineDraftBean> doubleDrafts = FileUtil.getLocalDraftList(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Au_Media/Video" + File.separator);
-        mAdapter.setList(doubleDrafts);
+        ArrayList<MineDraftBean> draftList = FileUtil.getLocalDraftList(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Au_Media/Video" + File.separator);
+        mAdapter.setList(draftList);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
