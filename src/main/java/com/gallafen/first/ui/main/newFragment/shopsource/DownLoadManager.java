@@ -146,7 +146,7 @@ public class DownLoadManager {
 
             // An empty update list counts as done: progress and total are both set to 100, and the
             // stream completes without any request.
-            if (!hasLocalData(downloadInfo)) {
+            if (!needsUpdate(downloadInfo)) {
                 downloadInfo.setProgress(100);
                 downloadInfo.setTotal(100);
                 e.onComplete();
@@ -222,7 +222,7 @@ public class DownLoadManager {
         /**
          * True when FileUtils reports at least one bean that needs updating.
          */
-        public boolean hasLocalData(ExchangeFileBean bean) throws IOException {
+        public boolean needsUpdate(ExchangeFileBean bean) throws IOException {
             List<ExchangeFileBean> exchangeFileBeanList = FileUtils.getNeedUpdateBean(bean);
             if (exchangeFileBeanList.size() > 0) {
                 return true;
