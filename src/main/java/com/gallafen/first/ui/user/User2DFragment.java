@@ -295,16 +295,17 @@ public class User2DFragment extends BaseFragment {
     }
 
     //其他页转跳信息用的
-    private int string2int(String intent, int i) {
-        // Returns i for null, empty or non-numeric input: "12" gives 12, "abc" gives i.
-        int j = i;
+    private int string2int(String value, int defaultValue) {
+        // Returns defaultValue for null, empty or non-numeric input: "12" gives 12, "abc" gives
+        // defaultValue.
+        int result = defaultValue;
         try {
-            if (!TextUtils.isEmpty(intent)) {
-                j = Integer.parseInt(intent);
+            if (!TextUtils.isEmpty(value)) {
+                result = Integer.parseInt(value);
             }
         } catch (NumberFormatException ignore) {
         }
-        return j;
+        return result;
     }
 
     //加速插值器
