@@ -66,7 +66,7 @@ public class UserDetailsActivity extends BaseActivity implements EasyPermissions
     private boolean headHasChange = false;
 
     private TimePickerView pvTime;
-    private List<String> gradeData;
+    private List<String> sexOptions;
 
     private OptionsPickerView<String> mOptionsPickerView;
 
@@ -151,9 +151,9 @@ public class UserDetailsActivity extends BaseActivity implements EasyPermissions
         setLightStatusBar(true);
         CityConfig cityConfig = new CityConfig.Builder().build();
         mPicker.setConfig(cityConfig);
-        gradeData = new ArrayList<>();
-        gradeData.add("男生");
-        gradeData.add("女生");
+        sexOptions = new ArrayList<>();
+        sexOptions.add("男生");
+        sexOptions.add("女生");
 
         vm.UserData.observe(this, userInfoBeanBaseResultInfo -> {
             if (userInfoBeanBaseResultInfo.isOk()) {
@@ -340,7 +340,7 @@ public class UserDetailsActivity extends BaseActivity implements EasyPermissions
         } else if (i == R.id.text_sex_ed) {
             initSexPicker();
             // The picker is rebuilt on each tap, so options must be set again before showing.
-            mOptionsPickerView.setPicker(gradeData);
+            mOptionsPickerView.setPicker(sexOptions);
             mOptionsPickerView.show();
         } else if (i == R.id.text_city_ed) {
             initCityPicker();
@@ -386,7 +386,7 @@ public class UserDetailsActivity extends BaseActivity implements EasyPermissions
             String name = binding.tvUsername.getText().toString();
             String signature = binding.textSignatureEd.getText().toString();
             String string = binding.textSexEd.getText().toString();
-            // 1 and 2 match the two gradeData labels exactly. Any other text is sent as -1, the
+            // 1 and 2 match the two sexOptions labels exactly. Any other text is sent as -1, the
             // same value initData treats as unset.
             int sex = -1;
             if (string.equals("男生")) {
@@ -459,7 +459,7 @@ public class UserDetailsActivity extends BaseActivity implements EasyPermissions
 
     // 性别数据
     private void initSexPicker() {
-        mOptionsPickerView = new OptionsPickerView<>(new OptionsPickerView.Builder(this, (options1, option2, options3, v) -> binding.textSexEd.setText(gradeData.get(options1)))
+        mOptionsPickerView = new OptionsPickerView<>(new OptionsPickerView.Builder(this, (options1, option2, options3, v) -> binding.textSexEd.setText(sexOptions.get(options1)))
                 .setOutSideCancelable(true)
                 .setSubmitText("确定")
                 .setCancelText("取消")
