@@ -385,19 +385,17 @@ public class UserDetailsActivity extends BaseActivity implements EasyPermissions
             loadingDialog.show(getSupportFragmentManager(), "loading");
             String name = binding.tvUsername.getText().toString();
             String signature = binding.textSignatureEd.getText().toString();
-            String string = binding.textSexEd.getText().toString();
+            String sexText = binding.textSexEd.getText().toString();
             // 1 and 2 match the two sexOptions labels exactly. Any other text is sent as -1, the
             // same value initData treats as unset.
             int sex = -1;
-            if (string.equals("男生")) {
+            if (sexText.equals("男生")) {
                 sex = 1;
-            } else if (string.equals("女生")) {
+            } else if (sexText.equals("女生")) {
                 sex = 2;
             }
-            string = binding.textBirthdayEd.getText().toString();
-            String birthday = string;
-            string = binding.textCityEd.getText().toString();
-            String city = string;
+            String birthday = binding.textBirthdayEd.getText().toString();
+            String city = binding.textCityEd.getText().toString();
 
             int id = userBaseInfo.getId();
             OkhttpFieldMap fieldMap = new OkhttpFieldMap();
