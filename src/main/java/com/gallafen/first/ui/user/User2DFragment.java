@@ -177,7 +177,7 @@ public class User2DFragment extends BaseFragment {
                 startActivity(new Intent(requireContext(), NewLoginActivity.class));
             }
         } else if (id == R.id.follow_btn) {
-            mlv.isFollow(userInfoBean.getUserId(), userId);//userId = 被关注人Id
+            mlv.toggleFollow(userInfoBean.getUserId(), userId);//userId = 被关注人Id
         } else if (id == R.id.expand_btn) {
             expand();
         } else if (id == R.id.fold_btn) {

@@ -109,7 +109,7 @@ public class MineFansActivity extends BaseActivity {
                 // follow state changed.
                 mineFansBean = clickedBean;
                 mPosition = position;
-                mineLiveViewModel.isFollow(userInfoBean.getUserId(),mineFansBean.getFansId());
+                mineLiveViewModel.toggleFollow(userInfoBean.getUserId(),mineFansBean.getFansId());
             }
         });
         mineLiveViewModel.followStatus.observe(this, new Observer<Boolean>() {

@@ -95,7 +95,7 @@ public class MineLiveActivity extends BaseActivity {
                 mPosition = position;
                 // The result arrives asynchronously through followStatus. Only then is the row's
                 // follow state changed.
-                mineLiveViewModel.isFollow(userInfoBean.getUserId(),mineLiveBean.getFollowId());
+                mineLiveViewModel.toggleFollow(userInfoBean.getUserId(),mineLiveBean.getFollowId());
             }
         });
         mineLiveViewModel.followStatus.observe(this, new Observer<Boolean>() {

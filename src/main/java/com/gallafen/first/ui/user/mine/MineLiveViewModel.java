@@ -178,8 +178,8 @@ public class MineLiveViewModel extends ViewModel {
         mineLiveRxLiveData.exec(disposable);
     }
 
-    //查询关注状态状态
-    public void isFollow(int userId,int followId){
+    //关注或取消关注
+    public void toggleFollow(int userId,int followId){
         // followStatus becomes true only on an ok answer. False covers both a non-ok answer and a
         // failed request, and each false also shows a toast.
         Disposable disposable = api.SquareFollow(userId,followId)
