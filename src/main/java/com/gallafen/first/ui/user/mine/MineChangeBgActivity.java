@@ -133,7 +133,7 @@ public class MineChangeBgActivity extends BaseActivity {
                 ToastUtils.showShortToast(mContext, "请选择背景");
                 return;
             }
-            mineLiveViewModel.isChange(userInfoBean.getUserId(), backgroundUrl);
+            mineLiveViewModel.updateBackground(userInfoBean.getUserId(), backgroundUrl);
         }
     }
 }

@@ -150,7 +150,7 @@ public class MineCharacterActivity extends BaseActivity {
                     if (url.equals("")) {
                         ToastUtils.showShortToast(mContext, "请选择背景");
                     } else {
-                        mineLiveViewModel.isChange(userInfoBean.getUserId(), url);
+                        mineLiveViewModel.updateBackground(userInfoBean.getUserId(), url);
                     }
                 } else if (index == 2){
                     // An empty url means no theme card was picked.

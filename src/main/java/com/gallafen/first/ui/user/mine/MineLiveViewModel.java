@@ -209,7 +209,7 @@ public class MineLiveViewModel extends ViewModel {
     }
 
     //编辑状态状态
-    public void isChange(int userId,String backgroundUrl){
+    public void updateBackground(int userId,String backgroundUrl){
         // changeStatus works like followStatus: it is true only when the background update answers
         // ok.
         Disposable disposable = api.updateBackground(userId,backgroundUrl)
