@@ -36,7 +36,7 @@ public class DocumentManagementActivity extends MyBaseActivity<ActivityDocumentM
 
         File file = new File(FileUtil.getFilesPath(this) + "/BundleAssets");
         // The size is read once at creation, so the label still shows the old size after clearing.
-        String str = setFileSize(getFolderSize(file));
+        String str = formatFileSize(getFolderSize(file));
         binding.tvFiles.setText(str);
     }
 
@@ -84,7 +84,7 @@ public class DocumentManagementActivity extends MyBaseActivity<ActivityDocumentM
      * Formats bytes in 1024 steps with two decimals, e.g. 1536 gives "1.50K" and 500 gives
      * "500.00B". Zero returns early because "#.00" would print ".00".
      */
-    private static String setFileSize(long file_size) {
+    private static String formatFileSize(long file_size) {
         DecimalFormat df = new DecimalFormat("#.00");
         String fileSizeString = "";
         if (file_size == 0) {
