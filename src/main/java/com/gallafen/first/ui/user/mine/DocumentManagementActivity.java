@@ -36,8 +36,7 @@ public class DocumentManagementActivity extends MyBaseActivity<ActivityDocumentM
 
         File file = new File(FileUtil.getFilesPath(this) + "/BundleAssets");
         // The size is read once at creation, so the label still shows the old size after clearing.
-        String str = formatFileSize(getFolderSize(file));
-        binding.tvFiles.setText(str);
+        binding.tvFiles.setText(formatFileSize(getFolderSize(file)));
     }
 
     @Override
