@@ -94,10 +94,10 @@ public class MineMessageActivity extends BaseActivity {
             public void onChanged(WorksByIdBean bean) {
                 // getUserId, getIsPraise, getIsFollow and getId are unboxed with intValue, so each
                 // must be non-null in the response.
-                WorksByIdBean.WorksBean user = bean.getAttribute().getWorks();
-                Video video = new Video(user.getUserId().intValue(), user.getCoverUrl(), user.getVideoUrl(), user.getUserName(), user.getHeadPhotoUrl(), user.getShare(),
-                        user.getPraiseCount() + "", -1, user.getDescribe(),
-                        user.getTopicName(), user.getIsPraise().intValue(), user.getIsFollow().intValue(), user.getId().intValue(), user.getWidth(), user.getHeight(), "");
+                WorksByIdBean.WorksBean works = bean.getAttribute().getWorks();
+                Video video = new Video(works.getUserId().intValue(), works.getCoverUrl(), works.getVideoUrl(), works.getUserName(), works.getHeadPhotoUrl(), works.getShare(),
+                        works.getPraiseCount() + "", -1, works.getDescribe(),
+                        works.getTopicName(), works.getIsPraise().intValue(), works.getIsFollow().intValue(), works.getId().intValue(), works.getWidth(), works.getHeight(), "");
 
                 Intent intent = new Intent(MineMessageActivity.this, PlayerOneActivity.class);
                 intent.putExtra("video", video);
