@@ -110,7 +110,7 @@ public class CreateAIFragment extends BaseFragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNo++;
-                getEngineAITemplateWorks(false);
+                getAiRecommendList(false);
             }
         });
     }
@@ -118,7 +118,7 @@ public class CreateAIFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        getEngineAITemplateWorks(true);
+        getAiRecommendList(true);
     }
 
     @Override
@@ -363,7 +363,7 @@ public class CreateAIFragment extends BaseFragment {
         });
     }
 
-    private void getEngineAITemplateWorks(boolean shouldReset) {
+    private void getAiRecommendList(boolean shouldReset) {
         if (shouldReset) {
             pageNo = 1;
         }
