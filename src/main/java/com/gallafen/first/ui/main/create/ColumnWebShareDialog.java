@@ -20,6 +20,7 @@ import com.gallafen.first.databinding.DialogShareMomentsBinding;
 import com.gallafen.first.model.UserInfoBean;
 import com.gallafen.first.utils.BaseUiListener;
 import com.gallafen.first.utils.WxShareUtil;
+import com.tencent.connect.share.QQShare;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.IUiListener;
@@ -130,7 +131,7 @@ public class ColumnWebShareDialog extends BaseBottomDialogFragment {
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putInt("req_type", 1);
+        bundle.putInt("req_type", QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
         bundle.putString("title", title); //标题
         bundle.putString("summary", body);  //摘要
         // 这条分享消息被好友点击后的跳转URL。

@@ -18,6 +18,7 @@ import com.gallafen.first.databinding.DialogShareBinding;
 import com.gallafen.first.model.UserInfoBean;
 import com.gallafen.first.utils.BaseUiListener;
 import com.gallafen.first.utils.WxShareUtil;
+import com.tencent.connect.share.QQShare;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.IUiListener;
@@ -143,7 +144,7 @@ public class CreateShareDialog extends BaseBottomDialogFragment {
         }
         String QQURL = "https://mobile.app.example/api/h5/dynamicDetails.html?userId=" + userInfoBean.getUserId() + "&system=1&dynamicId=" + worksId;
         Bundle bundle = new Bundle();
-        bundle.putInt("req_type", 1);
+        bundle.putInt("req_type", QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
         bundle.putString("title", title);
         bundle.putString("summary", "https://www.site.example/");
         bundle.putString("targetUrl", QQURL);

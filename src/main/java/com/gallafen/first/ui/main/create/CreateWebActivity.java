@@ -41,6 +41,7 @@ import com.gallafen.first.utils.ImageSaveUtil;
 import com.gallafen.first.utils.LiveDataBus;
 import com.gallafen.first.utils.ToastUtils;
 import com.gallafen.first.utils.WxShareUtil;
+import com.tencent.connect.share.QQShare;
 import com.tencent.tauth.Tencent;
 
 import java.util.Locale;
@@ -471,7 +472,7 @@ public class CreateWebActivity extends BaseActivity {
             return;
         }
         Bundle qqShareParams = new Bundle();
-        qqShareParams.putInt("req_type", 1);
+        qqShareParams.putInt("req_type", QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
         qqShareParams.putString("title", name);
         qqShareParams.putString("summary", title);
         String url = "https://mobile.studio.example/api/h5/creationDetails.html?userId=" + userInfoBean.getUserId() + "&system=1&creationId=" + typeId + "&authorId=" + authorId;

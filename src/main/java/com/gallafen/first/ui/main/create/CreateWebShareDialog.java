@@ -19,6 +19,7 @@ import com.gallafen.first.databinding.DialogShareMomentsBinding;
 import com.gallafen.first.model.UserInfoBean;
 import com.gallafen.first.utils.BaseUiListener;
 import com.gallafen.first.utils.WxShareUtil;
+import com.tencent.connect.share.QQShare;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.IUiListener;
@@ -142,7 +143,7 @@ public class CreateWebShareDialog extends BaseBottomDialogFragment {
         }
 
         Bundle params = new Bundle();
-        params.putInt("req_type", 1);
+        params.putInt("req_type", QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
         params.putString("title", title);
         params.putString("summary", body);
         params.putString("targetUrl", "https://mobile.example/api/h5/creationDetails.html?userId="+userInfoBean.getUserId()+"&system=1&creationId="+worksId+"&authorId="+authorId);
