@@ -353,10 +353,6 @@ public class NewLoginActivity extends BaseActivity {
      * Build.MODEL are then exchanged for the app's user token.
      */
     private void getTGT(String phone, String phoneCode) {
-        final HashMap<String, String> map = new HashMap<>();
-        map.put("username", phone);
-        map.put("password", phoneCode);
-        map.put("ucType", "1");
         AUSInterface api = AUSRepository.getInstance().getApi2();
         api.getTGT(phone, phoneCode, "1")
                 .subscribeOn(Schedulers.io())
