@@ -87,7 +87,6 @@ public class UserAgreementActivity extends BaseActivity {
     }
 
     public static String dateToStamp(String s) {
-        String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = null;
         try {
@@ -96,8 +95,7 @@ public class UserAgreementActivity extends BaseActivity {
             e.printStackTrace();
         }
         long ts = date.getTime();
-        res = String.valueOf(ts);
-        return res;
+        return String.valueOf(ts);
     }
 
     private class webViewClient extends WebViewClient {
