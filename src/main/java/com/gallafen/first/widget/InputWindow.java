@@ -43,8 +43,6 @@ public class InputWindow {
         if (contentView == null) {
             return;
         }
-        int[] location = new int[2];
-        parent.getLocationOnScreen(location);
         mPopupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         // Focus and the keyboard request wait 100 ms for the popup to attach. The content then
         // becomes visible 100 ms later, about 200 ms after show.
