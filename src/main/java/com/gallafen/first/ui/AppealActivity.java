@@ -222,7 +222,7 @@ public class AppealActivity extends BaseActivity {
                     if (mImgAdapter.isAddBtn(position)) {
                         Intent intent = new Intent(AppealActivity.this, AlbumSelectActivity.class);
                         intent.putExtra("single", false);
-                        intent.putExtra("type", 0);
+                        intent.putExtra("type", AlbumSelectActivity.TYPE_IMG);
                         // The picker limit is five images in total minus the add button's
                         // position. With the button at position 2, the picker is told 3.
                         intent.putExtra("rang", 5 - position);

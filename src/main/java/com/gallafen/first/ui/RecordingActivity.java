@@ -341,7 +341,7 @@ public class RecordingActivity extends BaseActivity {
     private void selectMedia() {
         Intent intent = new Intent(this, AlbumSelectActivity.class);
         intent.putExtra("single", true);
-        intent.putExtra("type", 1);
+        intent.putExtra("type", AlbumSelectActivity.TYPE_VIDEO);
         mSelectLauncher.launch(intent);
     }
 

@@ -109,7 +109,7 @@ public class AlbumSelectActivity extends BaseActivity implements LoaderManager.L
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        type = getIntent().getIntExtra("type", 0);
+        type = getIntent().getIntExtra("type", TYPE_IMG);
         boolean single = getIntent().getBooleanExtra("single", false);
         if (single) {
             selection = new Selection<>();
