@@ -40,14 +40,12 @@ public class CircleProgressBar extends View {
 
     private void init(Context context, AttributeSet attrs) {
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircleProgressBar);
-        // These indices are positions within R.styleable.CircleProgressBar and must follow its
-        // declared attribute order.
-        mProgress = a.getInt(3, 0);
-        max = a.getInt(2, 100);
-        mProgressColor = a.getColor(0, Color.GREEN);
-        mTextColor = a.getColor(4, Color.BLACK);
-        mBorderWidth = a.getDimension(1, 1);
-        float textSize = a.getDimension(5, 12);
+        mProgress = a.getInt(R.styleable.CircleProgressBar_cpbProgress, 0);
+        max = a.getInt(R.styleable.CircleProgressBar_cpbMax, 100);
+        mProgressColor = a.getColor(R.styleable.CircleProgressBar_cpbProgressColor, Color.GREEN);
+        mTextColor = a.getColor(R.styleable.CircleProgressBar_cpbTextColor, Color.BLACK);
+        mBorderWidth = a.getDimension(R.styleable.CircleProgressBar_cpbBorderWidth, 1);
+        float textSize = a.getDimension(R.styleable.CircleProgressBar_cpbTextSize, 12);
         a.recycle();
         mPaint = new Paint();
         mPaint.setStrokeWidth(mBorderWidth);

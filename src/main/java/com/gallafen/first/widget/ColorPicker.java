@@ -76,8 +76,8 @@ public class ColorPicker extends View {
     } else {
       TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ColorPicker);
 
-      mColor = ta.getColor(0, Color.WHITE);
-      mPickRadius = ta.getDimensionPixelOffset(1, 16);
+      mColor = ta.getColor(R.styleable.ColorPicker_pickerColor, Color.WHITE);
+      mPickRadius = ta.getDimensionPixelOffset(R.styleable.ColorPicker_pickerRadius, 16);
 
       ta.recycle();
     }

@@ -125,23 +125,21 @@ public class CountdownRecordingButton extends View {
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CountdownRecordingButton);
             try {
-                // The indices are positions in R.styleable.CountdownRecordingButton. Changing that
-                // attribute set can shift them.
-                mMaxTime = typedArray.getFloat(3, DEFAULT_MAX_TIME);
-                mMinTime = typedArray.getFloat(4, DEFAULT_MIN_TIME);
+                mMaxTime = typedArray.getFloat(R.styleable.CountdownRecordingButton_recordMaxTime, DEFAULT_MAX_TIME);
+                mMinTime = typedArray.getFloat(R.styleable.CountdownRecordingButton_recordMinTime, DEFAULT_MIN_TIME);
 
-                mSmallCircleId = typedArray.getColor(8, context.getColor(R.color.color_FE2A69));
-                mProgressBgColorId = typedArray.getColor(5, context.getColor(R.color.color_EDEDED));
-                mProgressCircleId = typedArray.getColor(6, context.getColor(R.color.color_FE2A69));
-                mProgressWidth = typedArray.getDimension(7, 10);
+                mSmallCircleId = typedArray.getColor(R.styleable.CountdownRecordingButton_smallCircleColor, context.getColor(R.color.color_FE2A69));
+                mProgressBgColorId = typedArray.getColor(R.styleable.CountdownRecordingButton_progressBgColor, context.getColor(R.color.color_EDEDED));
+                mProgressCircleId = typedArray.getColor(R.styleable.CountdownRecordingButton_progressCircleColor, context.getColor(R.color.color_FE2A69));
+                mProgressWidth = typedArray.getDimension(R.styleable.CountdownRecordingButton_progressRingWidth, 10);
 
-                mInnerSquareId = typedArray.getColor(2, context.getColor(R.color.white));
+                mInnerSquareId = typedArray.getColor(R.styleable.CountdownRecordingButton_innerSquareColor, context.getColor(R.color.white));
 
-                mCountDownTextColor = typedArray.getColor(0, context.getColor(R.color.color_FE2A69));
+                mCountDownTextColor = typedArray.getColor(R.styleable.CountdownRecordingButton_countDownTextColor, context.getColor(R.color.color_FE2A69));
 
                 // The cast throws ClassCastException if the attribute holds a drawable that is not
                 // a BitmapDrawable.
-                BitmapDrawable drawable = (BitmapDrawable) typedArray.getDrawable(1);
+                BitmapDrawable drawable = (BitmapDrawable) typedArray.getDrawable(R.styleable.CountdownRecordingButton_iconBitmap);
 
                 if (drawable != null) {
                     mBitmap = drawable.getBitmap();

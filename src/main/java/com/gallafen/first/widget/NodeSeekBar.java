@@ -43,9 +43,7 @@ public class NodeSeekBar extends View {
     private void init(Context context, AttributeSet attrs) {
         mPaint = new Paint();
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NodeSeekBar);
-        // Raw indices must match the attribute order in R.styleable.NodeSeekBar. Reordering the
-        // attributes changes which value each index reads.
-        Drawable drawable = a.getDrawable(0);
+        Drawable drawable = a.getDrawable(R.styleable.NodeSeekBar_nsbNodeDrawable);
         if (drawable == null) {
             drawable = AppCompatResources.getDrawable(context, R.drawable.node_sb_default_node);
         }
@@ -53,29 +51,29 @@ public class NodeSeekBar extends View {
         // layout.
         setNodeDrawable(drawable);
 
-        drawable = a.getDrawable(8);
+        drawable = a.getDrawable(R.styleable.NodeSeekBar_nsbThumbDrawable);
         if (drawable == null) {
             drawable = AppCompatResources.getDrawable(context, R.drawable.node_sb_default_thumb);
         }
         setThumbDrawable(drawable);
 
-        drawable = a.getDrawable(6);
+        drawable = a.getDrawable(R.styleable.NodeSeekBar_nsbProgressDrawable);
         if (drawable == null) {
             drawable = AppCompatResources.getDrawable(context, R.drawable.node_sb_default_progress);
         }
         setProgressDrawable(drawable);
 
-        int textSize = a.getDimensionPixelSize(4,
+        int textSize = a.getDimensionPixelSize(R.styleable.NodeSeekBar_nsbNodeTextSize,
                 context.getResources().getDimensionPixelSize(R.dimen.sp_10));
         setNodeTextSize(textSize);
 
-        int color = a.getColor(2, 0xFF666666);
+        int color = a.getColor(R.styleable.NodeSeekBar_nsbNodeTextColor, 0xFF666666);
         setNodeTextColor(color);
 
-        mMax = a.getInt(7, 100);
-        mCurrentProgress = a.getInt(5, 0);
-        mNodeTextPadding = a.getDimensionPixelOffset(3, 0);
-        CharSequence[] texts = a.getTextArray(1);
+        mMax = a.getInt(R.styleable.NodeSeekBar_nsbMax, 100);
+        mCurrentProgress = a.getInt(R.styleable.NodeSeekBar_nsbProgress, 0);
+        mNodeTextPadding = a.getDimensionPixelOffset(R.styleable.NodeSeekBar_nsbNodeTextPadding, 0);
+        CharSequence[] texts = a.getTextArray(R.styleable.NodeSeekBar_nsbNodeTexts);
         // With no text array, there are no nodes.
         mNodes = new ArrayList<>();
         if (texts != null) {

@@ -61,14 +61,13 @@ public class BannerView extends FrameLayout {
         if(attrs!=null){
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BannerView);
 
-            // The styleable indexes are 0 dot drawable, 1 dot bottom margin, 2 padding, 4
-            // translate (default 0.8 × padding). +0.5F rounds a non-negative dimension to the
-            // nearest pixel, e.g. 10.6 becomes 11.
-            paddingSize = (int)(typedArray.getDimension(2, paddingSize)+0.5F);
-            translateSize = (int)(typedArray.getDimension(4, paddingSize *0.8F)+0.5F);
+            // The translate size defaults to 0.8 × padding. +0.5F rounds a non-negative dimension
+            // to the nearest pixel, e.g. 10.6 becomes 11.
+            paddingSize = (int)(typedArray.getDimension(R.styleable.BannerView_pagePaddingSize, paddingSize)+0.5F);
+            translateSize = (int)(typedArray.getDimension(R.styleable.BannerView_pageTranslateSize, paddingSize *0.8F)+0.5F);
 
-            dotDrawable = typedArray.getDrawable(0);
-            paddingBottom = typedArray.getDimension(1, 0F);
+            dotDrawable = typedArray.getDrawable(R.styleable.BannerView_dotDrawable);
+            paddingBottom = typedArray.getDimension(R.styleable.BannerView_dotMarginBottom, 0F);
 
             typedArray.recycle();
         }
