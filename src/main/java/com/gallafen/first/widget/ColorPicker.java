@@ -145,7 +145,7 @@ public class ColorPicker extends View {
     mCurrentX = MathUtils.clamp(x, 0, getWidth() - 1);
     mCurrentY = MathUtils.clamp(y, 0, getHeight() - 1);
     mPickPoint.set(mCurrentX, mCurrentY);
-    getCurrentRGB();
+    notifyColorSelected();
     invalidate();
   }
 
@@ -187,7 +187,7 @@ public class ColorPicker extends View {
     new Canvas(mPaletteBitmap).drawRect(0, 0, width, height, mBgPaint);
   }
 
-  private void getCurrentRGB() {
+  private void notifyColorSelected() {
     int pixel = mPaletteBitmap.getPixel(mCurrentX, mCurrentY);
     if (mListener != null) {
       mListener.onSelectColor(pixel);
@@ -202,7 +202,7 @@ public class ColorPicker extends View {
     resetPaletteBitmap();
     invalidate();
     // Reports after the palette is redrawn, so the listener gets the new color at the same point.
-    getCurrentRGB();
+    notifyColorSelected();
   }
 
   public void setOnColorSelectedListener(OnColorSelectedListener mListener) {
