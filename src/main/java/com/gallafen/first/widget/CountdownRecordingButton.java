@@ -69,13 +69,13 @@ public class CountdownRecordingButton extends View {
     private int mMiniProgress = 0;
 
     // 中间小圆的颜色
-    private int mSmallCircleId = 0;
+    private int mSmallCircleColor = 0;
     // 进度条背景的颜色
-    private int mProgressBgColorId = 0;
+    private int mProgressBgColor = 0;
     // 进度条的颜色
-    private int mProgressCircleId = 0;
+    private int mProgressCircleColor = 0;
     // 内部小方块的颜色
-    private int mInnerSquareId = 0;
+    private int mInnerSquareColor = 0;
 
     // 圆的半径
     private float mBigRadius;
@@ -128,12 +128,12 @@ public class CountdownRecordingButton extends View {
                 mMaxTime = typedArray.getFloat(R.styleable.CountdownRecordingButton_recordMaxTime, DEFAULT_MAX_TIME);
                 mMinTime = typedArray.getFloat(R.styleable.CountdownRecordingButton_recordMinTime, DEFAULT_MIN_TIME);
 
-                mSmallCircleId = typedArray.getColor(R.styleable.CountdownRecordingButton_smallCircleColor, context.getColor(R.color.color_FE2A69));
-                mProgressBgColorId = typedArray.getColor(R.styleable.CountdownRecordingButton_progressBgColor, context.getColor(R.color.color_EDEDED));
-                mProgressCircleId = typedArray.getColor(R.styleable.CountdownRecordingButton_progressCircleColor, context.getColor(R.color.color_FE2A69));
+                mSmallCircleColor = typedArray.getColor(R.styleable.CountdownRecordingButton_smallCircleColor, context.getColor(R.color.color_FE2A69));
+                mProgressBgColor = typedArray.getColor(R.styleable.CountdownRecordingButton_progressBgColor, context.getColor(R.color.color_EDEDED));
+                mProgressCircleColor = typedArray.getColor(R.styleable.CountdownRecordingButton_progressCircleColor, context.getColor(R.color.color_FE2A69));
                 mProgressWidth = typedArray.getDimension(R.styleable.CountdownRecordingButton_progressRingWidth, 10);
 
-                mInnerSquareId = typedArray.getColor(R.styleable.CountdownRecordingButton_innerSquareColor, context.getColor(R.color.white));
+                mInnerSquareColor = typedArray.getColor(R.styleable.CountdownRecordingButton_innerSquareColor, context.getColor(R.color.white));
 
                 mCountDownTextColor = typedArray.getColor(R.styleable.CountdownRecordingButton_countDownTextColor, context.getColor(R.color.color_FE2A69));
 
@@ -247,7 +247,7 @@ public class CountdownRecordingButton extends View {
      */
     private void drawProgressBackground(Canvas canvas) {
 
-        mProgressBgPaint.setColor(mProgressBgColorId);
+        mProgressBgPaint.setColor(mProgressBgColor);
         mProgressBgPaint.setStrokeWidth(mProgressWidth);
         mProgressBgPaint.setStyle(Paint.Style.STROKE);
         RectF rectF = new RectF(
@@ -260,7 +260,7 @@ public class CountdownRecordingButton extends View {
         // Mark at the minimum time. Example: 2 s of 30 s sits 24 degrees past the top, at a start
         // angle of -66.
         if (mState == CountdownRecordingButton.RecordState.STATE_RECORDING) {
-            mProgressBgPaint.setColor(mSmallCircleId);
+            mProgressBgPaint.setColor(mSmallCircleColor);
             canvas.drawArc(
                     rectF,
                     mMiniProgress * 360f / mMaxTime / 1000 - 90,
@@ -421,12 +421,12 @@ public class CountdownRecordingButton extends View {
 
     private void initPaint() {
         mSmallCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        mSmallCirclePaint.setColor(mSmallCircleId);
+        mSmallCirclePaint.setColor(mSmallCircleColor);
         mProgressBgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mProgressCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        mProgressCirclePaint.setColor(mProgressCircleId);
+        mProgressCirclePaint.setColor(mProgressCircleColor);
         mInnerSquarePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        mInnerSquarePaint.setColor(mInnerSquareId);
+        mInnerSquarePaint.setColor(mInnerSquareColor);
         mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mTextPaint.setColor(mCountDownTextColor);
         mTextPaint.setTextSize(280);
