@@ -273,8 +273,8 @@ public class CameraIndicator extends LinearLayout {
                     }
                     isScrolling = true;
                     //目标view的left-原来view的left，得到偏移量，其次再把当前view居中
-                    int startX = -(getChildAt(currentIndex).getLeft() - view.getLeft() + ((getChildAt(currentIndex).getMeasuredWidth() - view.getMeasuredWidth()) / 2));
-                    mScroller.startScroll(getScrollX(), 0, startX, 0, mDuration);
+                    int dx = -(getChildAt(currentIndex).getLeft() - view.getLeft() + ((getChildAt(currentIndex).getMeasuredWidth() - view.getMeasuredWidth()) / 2));
+                    mScroller.startScroll(getScrollX(), 0, dx, 0, mDuration);
                     // This must run before setCurrentIndex, because currentIndex is still the old
                     // tab here and gets restyled as normal.
                     scrollToNext(currentIndex, i);
@@ -286,8 +286,8 @@ public class CameraIndicator extends LinearLayout {
                     }
                     isScrolling = true;
                     //目标view的left-原来view的left，得到偏移量，其次再把当前view居中
-                    int startX = view.getLeft() - getChildAt(currentIndex).getLeft() + ((view.getMeasuredWidth() - getChildAt(currentIndex).getMeasuredWidth()) / 2);
-                    mScroller.startScroll(getScrollX(), 0, startX, 0, mDuration);
+                    int dx = view.getLeft() - getChildAt(currentIndex).getLeft() + ((view.getMeasuredWidth() - getChildAt(currentIndex).getMeasuredWidth()) / 2);
+                    mScroller.startScroll(getScrollX(), 0, dx, 0, mDuration);
                     scrollToNext(currentIndex, i);
                     setCurrentIndex(i);
                     invalidate();
