@@ -26,10 +26,10 @@ public class ConditionVideoView extends VideoView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
         // 告知 SurfaceView 适应 宽高
-        int defaultSize = getDefaultSize(0, widthMeasureSpec);
-        int defaultSize2 = getDefaultSize(0, heightMeasureSpec);
+        int width = getDefaultSize(0, widthMeasureSpec);
+        int height = getDefaultSize(0, heightMeasureSpec);
 
         // 设置 SurfaceView 的宽高
-        setMeasuredDimension(defaultSize, defaultSize2);
+        setMeasuredDimension(width, height);
     }
 }
