@@ -100,8 +100,8 @@ public class VideoClipActivity extends BaseActivity {
         binding.playBtn.setSelected(true);
         binding.progressText.setText(formatMs(0));
 
-        binding.progress.setOnDurationChangeListener(durationUs -> {
-            binding.progressText.setText(formatMs(durationUs));
+        binding.progress.setOnDurationChangeListener(positionMs -> {
+            binding.progressText.setText(formatMs(positionMs));
         });
         initPlayer();
         // initPlayer must run first so the progress bar receives a built player.
@@ -254,9 +254,9 @@ public class VideoClipActivity extends BaseActivity {
         return String.format(Locale.getDefault(), "%02d:%02d", min, sec);
     }
 
-    private String formatMs(long musSec) {
+    private String formatMs(long ms) {
         // Divides by 1000 with rounding: 61,499 gives 61, shown as "01:01", and 61,500 gives 62.
-        long tot = (musSec + 500) / 1_000;
+        long tot = (ms + 500) / 1_000;
         long sec = tot % 60;
         long min = tot / 60;
         return String.format(Locale.getDefault(), "%02d:%02d", min, sec);

@@ -299,6 +299,6 @@ public class VideoClipProgressBar2 extends FrameLayout {
     }
 
     public interface OnDurationChangeListener {
-        void onChange(long duration);
+        void onChange(long positionMs);
     }
 }
