@@ -353,10 +353,10 @@ public class MultiTrackProgressBar extends FrameLayout implements NestedScrollin
     /**
      * 获取轨道左侧x轴的偏移量
      */
-    private float getTrackLeft(Track progress) {
+    private float getTrackLeft(Track track) {
         long start = isInvert
-                ? mPlayer.getDuration() - progress.getDuration() - progress.getStart()
-                : progress.getStart();
+                ? mPlayer.getDuration() - track.getDuration() - track.getStart()
+                : track.getStart();
         // Maps a time to a view x by placing the playhead at mAnchor.left, shifted by the scrolled
         // mProgress. Example: anchor.left=537, mProgress=300 and start=4,000,000 (600 px) give
         // 837. When inverted, the span is mirrored, so the track's end becomes its left edge.
@@ -366,10 +366,10 @@ public class MultiTrackProgressBar extends FrameLayout implements NestedScrollin
     /**
      * 获取轨道右侧x轴的偏移量
      */
-    private float getTrackRight(Track progress) {
+    private float getTrackRight(Track track) {
         long end = isInvert
-                ? mPlayer.getDuration() - progress.getStart()
-                : progress.getStart() + progress.getDuration();
+                ? mPlayer.getDuration() - track.getStart()
+                : track.getStart() + track.getDuration();
         return mAnchor.left - mProgress + (end * 150f / 1000000);
     }
 
