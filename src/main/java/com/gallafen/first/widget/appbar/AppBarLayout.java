@@ -192,7 +192,7 @@ public class AppBarLayout extends ConstraintLayout implements CoordinatorLayout.
     }
 
     public interface OnAppBarScrollListener {
-        void onScroll(float dy);
+        void onScroll(float fraction);
     }
 
     /**
