@@ -37,7 +37,7 @@ public class VideoClipProgressBar extends FrameLayout implements NestedScrolling
 
             int i = (int) (mPlayer.getCurrentPosition() * maxProgress / mPlayer.getDuration() - mProgress);
             int[] ints = new int[2];
-            mRecyclerView.dispatchNestedPreScroll(i, 0, ints, null, 0);
+            mRecyclerView.dispatchNestedPreScroll(i, 0, ints, null, ViewCompat.TYPE_TOUCH);
             mRecyclerView.scrollBy(i - ints[0], 0);
 
             if (mPlayer != null && mPlayer.isPlaying()) {
@@ -185,7 +185,7 @@ public class VideoClipProgressBar extends FrameLayout implements NestedScrolling
             public void onIsPlayingChanged(boolean isPlaying) {
                 isAnimPlaying = isPlaying;
                 if (isPlaying) {
-                    mRecyclerView.startNestedScroll(View.SCROLL_AXIS_HORIZONTAL, 0);
+                    mRecyclerView.startNestedScroll(View.SCROLL_AXIS_HORIZONTAL, ViewCompat.TYPE_TOUCH);
                     choreographer.postFrameCallback(frameCallback);
                 } else {
                     choreographer.removeFrameCallback(frameCallback);
@@ -257,7 +257,7 @@ public class VideoClipProgressBar extends FrameLayout implements NestedScrolling
                 } else if (dragTarget > 0 && Math.abs(dx1 - downX) > mTouchSlop) {
                     lastX = dx1;
                     aScroll = true;
-                    mRecyclerView.startNestedScroll(View.SCROLL_AXIS_HORIZONTAL, 0);
+                    mRecyclerView.startNestedScroll(View.SCROLL_AXIS_HORIZONTAL, ViewCompat.TYPE_TOUCH);
                     result = false;
                 } else {
                     result = false;
@@ -275,9 +275,9 @@ public class VideoClipProgressBar extends FrameLayout implements NestedScrolling
                 }
 
                 int[] consumed = new int[2];
-                mRecyclerView.dispatchNestedPreScroll(dx, 0, consumed, null, 0);
+                mRecyclerView.dispatchNestedPreScroll(dx, 0, consumed, null, ViewCompat.TYPE_TOUCH);
                 mRecyclerView.scrollBy(dx - consumed[0], 0);
-                mRecyclerView.stopNestedScroll(0);
+                mRecyclerView.stopNestedScroll(ViewCompat.TYPE_TOUCH);
 
                 result = dx != 0;
                 break;
@@ -298,7 +298,7 @@ public class VideoClipProgressBar extends FrameLayout implements NestedScrolling
 
     @Override
     public void onNestedScrollAccepted(@NonNull View child, @NonNull View target, int axes) {
-        onNestedScrollAccepted(child, target, axes, 0);
+        onNestedScrollAccepted(child, target, axes, ViewCompat.TYPE_TOUCH);
     }
 
     @Override
@@ -308,7 +308,7 @@ public class VideoClipProgressBar extends FrameLayout implements NestedScrolling
 
     @Override
     public boolean onStartNestedScroll(@NonNull View child, @NonNull View target, int axes) {
-        return onStartNestedScroll(child, target, axes, 0);
+        return onStartNestedScroll(child, target, axes, ViewCompat.TYPE_TOUCH);
     }
 
     @Override
@@ -318,7 +318,7 @@ public class VideoClipProgressBar extends FrameLayout implements NestedScrolling
 
     @Override
     public void onNestedPreScroll(@NonNull View target, int dx, int dy, @NonNull int[] consumed) {
-        onNestedPreScroll(target, dx, dy, consumed, 0);
+        onNestedPreScroll(target, dx, dy, consumed, ViewCompat.TYPE_TOUCH);
     }
 
     @Override
@@ -357,7 +357,7 @@ public class VideoClipProgressBar extends FrameLayout implements NestedScrolling
 
     @Override
     public void onNestedScroll(@NonNull View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
-        onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, 0);
+        onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, ViewCompat.TYPE_TOUCH);
     }
 
     @Override
@@ -386,7 +386,7 @@ public class VideoClipProgressBar extends FrameLayout implements NestedScrolling
 
     @Override
     public void onNestedScroll(@NonNull View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
-        onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, 0, compatibleConsumed);
+        onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, ViewCompat.TYPE_TOUCH, compatibleConsumed);
     }
 
     @Override
@@ -401,7 +401,7 @@ public class VideoClipProgressBar extends FrameLayout implements NestedScrolling
 
     @Override
     public void onStopNestedScroll(@NonNull View child) {
-        onStopNestedScroll(child, 0);
+        onStopNestedScroll(child, ViewCompat.TYPE_TOUCH);
     }
 
     @Override
