@@ -35,10 +35,10 @@ public class VideoClipProgressBar extends FrameLayout implements NestedScrolling
         @Override
         public void doFrame(long l) {
 
-            int i = (int) (mPlayer.getCurrentPosition() * maxProgress / mPlayer.getDuration() - mProgress);
-            int[] ints = new int[2];
-            mRecyclerView.dispatchNestedPreScroll(i, 0, ints, null, ViewCompat.TYPE_TOUCH);
-            mRecyclerView.scrollBy(i - ints[0], 0);
+            int dx = (int) (mPlayer.getCurrentPosition() * maxProgress / mPlayer.getDuration() - mProgress);
+            int[] consumed = new int[2];
+            mRecyclerView.dispatchNestedPreScroll(dx, 0, consumed, null, ViewCompat.TYPE_TOUCH);
+            mRecyclerView.scrollBy(dx - consumed[0], 0);
 
             if (mPlayer != null && mPlayer.isPlaying()) {
                 choreographer.postFrameCallback(this);
@@ -239,23 +239,23 @@ public class VideoClipProgressBar extends FrameLayout implements NestedScrolling
                     return super.dispatchTouchEvent(event);
                 }
 
-                float dx1 = event.getX();
+                float x = event.getX();
                 if (aScroll) {
-                    float dx2 = dx1 - lastX;
+                    float deltaX = x - lastX;
                     int minWidth = (getHeight() - 48) * minClip;
                     int maxWidth = (getHeight() - 48) * maxClip;
                     if (dragTarget == 1) {
-                        clipStart = (int) MathUtils.clamp(clipStart + dx2, mRecyclerView.getLeft(), mRecyclerView.getRight() - minWidth);
+                        clipStart = (int) MathUtils.clamp(clipStart + deltaX, mRecyclerView.getLeft(), mRecyclerView.getRight() - minWidth);
                         clipEnd = MathUtils.clamp(clipEnd, clipStart + minWidth, clipStart + maxWidth);
                     } else if (dragTarget == 2) {
-                        clipEnd = (int) MathUtils.clamp(clipEnd + dx2, mRecyclerView.getLeft() + minWidth, mRecyclerView.getRight());
+                        clipEnd = (int) MathUtils.clamp(clipEnd + deltaX, mRecyclerView.getLeft() + minWidth, mRecyclerView.getRight());
                         clipStart = MathUtils.clamp(clipStart, clipEnd - maxWidth, clipEnd - minWidth);
                     }
                     invalidate();
-                    lastX = dx1;
+                    lastX = x;
                     result = true;
-                } else if (dragTarget > 0 && Math.abs(dx1 - downX) > mTouchSlop) {
-                    lastX = dx1;
+                } else if (dragTarget > 0 && Math.abs(x - downX) > mTouchSlop) {
+                    lastX = x;
                     aScroll = true;
                     mRecyclerView.startNestedScroll(View.SCROLL_AXIS_HORIZONTAL, ViewCompat.TYPE_TOUCH);
                     result = false;
