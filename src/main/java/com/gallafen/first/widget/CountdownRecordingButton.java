@@ -328,7 +328,7 @@ public class CountdownRecordingButton extends View {
 
     private void startCountDownTime() {
         mState = RecordState.STATE_COUNTDOWN;
-        // Each message reaches stopCountDownTime through the handler about one second later.
+        // Each message reaches countDownTick through the handler about one second later.
         mHandler.sendEmptyMessageDelayed(0, 1000);
         if (mOnRecordingStatusChangeListener != null) {
             mOnRecordingStatusChangeListener.onStartCountDown();
@@ -336,7 +336,7 @@ public class CountdownRecordingButton extends View {
         invalidate();
     }
 
-    private void stopCountDownTime() {
+    private void countDownTick() {
         // The numbers 3, 2 and 1 are shown. The third message brings the count to 0, resets it to
         // 3 and starts recording.
         if (--mCountDownTime == 0) {
@@ -472,7 +472,7 @@ public class CountdownRecordingButton extends View {
         if (mInnerSquareAnimator != null)
             mInnerSquareAnimator.cancel();
         mState = null;
-        // Drops pending countdown messages, so stopCountDownTime does not run after the view is
+        // Drops pending countdown messages, so countDownTick does not run after the view is
         // detached.
         mHandler.removeCallbacksAndMessages(null);
         super.onDetachedFromWindow();
@@ -544,7 +544,7 @@ public class CountdownRecordingButton extends View {
         @Override
         protected void handleMessage(CountdownRecordingButton handlerReference, Message msg) {
             if (handlerReference != null)
-                handlerReference.stopCountDownTime();
+                handlerReference.countDownTick();
         }
     }
 }
