@@ -82,8 +82,8 @@ public class SettingsActivity extends BaseActivity {
                     .addTitleWithStr(getString(R.string.logout))
                     .setClickListener(new TipDialog.ButtonClickListener() {
                         @Override
-                        public void onClick(TipDialog dlg, int on) {
-                            if (on == 1) {//点击确认退出
+                        public void onClick(TipDialog dlg, int which) {
+                            if (which == 1) {//点击确认退出
                                 loginCodeViewModel.setLoginout(userInfoBean.getUserId());
                                 loginCodeViewModel.loginout.observe(SettingsActivity.this, response -> {
                                     if (response.isOk()) {
@@ -94,7 +94,7 @@ public class SettingsActivity extends BaseActivity {
                                         ToastUtils.showShortToast(SettingsActivity.this, response.getMessage());
                                     }
                                 });
-                            } else if (on == 2) {//点击取消退出
+                            } else if (which == 2) {//点击取消退出
                                 dlg.dismiss();//隐藏弹窗
                             }
                         }
