@@ -203,10 +203,10 @@ public class NodeSeekBar extends View {
         // max 100 gives x=70.
         int x = width * mCurrentProgress / mMax;
         // The save and restore keep the translation from affecting later drawing.
-        int i = canvas.save();
+        int saveCount = canvas.save();
         canvas.translate(x, 0);
         mThumbDrawable.draw(canvas);
-        canvas.restoreToCount(i);
+        canvas.restoreToCount(saveCount);
     }
 
 

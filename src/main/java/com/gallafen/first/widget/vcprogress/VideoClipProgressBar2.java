@@ -156,7 +156,7 @@ public class VideoClipProgressBar2 extends FrameLayout {
         super.onDrawForeground(canvas);
         if (mAdapter == null || mAdapter.getItemCount() == 0) return;
         int measuredHeight = getMeasuredHeight();
-        int i = canvas.save();
+        int saveCount = canvas.save();
         // The DIFFERENCE clip limits the dim overlay and the purple frame to the area outside the
         // window. The frame reaches 50 px past each edge, so what shows is the two handles plus
         // thin top and bottom borders. Restoring the canvas before the white lines leaves them
@@ -166,7 +166,7 @@ public class VideoClipProgressBar2 extends FrameLayout {
         canvas.drawRect(mRecyclerView.getLeft(), mRecyclerView.getTop(), mRecyclerView.getRight(), mRecyclerView.getBottom(), mPaint);
         mPaint.setColor(0xff716DF5);
         canvas.drawRoundRect(clipStart - 50, 18, clipEnd + 50, measuredHeight - 18, 12f, 12f, mPaint);
-        canvas.restoreToCount(i);
+        canvas.restoreToCount(saveCount);
         mPaint.setColor(0xffffffff);
         canvas.drawLine(mProgress, 5, mProgress, measuredHeight - 5, mPaint);
         // Grips are centred 25 px outside each edge. These are the same points the touch test on
