@@ -57,11 +57,10 @@ public class AppBarLayout extends ConstraintLayout implements CoordinatorLayout.
             setScrollViewOffset(0);
             return;
         }
-        // Attributes are read by fixed index into R.styleable.AppBarLayout; the defaults match the
-        // no-attrs branch.
+        // The defaults match the no-attrs branch.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AppBarLayout);
-        setUpdateOffset(typedArray.getFloat(9, 0.5f));
-        setScrollViewOffset(typedArray.getDimensionPixelOffset(7, 0));
+        setUpdateOffset(typedArray.getFloat(R.styleable.AppBarLayout_updateOffset, 0.5f));
+        setScrollViewOffset(typedArray.getDimensionPixelOffset(R.styleable.AppBarLayout_scrollViewOffset, 0));
         typedArray.recycle();
     }
 

@@ -96,7 +96,7 @@ public class AppBarLayoutHome extends ConstraintLayout implements
             setScrollViewOffset(0);
         } else {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.AppBarLayout);
-            setScrollViewOffset(array.getDimensionPixelOffset(7, 0));
+            setScrollViewOffset(array.getDimensionPixelOffset(R.styleable.AppBarLayout_scrollViewOffset, 0));
             array.recycle();
 
         }
