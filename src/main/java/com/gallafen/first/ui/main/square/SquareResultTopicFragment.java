@@ -84,7 +84,7 @@ public class SquareResultTopicFragment extends BaseFragment {
 
         // Each result fragment passes its own value as the last argument: 4 here, 5 for users and
         // 1 for videos.
-        mSearchViewModel.getPlazaFuzzyQuery(userInfoBean.getUserId(), mKeyWord, 4);
+        mSearchViewModel.getPlazaFuzzyQuery(userInfoBean.getUserId(), mKeyWord, SquareResultFragment.SEARCH_TYPE_TOPIC);
 
     }
 

@@ -82,7 +82,7 @@ public class SquareResultUserFragment extends BaseFragment {
 
         // Each result fragment passes its own value as the last argument: 5 here, 4 for topics and
         // 1 for videos.
-        mSearchViewModel.getPlazaFuzzyQuery(userInfoBean.getUserId(), mKeyWord, 5);
+        mSearchViewModel.getPlazaFuzzyQuery(userInfoBean.getUserId(), mKeyWord, SquareResultFragment.SEARCH_TYPE_USER);
     }
 
     private void initViewModel() {

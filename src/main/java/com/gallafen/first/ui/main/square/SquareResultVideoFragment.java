@@ -122,7 +122,7 @@ public class SquareResultVideoFragment extends BaseFragment {
             startActivity(intent);
         });
 
-        mSearchViewModel.getPlazaFuzzyQuery(userInfoBean.getUserId(), mKeyWord, 1);
+        mSearchViewModel.getPlazaFuzzyQuery(userInfoBean.getUserId(), mKeyWord, SquareResultFragment.SEARCH_TYPE_VIDEO);
     }
 
     @Override
