@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -64,7 +65,7 @@ public class FocusFragment extends BaseFragment implements PlayerList {
         plvm.opus.observe(getViewLifecycleOwner(), oprd -> {
             if(oprd == null){
                 binding.empty.setVisibility(View.GONE);
-                ToastUtils.makeNet("",0).show();
+                ToastUtils.makeNet("", Toast.LENGTH_SHORT).show();
                 getChildFragmentManager().beginTransaction().replace(R.id.container, PlayerListFragment.newInstance("follow"), "cu_follow").commit();
             }else if(oprd.getList() != null && !oprd.getList().isEmpty()){
                 binding.empty.setVisibility(View.GONE);

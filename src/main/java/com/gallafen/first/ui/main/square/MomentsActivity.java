@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewOutlineProvider;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -271,7 +272,7 @@ public class MomentsActivity extends BaseActivity {
                 String content = inputBinding.edit.getText().toString();
                 // Text made only of spaces is refused as well as empty text.
                 if (TextUtils.isEmpty(content) || TextUtils.isEmpty(content.replaceAll(" ", ""))) {
-                    ToastUtils.make(MomentsActivity.this, "您还没有输入任何评论哦~", 0).show();
+                    ToastUtils.make(MomentsActivity.this, "您还没有输入任何评论哦~", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 viewModel.addComment(userInfoBean.getUserId(), mMoments.getAuthorId(), mMoments.getDynamicId(), content);
@@ -291,7 +292,7 @@ public class MomentsActivity extends BaseActivity {
                 String content = inputBinding.edit.getText().toString();
                 // Only empty text is refused here.
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtils.make(MomentsActivity.this, "您还没有输入任何评论哦~", 0).show();
+                    ToastUtils.make(MomentsActivity.this, "您还没有输入任何评论哦~", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
