@@ -96,7 +96,7 @@ public class ActivityWebActivity extends BaseActivity {
                 } else if (strUrl.startsWith("aup://inner")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                    intent.addFlags(0x20000);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     intent.setData(Uri.parse(strUrl));
                     startActivity(intent);
                     finish();
@@ -260,7 +260,7 @@ public class ActivityWebActivity extends BaseActivity {
 
     public Bitmap base64ToPicture(String head) {
 
-        byte[] bytes = Base64.decode(head, 0);
+        byte[] bytes = Base64.decode(head, Base64.DEFAULT);
 
         // 将字节数组转换成Bitmap格式返回
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
