@@ -17,6 +17,7 @@ import com.gallafen.first.BaseBottomDialogFragment;
 import com.gallafen.first.R;
 import com.gallafen.first.databinding.DialogShareBinding;
 import com.gallafen.first.utils.WxShareUtil;
+import com.tencent.connect.share.QQShare;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.IUiListener;
@@ -98,7 +99,7 @@ public class ActivityShareDialog extends BaseBottomDialogFragment {
     }
 
     private void WxShare() {
-        WxShareUtil.WxUrlShare(requireContext(), shareUrl, title, body, coverUrl, 0);
+        WxShareUtil.WxUrlShare(requireContext(), shareUrl, title, body, coverUrl, WxShareUtil.WECHAT_FRIEND);
         listener.addOPusShareCallBack("微信");
 
     }
@@ -133,7 +134,7 @@ public class ActivityShareDialog extends BaseBottomDialogFragment {
 
     private void qqShare() {
         final Bundle params = new Bundle();
-        params.putInt("req_type", 1);
+        params.putInt("req_type", QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
         params.putString("title", title);
         params.putString("summary", body);
         params.putString("targetUrl", shareUrl);

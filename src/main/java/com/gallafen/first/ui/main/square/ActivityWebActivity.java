@@ -35,6 +35,7 @@ import com.gallafen.first.utils.LiveDataBus;
 import com.gallafen.first.utils.ToastUtils;
 import com.gallafen.first.utils.WxShareUtil;
 import com.gallafen.first.viewmodel.MainViewModel;
+import com.tencent.connect.share.QQShare;
 import com.tencent.tauth.Tencent;
 
 public class ActivityWebActivity extends BaseActivity {
@@ -240,7 +241,7 @@ public class ActivityWebActivity extends BaseActivity {
         boolean isQQInstalled = mTencent.isQQInstalled(this);
         if (isQQInstalled) {
             final Bundle params = new Bundle();
-            params.putInt("req_type", 1);
+            params.putInt("req_type", QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
             params.putString("title", shareTitle);
             params.putString("summary", shareText);
             params.putString("targetUrl", shareUrl);

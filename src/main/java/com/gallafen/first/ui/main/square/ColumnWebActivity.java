@@ -49,6 +49,7 @@ import com.gallafen.first.utils.UMNewUserPoster;
 import com.gallafen.first.utils.UMUtil;
 import com.gallafen.first.utils.WxShareUtil;
 import com.gallafen.first.viewmodel.WorksCommentViewModel;
+import com.tencent.connect.share.QQShare;
 import com.tencent.tauth.Tencent;
 
 import java.util.Locale;
@@ -519,7 +520,7 @@ public class ColumnWebActivity extends BaseActivity {
             return;
         }
         final Bundle params = new Bundle();
-        params.putInt("req_type", 1);
+        params.putInt("req_type", QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
         params.putString("title", title);
         params.putString("summary", contents);
         String targetUrl = "https://h5.example/api/h5/specDetails.html?userId=" + userInfoBean.getUserId() +
