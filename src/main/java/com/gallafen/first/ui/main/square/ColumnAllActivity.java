@@ -126,7 +126,7 @@ public class ColumnAllActivity extends BaseActivity {
 
     private View getFootView(String text) {
         TextView textView = new TextView(mContext);
-        textView.setLayoutParams(new ViewGroup.LayoutParams(-1, getResources().getDimensionPixelSize(R.dimen.dp_48)));
+        textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.dp_48)));
         textView.setGravity(Gravity.CENTER);
         textView.setTextSize(12);
         textView.setTextColor(0xFF999999);

@@ -107,8 +107,7 @@ public class MusicDetailsListActivity extends com.gallafen.first.BaseActivity {
         adapter.setEmptyView(emptyBinding.getRoot());
         binding.rlList.setAdapter(adapter);
         TextView foot = new TextView(this);
-        // -1 is MATCH_PARENT, so the footer spans the full width at a height of dp_48.
-        foot.setLayoutParams(new ViewGroup.LayoutParams(-1, getResources().getDimensionPixelSize(R.dimen.dp_48)));
+        foot.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.dp_48)));
         foot.setGravity(Gravity.CENTER);
         foot.setTextSize(10);
         foot.setTextColor(0xFF999999);

@@ -91,7 +91,7 @@ public class MusicFragment extends MusicItemFragment {
         adapter.setEmptyView(emptyBinding.getRoot());
         binding.list.setAdapter(adapter);
         TextView foot = new TextView(getContext());
-        foot.setLayoutParams(new ViewGroup.LayoutParams(-1, getResources().getDimensionPixelSize(R.dimen.dp_48)));
+        foot.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.dp_48)));
         foot.setGravity(Gravity.CENTER);
         foot.setTextSize(10);
         foot.setTextColor(0xFF999999);
