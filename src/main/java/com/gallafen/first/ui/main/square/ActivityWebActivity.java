@@ -220,7 +220,7 @@ public class ActivityWebActivity extends BaseActivity {
 
 
     private void WxMomentShare(String shareTitle, String shareText, String url, String shareUrl) {
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
             boolean isShare = WxShareUtil.WxUrlShare(this, shareUrl, shareTitle, shareText, url, WxShareUtil.WECHAT_MOMENT);

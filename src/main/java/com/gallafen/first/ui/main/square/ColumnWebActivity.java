@@ -499,7 +499,7 @@ public class ColumnWebActivity extends BaseActivity {
     private void WxMomentShare(String title, String contents, String img) {
         String url = "https://h5.example/api/h5/specDetails.html?userId=" + userInfoBean.getUserId() +
                 "&system=1" + "&specialId=" + typeId + "&authorId=" + authorId;
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
             if (WxShareUtil.WxUrlShare(this, url, title, contents, img, WxShareUtil.WECHAT_MOMENT))
