@@ -66,7 +66,6 @@ public class ColumnAllActivity extends BaseActivity {
         binding.list.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                int position = parent.getChildAdapterPosition(view);
                 outRect.top = dp;
                 outRect.bottom = dp;
             }

@@ -67,7 +67,6 @@ public class ColumnArticleFragment extends SquareItemFragment {
         binding.rlList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect rect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                final int position = parent.getChildAdapterPosition(view);
                 rect.top = dp_7;
                 rect.bottom = dp_7;
             }

@@ -96,7 +96,6 @@ public class MusicCollectFragment extends MusicItemFragment {
         binding.list.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                int pos = parent.getChildAdapterPosition(view);
                 outRect.top = spacingInPixels;
                 outRect.bottom = spacingInPixels;
             }

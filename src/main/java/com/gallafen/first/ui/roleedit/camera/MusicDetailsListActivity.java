@@ -97,7 +97,6 @@ public class MusicDetailsListActivity extends com.gallafen.first.BaseActivity {
         binding.rlList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                parent.getChildAdapterPosition(view);
                 outRect.top = dp_4;
                 outRect.bottom = dp_4;
             }

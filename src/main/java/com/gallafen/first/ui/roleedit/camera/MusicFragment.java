@@ -81,7 +81,6 @@ public class MusicFragment extends MusicItemFragment {
         binding.list.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                parent.getChildAdapterPosition(view);
                 outRect.top = dp_4;
                 outRect.bottom = dp_4;
             }
