@@ -320,8 +320,6 @@ public class SelectMusicActivity extends BaseActivity {
      */
     public static long formatUs(long us) {
         long msc = (us + 500000) / 1000000;
-        long sec = msc % 60;
-        long min = msc / 60;
         return msc * 1000;
     }
 
