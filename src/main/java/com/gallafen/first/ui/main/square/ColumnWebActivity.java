@@ -595,8 +595,7 @@ public class ColumnWebActivity extends BaseActivity {
 
     public Bitmap base64ToPicture(String imgBase64Data) {
         byte[] bytes = Base64.decode(imgBase64Data, Base64.DEFAULT);
-        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
 
