@@ -319,8 +319,8 @@ public class SelectMusicActivity extends BaseActivity {
      * 1,499,999 gives 1000 and 1,500,000 gives 2000.
      */
     public static long formatUs(long us) {
-        long msc = (us + 500000) / 1000000;
-        return msc * 1000;
+        long seconds = (us + 500000) / 1000000;
+        return seconds * 1000;
     }
 
     /**
