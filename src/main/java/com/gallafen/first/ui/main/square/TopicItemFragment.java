@@ -50,7 +50,5 @@ public class TopicItemFragment extends BaseFragment {
 
     @Override
     public void onClick(View v) {
-
-        v.getId();
     }
 }
