@@ -310,7 +310,7 @@ public class MusicCollectFragment extends MusicItemFragment {
     private View getEmptyView() {
         // The empty view hides its image and shows only the no-collections text.
         View notDataView = View.inflate(getContext(), R.layout.mine_item_empty, null);
-        ImageView iv = (ImageView) notDataView.findViewById(R.id.iv_dynamic_nullnet);
+        ImageView iv = notDataView.findViewById(R.id.iv_dynamic_nullnet);
         iv.setVisibility(View.INVISIBLE);
         TextView tv = notDataView.findViewById(R.id.tv_dynamic_nullnet);
         tv.setText("暂无收藏~");
