@@ -125,13 +125,13 @@ public class FocusFragment extends BaseFragment implements PlayerList {
     }
 
     @Override
-    public void gotoLandVideoPage(Opus opus, float ratio, boolean flag) {}
+    public void gotoLandVideoPage(Opus opus, float speedValue, boolean isAutoPlay) {}
 
     @Override
-    public void setNestEnable(boolean flag){
+    public void setNestEnable(boolean enable){
         Fragment parent = getParentFragment();
         if(parent instanceof PlayerList){
-            ((PlayerList) parent).setNestEnable(flag);
+            ((PlayerList) parent).setNestEnable(enable);
         }
     }
 }

@@ -255,7 +255,7 @@ public class SquareFragment extends BaseFragment implements PlayerList {
 
 
     @Override
-    public void gotoLandVideoPage(Opus opus, float progress, boolean landVideo) {
+    public void gotoLandVideoPage(Opus opus, float speedValue, boolean isAutoPlay) {
 
     }
 
