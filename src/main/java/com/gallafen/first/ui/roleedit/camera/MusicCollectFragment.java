@@ -185,7 +185,7 @@ public class MusicCollectFragment extends MusicItemFragment {
      * This is the adapter position of the row that is playing. It is set only once playback has
      * been prepared, so it is -1 until the first track starts.
      */
-    private int position__ = -1;
+    private int playingPosition = -1;
 
     /**
      * Tapping the row that is playing stops it. Tapping any other row starts that track and clears
@@ -193,7 +193,7 @@ public class MusicCollectFragment extends MusicItemFragment {
      */
     private void setMusic(MusicBean item, int pos) {
         if (mediaPlayer != null) {
-            if (mediaPlayer.isPlaying() && position__ == pos) {
+            if (mediaPlayer.isPlaying() && playingPosition == pos) {
                 item.setPlayState(false);
                 mediaPlayer.stop();
                 timer.purge();
@@ -201,9 +201,9 @@ public class MusicCollectFragment extends MusicItemFragment {
             } else {
                 playMusic(item);
                 // 之前没有准备好的播放时没有上一条
-                if (position__ >= 0 && position__ < adapter.getData().size()) {
-                    adapter.getItem(position__).setPlayState(false);
-                    adapter.notifyItemChanged(position__);
+                if (playingPosition >= 0 && playingPosition < adapter.getData().size()) {
+                    adapter.getItem(playingPosition).setPlayState(false);
+                    adapter.notifyItemChanged(playingPosition);
                 }
             }
         } else {
@@ -236,7 +236,7 @@ public class MusicCollectFragment extends MusicItemFragment {
                     musicBean.setMax(mp.getDuration());//最大时长
                     musicBean.setPlayState(true);
                     adapter.notifyItemChanged(adapter.getItemPosition(musicBean));
-                    position__ = adapter.getItemPosition(musicBean);
+                    playingPosition = adapter.getItemPosition(musicBean);
                 }
             });
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
