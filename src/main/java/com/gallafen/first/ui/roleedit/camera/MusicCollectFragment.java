@@ -147,7 +147,7 @@ public class MusicCollectFragment extends MusicItemFragment {
 
         adapter.setOnStareListener(new MusicAdapter.OnStartListener() {
             @Override
-            public void onChange(String id, int pos) {
+            public void onChange(String path, int pos) {
                 MusicBean item = adapter.getItem(pos);
                 setMusic(item, pos);
             }

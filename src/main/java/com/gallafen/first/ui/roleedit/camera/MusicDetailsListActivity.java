@@ -145,7 +145,7 @@ public class MusicDetailsListActivity extends com.gallafen.first.BaseActivity {
         });
         adapter.setOnStareListener(new MusicAdapter.OnStartListener() {
             @Override
-            public void onChange(String audioFileByte, int position) {
+            public void onChange(String path, int position) {
                 MusicBean data = adapter.getItem(position);
                 setMusic(data, position);
             }

@@ -125,9 +125,9 @@ public class MusicFragment extends MusicItemFragment {
         });
         adapter.setOnStareListener(new MusicAdapter.OnStartListener() {
             @Override
-            public void onChange(String audioFileByte, int position) {
-                // audioFileByte is only logged. The file to play is resolved from the bean's name.
-                Log.i(TAG, "audioPath == >" + audioFileByte);
+            public void onChange(String path, int position) {
+                // path is only logged. The file to play is resolved from the bean's name.
+                Log.i(TAG, "audioPath == >" + path);
                 MusicBean data = adapter.getItem(position);
                 setMusic(data, position);
 
