@@ -225,9 +225,9 @@ public class MusicCollectFragment extends MusicItemFragment {
             // returns at once, and start happens in onPrepared.
             mediaPlayer.reset();
             // The track is looked up in the public Documents directory by its name plus ".mp3".
-            String s = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + File.separator;
-            String fl = FileUtil.fileExists(s, musicBean.getMusicName() + ".mp3");
-            mediaPlayer.setDataSource(fl);
+            String documentsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + File.separator;
+            String musicPath = FileUtil.fileExists(documentsDir, musicBean.getMusicName() + ".mp3");
+            mediaPlayer.setDataSource(musicPath);
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
