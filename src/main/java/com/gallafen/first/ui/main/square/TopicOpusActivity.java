@@ -121,8 +121,8 @@ public class TopicOpusActivity extends BaseActivity {
                         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                         // The video screen gets position 0, page 1 and this topic, with only the
                         // tapped work in "data".
-                        String pCover = String.format(Locale.getDefault(), "aup://inner/video?type=%s&pos=%d&page=%d&topicId=%d", "topic", 0, 1, topicId);
-                        intent.setData(Uri.parse(pCover));
+                        String videoLink = String.format(Locale.getDefault(), "aup://inner/video?type=%s&pos=%d&page=%d&topicId=%d", "topic", 0, 1, topicId);
+                        intent.setData(Uri.parse(videoLink));
                         ArrayList<Opus> data = new ArrayList<>();
                         data.add(item);
                         intent.putParcelableArrayListExtra("data", data);
