@@ -41,7 +41,7 @@ public class CuTopicAdapter extends BaseQuickAdapter<CuTopic, BaseDataBindingHol
         // Sizes are read once from the application context, so building the adapter does not need
         // a view context.
         int r = MyApplication.appContext.getResources().getDimensionPixelOffset(R.dimen.dp_2);
-        final int half_spacing_top = MyApplication.appContext.getResources().getDimensionPixelOffset(R.dimen.dp_5);
+        final int half_spacing_middle = MyApplication.appContext.getResources().getDimensionPixelOffset(R.dimen.dp_5);
         final int half_spacing_side = MyApplication.appContext.getResources().getDimensionPixelOffset(R.dimen.dp_15);
         // One decoration instance is shared by every nested grid. It sets horizontal offsets only,
         // chosen by column (position % 3): left column gets side spacing on the left, the middle
@@ -54,8 +54,8 @@ public class CuTopicAdapter extends BaseQuickAdapter<CuTopic, BaseDataBindingHol
                         outRect.left = half_spacing_side;
                         break;
                     case 1:
-                        outRect.left = half_spacing_top;
-                        outRect.right = half_spacing_top;
+                        outRect.left = half_spacing_middle;
+                        outRect.right = half_spacing_middle;
                         break;
                     case 2:
                         outRect.right = half_spacing_side;
