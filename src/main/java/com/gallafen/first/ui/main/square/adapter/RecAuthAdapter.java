@@ -26,15 +26,15 @@ public class RecAuthAdapter extends BaseQuickAdapter<CuRecAuth, BaseDataBindingH
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<ItemRecAuthBinding> holder, CuRecAuth menu, List<?> payloads) {
+    protected void convert(BaseDataBindingHolder<ItemRecAuthBinding> holder, CuRecAuth author, List<?> payloads) {
         // With no payloads this is a full bind. Any payload refreshes only the follow button, so
         // toggling follow does not reload the avatar or the text fields.
         if (payloads.isEmpty()) {
-            convert(holder, menu);
+            convert(holder, author);
         } else {
             ItemRecAuthBinding binding = holder.getDataBinding();
             if (binding != null) {
-                boolean followed = selection.isSelected(menu.getFollowId());
+                boolean followed = selection.isSelected(author.getFollowId());
                 // Must match the label and selected state set in the full bind.
                 String text = followed ? "已关注" : "关注";
 
@@ -45,13 +45,13 @@ public class RecAuthAdapter extends BaseQuickAdapter<CuRecAuth, BaseDataBindingH
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<ItemRecAuthBinding> holder, CuRecAuth menu) {
+    protected void convert(BaseDataBindingHolder<ItemRecAuthBinding> holder, CuRecAuth author) {
         ItemRecAuthBinding binding = holder.getDataBinding();
         if (binding != null) {
-            Glide.with(binding.img).load(menu.getHeadPhotoUrl()).placeholder(R.mipmap.ic_placeholder_square).into(binding.img);
-            binding.name.setText(menu.getUserName());
-            binding.status.setText(menu.getSignature());
-            boolean followed = selection.isSelected(menu.getFollowId());
+            Glide.with(binding.img).load(author.getHeadPhotoUrl()).placeholder(R.mipmap.ic_placeholder_square).into(binding.img);
+            binding.name.setText(author.getUserName());
+            binding.status.setText(author.getSignature());
+            boolean followed = selection.isSelected(author.getFollowId());
             String text = followed ? "已关注" : "关注";
             binding.followBtn.setSelected(followed);
             binding.followBtn.setText(text);
