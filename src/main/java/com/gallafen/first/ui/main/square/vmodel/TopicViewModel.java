@@ -82,8 +82,8 @@ public class TopicViewModel extends ViewModel {
      * Returns the raw Observable with no schedulers set. The caller picks the threads and owns the
      * subscription.
      */
-    public Observable<Response<Object>> getReadRecord(int pageno, int pageSize){
-        return api.getReadRecord(pageno, pageSize);
+    public Observable<Response<Object>> getReadRecord(int userId, int comicId){
+        return api.getReadRecord(userId, comicId);
     }
 
 }
