@@ -34,7 +34,7 @@ public class TopicViewModel extends ViewModel {
 
     public void getCuTopic(int topicId) {
         // a topic id of 0 requests the recommendation without a topic
-        Disposable err = api.getSquareTopicRecommend(topicId==0?"":String.valueOf(topicId))
+        Disposable disposable = api.getSquareTopicRecommend(topicId==0?"":String.valueOf(topicId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(l -> {
@@ -55,11 +55,11 @@ public class TopicViewModel extends ViewModel {
                     // The network toast is shown with an empty message.
                     ToastUtils.makeNet("", Toast.LENGTH_SHORT).show();
                 });
-        mainTopic.exec(err);
+        mainTopic.exec(disposable);
     }
 
     public void getCuMoreTopic(int userId, int topicId) {
-        Disposable err = api.getTopicRecommendList(userId, topicId)
+        Disposable disposable = api.getTopicRecommendList(userId, topicId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(l -> {
@@ -75,7 +75,7 @@ public class TopicViewModel extends ViewModel {
                     moreTopic.setValue(null);
                     e.printStackTrace();
                 });
-        moreTopic.exec(err);
+        moreTopic.exec(disposable);
     }
 
     /**
