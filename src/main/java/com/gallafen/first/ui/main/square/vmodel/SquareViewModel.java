@@ -179,8 +179,8 @@ public class SquareViewModel extends ViewModel {
         squareAdd.exec(exec);
     }
 
-    public void setAddOPusShare(int worksId, String friendId, int userId) {
-        Disposable res = api.shareWorks(worksId, friendId, userId)
+    public void setAddOPusShare(int userId, String channel, int specialId) {
+        Disposable res = api.shareWorks(userId, channel, specialId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(l -> {
@@ -252,8 +252,8 @@ public class SquareViewModel extends ViewModel {
         addColumnSonComment.exec(exec);
     }
 
-    public void getSquareIndex(int userId, int page, int pageSize) {
-        Disposable res = api.getSquareIndex(userId, page, pageSize)
+    public void getSquareIndex(int userId, int sort, int type) {
+        Disposable res = api.getSquareIndex(userId, sort, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
@@ -268,8 +268,8 @@ public class SquareViewModel extends ViewModel {
     /**
      * The result goes to squareIndexEntity, not squareIndexEntityRxLiveData.
      */
-    public void getPraise(int mine, int user, String id) {
-        Disposable res = api.getPraise(mine, user, id)
+    public void getPraise(int userId, int id, String token) {
+        Disposable res = api.getPraise(userId, id, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
