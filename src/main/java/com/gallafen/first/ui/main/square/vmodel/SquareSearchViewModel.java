@@ -25,8 +25,8 @@ public class SquareSearchViewModel extends ViewModel {
      * On success, keyResult holds the whole Response, not just its attribute. Any failure posts
      * null. A not-ok reply also toasts the server message, while a thrown error is only logged.
      */
-    public void getPlazaKeywordQuery(int type, String name) {
-        keyResult.exec(api.getPlazaKeywordQuery(type, name)
+    public void getPlazaKeywordQuery(int userId, String name) {
+        keyResult.exec(api.getPlazaKeywordQuery(userId, name)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -47,8 +47,8 @@ public class SquareSearchViewModel extends ViewModel {
      * none. Failures post null, a not-ok reply toasts its message, and a thrown error shows the
      * network toast without the error text.
      */
-    public void getPlazaFuzzyQuery(int userId, String name, int p) {
-        resultBean.exec(api.getPlazaFuzzyQuery(userId, name, p)
+    public void getPlazaFuzzyQuery(int userId, String name, int type) {
+        resultBean.exec(api.getPlazaFuzzyQuery(userId, name, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
