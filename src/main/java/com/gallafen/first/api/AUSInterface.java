@@ -331,7 +331,6 @@ public interface AUSInterface {
     @GET("home/getComicList")
     Observable<Response<HomeData>> getComicList(@Query("userId") int userId, @Query("page") int page, @Query("pageSize") int pageSize);
 
-    // The moment screen passes the moment's author id in the third place (MomentsViewModel names it page).
     @GET("square/getComments")
     Observable<Response<CommentEntity>> getComments(@Query("dynamicId") int dynamicId, @Query("userId") int userId, @Query("authorId") int authorId, @Query("sortType") int sortType);
 

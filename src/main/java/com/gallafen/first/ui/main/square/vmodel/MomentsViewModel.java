@@ -125,8 +125,8 @@ public class MomentsViewModel extends ViewModel {
     /**
      * Loads a comment page with the current sort order and leaves sortType unchanged.
      */
-    public void getComments(int userId, int page, int dynamicId){
-        comments.exec(repository.getApi().getComments(dynamicId, userId, page, getSortType())
+    public void getComments(int userId, int authorId, int dynamicId){
+        comments.exec(repository.getApi().getComments(dynamicId, userId, authorId, getSortType())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(commentEntityResponse -> {
@@ -148,18 +148,18 @@ public class MomentsViewModel extends ViewModel {
      * Requests the opposite sort. sortType itself changes only after that load succeeds with a
      * payload. If the load fails, the old order stays, and the next call retries the same target.
      */
-    public void changeSort(int userId, int page, int dynamicId){
+    public void changeSort(int userId, int authorId, int dynamicId){
         int sort_type;
         if (getSortType() == 1){
             sort_type = 2;
         }else {
             sort_type = 1;
         }
-        getCommentsBySort(userId, page, dynamicId, sort_type);
+        getCommentsBySort(userId, authorId, dynamicId, sort_type);
     }
 
-    private void getCommentsBySort(int userId, int page, int dynamicId, int sort_type){
-        comments.exec(repository.getApi().getComments(dynamicId, userId, page, sort_type)
+    private void getCommentsBySort(int userId, int authorId, int dynamicId, int sort_type){
+        comments.exec(repository.getApi().getComments(dynamicId, userId, authorId, sort_type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(commentEntityResponse -> {
@@ -183,12 +183,12 @@ public class MomentsViewModel extends ViewModel {
      * Posts a top-level comment, then reloads the current page. getSortType is read when the
      * reload starts, so it uses whatever order is in effect at that moment.
      */
-    public void addComment(int userId, int page, int dynamicId, String content){
+    public void addComment(int userId, int authorId, int dynamicId, String content){
         comments.exec(repository.getApi().addMomentsComment(userId, dynamicId, content)
                 .subscribeOn(Schedulers.io())
                 .flatMap(result ->{
                     if (result.isOk()){
-                        return repository.getApi().getComments(dynamicId, userId, page, getSortType());
+                        return repository.getApi().getComments(dynamicId, userId, authorId, getSortType());
                     }else {
                         throw new Exception(result.getMessage());
                     }
@@ -215,12 +215,12 @@ public class MomentsViewModel extends ViewModel {
      * Reply addressed to a specific user. Like addComment, it refreshes both the comment page and
      * the moment.
      */
-    public void addSonComment(int dynamicId, int commentId, int userId, int page, int targetUserId, String content){
+    public void addSonComment(int dynamicId, int commentId, int userId, int authorId, int targetUserId, String content){
         comments.exec(repository.getApi().addMomentsSonComment(commentId, userId, dynamicId, targetUserId, content)
                 .subscribeOn(Schedulers.io())
                 .flatMap(result ->{
                     if (result.isOk()){
-                        return repository.getApi().getComments(dynamicId, userId, page, getSortType());
+                        return repository.getApi().getComments(dynamicId, userId, authorId, getSortType());
                     }else {
                         throw new Exception(result.getMessage());
                     }
@@ -245,12 +245,12 @@ public class MomentsViewModel extends ViewModel {
      * Reply without a target user. Unlike the overload above, it refreshes only the comment list,
      * not the moment.
      */
-    public void addSonComment(int dynamicId, int commentId, int userId, int page, String content){
+    public void addSonComment(int dynamicId, int commentId, int userId, int authorId, String content){
         comments.exec(repository.getApi().addMomentsSonComment(commentId, userId, dynamicId, content)
                 .subscribeOn(Schedulers.io())
                 .flatMap(result ->{
                     if (result.isOk()){
-                        return repository.getApi().getComments(dynamicId, userId, page, getSortType());
+                        return repository.getApi().getComments(dynamicId, userId, authorId, getSortType());
                     }else {
                         throw new Exception(result.getMessage());
                     }
@@ -274,11 +274,11 @@ public class MomentsViewModel extends ViewModel {
      * supportType is passed through unchanged. On success, the comment page is reloaded with the
      * current sort order.
      */
-    public void lickComment(int commentId, int userId, int page, int dynamicId, int supportType) {
+    public void lickComment(int commentId, int userId, int authorId, int dynamicId, int supportType) {
         comments.exec(repository.getApi().likeMomentsComment(commentId, userId, dynamicId, supportType)
                 .flatMap(result ->{
                     if (result.isOk()){
-                        return repository.getApi().getComments(dynamicId, userId, page, getSortType());
+                        return repository.getApi().getComments(dynamicId, userId, authorId, getSortType());
                     }else {
                         throw new IOException(result.getMessage());
                     }
