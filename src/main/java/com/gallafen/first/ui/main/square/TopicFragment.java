@@ -109,21 +109,21 @@ public class TopicFragment extends BaseFragment {
                             int spe_id = 0;
                             int auth_id = 0;
                             // the query holds two ids: the first one is the special id, the second one the author id
-                            String[] split1 = split[1].split("&");
+                            String[] params = split[1].split("&");
                             // Ids are read only when the query has exactly two parameters, and by
                             // position, not by key name; for "...?a=12&b=7" spe_id is 12 and
                             // auth_id is 7. Any other count leaves both at 0.
-                            if (split1.length == 2) {
-                                String s1 = split1[1];
-                                String s = split1[0];
-                                String[] split2 = s1.split("=");
-                                String[] split3 = s.split("=");
-                                if (split2.length == 2) {
-                                    auth_id = Integer.parseInt(split2[1]);
+                            if (params.length == 2) {
+                                String authorParam = params[1];
+                                String specialParam = params[0];
+                                String[] authorPair = authorParam.split("=");
+                                String[] specialPair = specialParam.split("=");
+                                if (authorPair.length == 2) {
+                                    auth_id = Integer.parseInt(authorPair[1]);
                                 }
 
-                                if (split3.length == 2) {
-                                    spe_id = Integer.parseInt(split3[1]);
+                                if (specialPair.length == 2) {
+                                    spe_id = Integer.parseInt(specialPair[1]);
                                 }
                             }
                             startActivity(ColumnWebActivity.newsInstance(getContext(), url_, auth_id, spe_id));
