@@ -142,11 +142,11 @@ public class ColumnWebActivity extends BaseActivity {
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                String scheme = request.getUrl().toString();
-                if (scheme.startsWith("aup://inner")) {
+                String requestUrl = request.getUrl().toString();
+                if (requestUrl.startsWith("aup://inner")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                    intent.setData(Uri.parse(scheme));
+                    intent.setData(Uri.parse(requestUrl));
                     startActivity(intent);
                     return true;
                 }
