@@ -304,9 +304,9 @@ public class ColumnWebActivity extends BaseActivity {
                 return;
             }
             str = str.split(",")[1];
-            Uri com = ImageSaveUtil.saveAlbum(mContext, base64ToPicture(str), Bitmap.CompressFormat.JPEG, 100, true);
-            Log.d("111", "走了吗 11111111111 uri" + com);
-            if (com != null) {
+            Uri savedUri = ImageSaveUtil.saveAlbum(mContext, base64ToPicture(str), Bitmap.CompressFormat.JPEG, 100, true);
+            Log.d("111", "走了吗 11111111111 uri" + savedUri);
+            if (savedUri != null) {
                 ToastUtils.showShortToast(mContext, "已保存至相册");
             } else {
                 ToastUtils.showShortToast(mContext, "保存失败");
@@ -331,9 +331,9 @@ public class ColumnWebActivity extends BaseActivity {
                                     return;
                                 }
                                 String str1 = str.split(",")[1];
-                                Uri com = ImageSaveUtil.saveAlbum(mContext, base64ToPicture(str1), Bitmap.CompressFormat.JPEG, 100, true);
-                                Log.d("111", "走了吗 11111111111 uri" + com);
-                                if (com != null) {
+                                Uri savedUri = ImageSaveUtil.saveAlbum(mContext, base64ToPicture(str1), Bitmap.CompressFormat.JPEG, 100, true);
+                                Log.d("111", "走了吗 11111111111 uri" + savedUri);
+                                if (savedUri != null) {
                                     ToastUtils.showShortToast(mContext, "已保存至相册");
                                 } else {
                                     ToastUtils.showShortToast(mContext, "保存失败");
