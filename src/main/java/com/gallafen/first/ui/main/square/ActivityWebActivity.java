@@ -219,25 +219,25 @@ public class ActivityWebActivity extends BaseActivity {
 
 
 
-    private void WxMomentShare(String shareTitle, String shareText, String url, String shareUrl) {
+    private void WxMomentShare(String shareTitle, String shareText, String imageUrl, String shareUrl) {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
-            boolean isShare = WxShareUtil.WxUrlShare(this, shareUrl, shareTitle, shareText, url, WxShareUtil.WECHAT_MOMENT);
+            boolean isShare = WxShareUtil.WxUrlShare(this, shareUrl, shareTitle, shareText, imageUrl, WxShareUtil.WECHAT_MOMENT);
             if (isShare) {
                 addAddress("朋友圈");
             }
         }
     }
 
-    private void WxShare(String shareTitle, String shareText, String url, String shareUrl) {
-        boolean isShare = WxShareUtil.WxUrlShare(this, shareUrl, shareTitle, shareText, url, WxShareUtil.WECHAT_FRIEND);
+    private void WxShare(String shareTitle, String shareText, String imageUrl, String shareUrl) {
+        boolean isShare = WxShareUtil.WxUrlShare(this, shareUrl, shareTitle, shareText, imageUrl, WxShareUtil.WECHAT_FRIEND);
         if (isShare) {
             addAddress("微信");
         }
     }
 
-    private void qqShare(String shareTitle, String shareText, String url, String shareUrl) {
+    private void qqShare(String shareTitle, String shareText, String imageUrl, String shareUrl) {
         boolean isQQInstalled = mTencent.isQQInstalled(this);
         if (isQQInstalled) {
             final Bundle params = new Bundle();
@@ -245,7 +245,7 @@ public class ActivityWebActivity extends BaseActivity {
             params.putString("title", shareTitle);
             params.putString("summary", shareText);
             params.putString("targetUrl", shareUrl);
-            params.putString("imageUrl", url);
+            params.putString("imageUrl", imageUrl);
             params.putString("appName", "");
             mTencent.shareToQQ(this, params, new BaseUiListener() {
                 @Override

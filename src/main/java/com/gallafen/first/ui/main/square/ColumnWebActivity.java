@@ -514,7 +514,7 @@ public class ColumnWebActivity extends BaseActivity {
             addAddress("微信");
     }
 
-    private void qqShare(String title, String contents, String url) {
+    private void qqShare(String title, String contents, String img) {
         if (!tencent.isQQInstalled(ColumnWebActivity.this)) {
             Toast.makeText(ColumnWebActivity.this, "请先安装QQ应用", Toast.LENGTH_SHORT).show();
             return;
@@ -529,7 +529,7 @@ public class ColumnWebActivity extends BaseActivity {
         targetUrl += "&specialId=" + typeId + "&authorId=" + authorId;
 
         params.putString("targetUrl", targetUrl);
-        params.putString("imageUrl", url);
+        params.putString("imageUrl", img);
         params.putString("appName", "");
         tencent.shareToQQ(ColumnWebActivity.this, params, new BaseUiListener() {
             @Override
@@ -540,7 +540,7 @@ public class ColumnWebActivity extends BaseActivity {
         });
     }
 
-    private void shareToQzone(String title, String contents, String url) {
+    private void shareToQzone(String title, String contents, String img) {
         if (!tencent.isQQInstalled(ColumnWebActivity.this)) {
             Toast.makeText(ColumnWebActivity.this, "请先安装QQ应用", Toast.LENGTH_SHORT).show();
             return;
@@ -555,7 +555,7 @@ public class ColumnWebActivity extends BaseActivity {
         targetUrl += "&specialId=" + typeId + "&authorId=" + authorId;
 
         params.putString("targetUrl", targetUrl);
-        params.putString("imageUrl", url);
+        params.putString("imageUrl", img);
         tencent.shareToQzone(ColumnWebActivity.this, params, new BaseUiListener() {
             @Override
             public void onComplete(Object response) {
