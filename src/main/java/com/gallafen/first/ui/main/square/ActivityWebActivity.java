@@ -259,9 +259,9 @@ public class ActivityWebActivity extends BaseActivity {
         }
     }
 
-    public Bitmap base64ToPicture(String head) {
+    public Bitmap base64ToPicture(String imgBase64Data) {
 
-        byte[] bytes = Base64.decode(head, Base64.DEFAULT);
+        byte[] bytes = Base64.decode(imgBase64Data, Base64.DEFAULT);
 
         // 将字节数组转换成Bitmap格式返回
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
