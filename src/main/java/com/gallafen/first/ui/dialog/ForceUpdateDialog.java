@@ -48,7 +48,7 @@ public class ForceUpdateDialog extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sp = requireContext().getSharedPreferences("common",0);
+        sp = requireContext().getSharedPreferences("common",Context.MODE_PRIVATE);
     }
 
     @Nullable

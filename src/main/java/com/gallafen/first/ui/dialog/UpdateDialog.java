@@ -54,7 +54,7 @@ public class UpdateDialog extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sp = requireContext().getSharedPreferences("common", 0);
+        sp = requireContext().getSharedPreferences("common", Context.MODE_PRIVATE);
     }
 
     @Nullable
