@@ -79,7 +79,7 @@ public class ForceUpdateDialog extends BaseDialogFragment {
             long id = sp.getLong("update_download_id", -1);
             // STATUS_PENDING (1) and STATUS_RUNNING (2) are below 4, so the user is asked to wait.
             // Paused, successful and failed downloads fall through.
-            if (id > 0 && queryState(dm,id)<4){
+            if (id > 0 && queryState(dm,id)<DownloadManager.STATUS_PAUSED){
                 ToastUtils.make(getString(R.string.force_update_msg),Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -81,7 +81,7 @@ public class UpdateDialog extends BaseDialogFragment {
             DownloadManager dm = (DownloadManager) requireActivity().getSystemService(Context.DOWNLOAD_SERVICE);
             long id = sp.getLong("update_download_id", -1);
             // A pending or running download (status below 4) is not started twice.
-            if (id > 0 && queryState(dm, id) < 4) {
+            if (id > 0 && queryState(dm, id) < DownloadManager.STATUS_PAUSED) {
                 ToastUtils.make(getString(R.string.force_update_msg), Toast.LENGTH_SHORT).show();
                 dismiss();
                 return;
