@@ -82,7 +82,7 @@ public class SignDialog extends DialogFragment {
                     if (url.startsWith("aup://inner")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                        intent.addFlags(0x00020000);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                         intent.setData(Uri.parse(url));
                         startActivity(intent);
                     }
