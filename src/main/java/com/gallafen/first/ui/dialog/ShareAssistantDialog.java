@@ -238,9 +238,9 @@ public class ShareAssistantDialog extends BaseDialogFragment {
      */
     private void shareToWeChat() {
         //微信分享
-        WxShareUtil.WxUrlShare(requireContext(), assistantPath, title, assistantIntro, assistantLogo, 0);
-        // Same result handling as the timeline share, reported as "微信". The last argument 0
-        // selects a chat instead of WECHAT_MOMENT.
+        WxShareUtil.WxUrlShare(requireContext(), assistantPath, title, assistantIntro, assistantLogo, WxShareUtil.WECHAT_FRIEND);
+        // Same result handling as the timeline share, reported as "微信". The last argument
+        // WECHAT_FRIEND selects a chat instead of WECHAT_MOMENT.
         WXEntryActivity.setShareResultListener(new WxShareResultListener() {
             @Override
             public void onShare(int code, String result) {

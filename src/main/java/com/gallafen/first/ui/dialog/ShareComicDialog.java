@@ -123,7 +123,7 @@ public class ShareComicDialog extends BaseBottomDialogFragment {
         //微信分享
         WxShareUtil.WxUrlShare(requireContext(),
                 String.format(Locale.ROOT, "%sh5/cartoon.html?comicId=%d&comicNum=%d", "https://mobile.example/api/", comicId, comicNum),
-                title, body, coverUrl, 0);
+                title, body, coverUrl, WxShareUtil.WECHAT_FRIEND);
         if (listener != null) listener.addOPusShareCallBack("微信");
     }
 

@@ -354,9 +354,9 @@ public class ShareVideoDialog extends BaseBottomDialogFragment {
     }
 
     private void WxShare() {
-        // The only difference from the moments share is the scene argument, 0 here instead of
-        // WECHAT_MOMENT.
-        WxShareUtil.WxUrlShare(requireContext(), shareUrl, title, body, coverUrl, 0);
+        // The only difference from the moments share is the scene argument, WECHAT_FRIEND here
+        // instead of WECHAT_MOMENT.
+        WxShareUtil.WxUrlShare(requireContext(), shareUrl, title, body, coverUrl, WxShareUtil.WECHAT_FRIEND);
         if (listener != null) listener.addOPusShareCallBack("微信");
     }
 

@@ -109,7 +109,7 @@ public class ShareWebDialog extends BaseBottomDialogFragment {
 
     // 微信好友
     private void shareToWeChat() {
-        WxShareUtil.WxUrlShare(requireContext(), webUrl, title, body, coverUrl, 0);
+        WxShareUtil.WxUrlShare(requireContext(), webUrl, title, body, coverUrl, WxShareUtil.WECHAT_FRIEND);
     }
 
     // QQ好友
