@@ -21,6 +21,7 @@ import com.gallafen.first.model.UserInfoBean;
 import com.gallafen.first.utils.BaseUiListener;
 import com.gallafen.first.utils.ToastUtils;
 import com.gallafen.first.viewmodel.ShareViewModel;
+import com.tencent.connect.share.QQShare;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -123,7 +124,7 @@ public class ShareMyDialog extends BaseBottomDialogFragment {
             Toast.makeText(requireActivity(), "请先安装QQ应用", Toast.LENGTH_SHORT).show();
         } else {
             Bundle params = new Bundle();
-            params.putInt("req_type", 1);
+            params.putInt("req_type", QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
             params.putString("title", title);
             params.putString("summary", "https://share.example/");
             //分享的链接

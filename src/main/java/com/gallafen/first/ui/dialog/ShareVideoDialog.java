@@ -32,6 +32,7 @@ import com.gallafen.first.utils.ToastUtils;
 import com.gallafen.first.utils.WxShareUtil;
 import com.gallafen.first.viewmodel.UserBlockViewModel;
 import com.gallafen.first.viewmodel.UserShieldViewModel;
+import com.tencent.connect.share.QQShare;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.IUiListener;
@@ -363,7 +364,7 @@ public class ShareVideoDialog extends BaseBottomDialogFragment {
     // QQ好友
     private void qqShare() {
         Bundle params = new Bundle();
-        params.putInt("req_type", 1);
+        params.putInt("req_type", QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
         params.putString("title", title);
         params.putString("summary", body);
         params.putString("targetUrl", shareUrl);

@@ -22,6 +22,7 @@ import com.gallafen.first.databinding.DialogShareWebBinding;
 import com.gallafen.first.utils.BaseUiListener;
 import com.gallafen.first.utils.ToastUtils;
 import com.gallafen.first.utils.WxShareUtil;
+import com.tencent.connect.share.QQShare;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.IUiListener;
@@ -115,7 +116,7 @@ public class ShareWebDialog extends BaseBottomDialogFragment {
     // QQ好友
     private void shareToQQ() {
         Bundle params = new Bundle();
-        params.putInt("req_type", 1);
+        params.putInt("req_type", QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
         params.putString("title", title);
         params.putString("summary", body);
         params.putString("targetUrl", webUrl);
