@@ -17,6 +17,7 @@ import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -93,8 +94,7 @@ public class CommentLandInputTextMsg2Dialog extends CustomDialog {
         windowManager.getDefaultDisplay().getMetrics(metrics);
         int w = metrics.widthPixels;
         setDialogWidth(w);
-        // -2 equals ViewGroup.LayoutParams.WRAP_CONTENT.
-        setDialogHeight(-2);
+        setDialogHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setDialogGravity(Gravity.BOTTOM);
         binding = ViewBindingUtil.inflate(InputCommentLand2Binding.class, getLayoutInflater());
         setContentView(binding.getRoot());
@@ -302,10 +302,10 @@ public class CommentLandInputTextMsg2Dialog extends CustomDialog {
                             }
                         }
                     } else {
-                        ToastUtils.makeNet(response.getMessage(), 0).show();
+                        ToastUtils.makeNet(response.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }, e -> {
-                    ToastUtils.makeNet(e.getMessage(), 0).show();
+                    ToastUtils.makeNet(e.getMessage(), Toast.LENGTH_SHORT).show();
 
                 });
     }
@@ -329,10 +329,10 @@ public class CommentLandInputTextMsg2Dialog extends CustomDialog {
                             }
                         }
                     } else {
-                        ToastUtils.makeNet(response.getMessage(), 0).show();
+                        ToastUtils.makeNet(response.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }, e -> {
-                    ToastUtils.makeNet(e.getMessage(), 0).show();
+                    ToastUtils.makeNet(e.getMessage(), Toast.LENGTH_SHORT).show();
 
                 });
     }
