@@ -115,8 +115,8 @@ public class CommentLandInputTextMsg2Dialog extends CustomDialog {
         atSelection = new Selection<>(Integer.MAX_VALUE);
         atSelection.addObserver(new Selection.SelectionObserver<Integer, Integer>() {
             @Override
-            public void onItemStateChanged(Integer id, boolean isSelected, Integer installedTime) {
-                mAtUserAdapter.notifyItemChanged(installedTime, 0);
+            public void onItemStateChanged(Integer id, boolean isSelected, Integer position) {
+                mAtUserAdapter.notifyItemChanged(position, 0);
             }
 
             @Override
