@@ -284,22 +284,22 @@ public class CommentLandInputTextMsgDialog extends AppCompatDialog {
             }
 
             //判断是否在准备发送修改@评论的删除@
-            String uId = AtUserHelper.isRemoveAt(binding.edit, mTextWatcher, beforeText, afterText, s, beforeEditStart, beforeEditEnd);
-            if (!TextUtils.isEmpty(uId)) {
+            String removedAtUserId = AtUserHelper.isRemoveAt(binding.edit, mTextWatcher, beforeText, afterText, s, beforeEditStart, beforeEditEnd);
+            if (!TextUtils.isEmpty(removedAtUserId)) {
                 // The id is parsed back to int because selections and list entries are keyed by
                 // int fansId.
-                int Uid = Integer.parseInt(uId);
-                atSelection.deselect(Uid);
+                int atId = Integer.parseInt(removedAtUserId);
+                atSelection.deselect(atId);
                 // Only the first entry with this id is removed from each list.
                 for (int i = 0; i < atFriendsList.size(); i++) {//atList删除@
-                    if (Uid == atFriendsList.get(i).getFansId()) {
+                    if (atId == atFriendsList.get(i).getFansId()) {
                         atFriendsList.remove(i);
                         break;
                     }
                 }
 
                 for (int i = 0; i < atNotFriendsList.size(); i++) {//atList删除@
-                    if (Uid == atNotFriendsList.get(i).getFansId()) {
+                    if (atId == atNotFriendsList.get(i).getFansId()) {
                         atNotFriendsList.remove(i);
                         break;
                     }
