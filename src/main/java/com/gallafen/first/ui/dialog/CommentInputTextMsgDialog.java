@@ -401,14 +401,14 @@ public class CommentInputTextMsgDialog extends AppCompatDialog {
     }
 
     /**
-     * content is the trimmed plain text. text holds the comma-joined mentioned ids, or an empty
-     * string when nobody is mentioned.
+     * content is the trimmed plain text. atUserIds holds the comma-joined mentioned ids, or an
+     * empty string when nobody is mentioned.
      */
     public interface OnTextSendListener {
         /**
-         * @param text atFriendsList.addAll(atNotFriendsList)的顺序拼接
+         * @param atUserIds atFriendsList.addAll(atNotFriendsList)的顺序拼接
          */
-        void onTextSend(Editable editable, String content, String text);
+        void onTextSend(Editable editable, String content, String atUserIds);
 
         /**
          * 拍照
