@@ -395,13 +395,13 @@ public class CommentOpusDialog extends BaseFragment {
                 }
 
                 @Override
-                public void onTextSend(Editable msg, String mediaPath, String mediaType) {
+                public void onTextSend(Editable msg, String content, String atUserIds) {
                     // This reads the captured parameters of this call, not later values of the
                     // fields.
                     if (reply) {
-                        mvm.addSonComment(1, mediaType, toPid, worksId, userInfoBean.getUserId(), toTargetUserId, msg.toString(), mediaPath, userInfoBean.getToken());
+                        mvm.addSonComment(1, atUserIds, toPid, worksId, userInfoBean.getUserId(), toTargetUserId, msg.toString(), content, userInfoBean.getToken());
                     } else {
-                        mvm.addComment(1, mediaType, userInfoBean.getUserId(), worksId, msg.toString(), mediaPath, userInfoBean.getToken());
+                        mvm.addComment(1, atUserIds, userInfoBean.getUserId(), worksId, msg.toString(), content, userInfoBean.getToken());
                     }
                 }
 
