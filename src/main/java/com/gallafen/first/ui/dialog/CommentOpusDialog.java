@@ -306,7 +306,6 @@ public class CommentOpusDialog extends BaseFragment {
                     // After a top-level comment is added, the result string is taken as the new
                     // total count. It must be a decimal integer, otherwise parseInt throws.
                     mvm.getComments(userInfoBean.getUserId(), worksId, authorId, type);
-                    response.getResultString();
                     Log.i("net_error", "           response=>" + response.getResultString());
                     binding.title.setText(response.getResultString() + "条评论");
                     if (backView != null) {
