@@ -322,7 +322,7 @@ public class ComicCommentActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onTextSend(Editable editable, String soul, String friendId) {
+                public void onTextSend(Editable editable, String content, String friendId) {
                     HashMap<String, Object> comment = new HashMap<>();
                     comment.put("userId", userInfoBean.getUserId());
                     comment.put("token", userInfoBean.getToken());
@@ -333,8 +333,8 @@ public class ComicCommentActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(friendId)) {
                         comment.put("friendId", friendId);
                     }
-                    if (!TextUtils.isEmpty(soul)) {
-                        comment.put("backupCommentFriend", soul);
+                    if (!TextUtils.isEmpty(content)) {
+                        comment.put("backupCommentFriend", content);
                     }
 
                     // A reply goes out as a child comment keyed by itemId, pid and targetUserId. A
