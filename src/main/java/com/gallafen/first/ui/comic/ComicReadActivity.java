@@ -490,8 +490,8 @@ public class ComicReadActivity extends BaseActivity {
             ShareComicDialog.newInstance(mComicId, mComicNum, data.getComicName(), data.getComicProfile(), data.getHCoverUrl())
                     .addListener(new ShareComicDialog.ShareListener() {
                         @Override
-                        public void addOPusShareCallBack(String pic) {
-                            mComicViewModel.shareComic(userInfoBean.getUserId(), mComicId, pic);
+                        public void addOPusShareCallBack(String channel) {
+                            mComicViewModel.shareComic(userInfoBean.getUserId(), mComicId, channel);
                         }
                     }).show(getSupportFragmentManager(), "share");
         }
