@@ -238,7 +238,7 @@ public class ComicDetailActivity extends BaseActivity {
 						}
 						// The reader reads this static field, so it must follow every change to
 						// the flag.
-						ComicReadActivity.isCollect = mComicDetail.getIsNotCollect();
+						ComicReadActivity.isNotCollect = mComicDetail.getIsNotCollect();
 					}
 				}
 			}
@@ -250,7 +250,7 @@ public class ComicDetailActivity extends BaseActivity {
 		Glide.with(this).load(mComicDetail.getHCoverUrl()).centerCrop().into(binding.ivComicBanner);
 		Glide.with(this).load(mComicDetail.getHeadPhotoUrl()).centerCrop().into(binding.ivComicAuthor);
 		binding.ivComicCollect.setImageResource((mComicDetail.getIsNotCollect() == 0) ? R.mipmap.ic_comic_collect_s : R.mipmap.ic_comic_collect_n);
-		ComicReadActivity.isCollect = mComicDetail.getIsNotCollect();
+		ComicReadActivity.isNotCollect = mComicDetail.getIsNotCollect();
 		binding.tvComicName.setText(mComicDetail.getComicName());
 		binding.tvComicPopularity.setText(mComicDetail.getClickNum() + "人气值");
 		binding.tvComicCollect.setText(mComicDetail.getCollectNum() + "人收藏");

@@ -53,7 +53,7 @@ public class ComicReadActivity extends BaseActivity {
     /**
      * Read when the detail screen returns RESULT_OK and copied into the cached chapter data.
      */
-    public static int isCollect = 0;  // 是否收藏 0——收藏  1——未收藏
+    public static int isNotCollect = 0;  // 是否收藏 0——收藏  1——未收藏
     /**
      * isStart means the user has turned auto scroll on. It stays true while scrolling is paused by
      * showing the bars, so hiding them resumes scrolling.
@@ -187,9 +187,9 @@ public class ComicReadActivity extends BaseActivity {
                     // as they are.
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         if (data != null) {
-                            data.setIsNotCollect(isCollect);
+                            data.setIsNotCollect(isNotCollect);
                         }
-                        if (isCollect != 0) {
+                        if (isNotCollect != 0) {
                             binding.collectBtn.setSelected(false);
                             binding.collectBtn.setVisibility(View.VISIBLE);
                         } else {

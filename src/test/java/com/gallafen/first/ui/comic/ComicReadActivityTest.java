@@ -103,7 +103,7 @@ public class ComicReadActivityTest extends AppTest {
 
         // uncollected on the details page: back in the reader the collect button shows again
         detail.findViewById(R.id.iv_comic_collect).performClick();
-        waitFor(() -> ComicReadActivity.isCollect == 1);
+        waitFor(() -> ComicReadActivity.isNotCollect == 1);
         detail.onBackPressed();
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.collect_btn).getVisibility());
