@@ -89,7 +89,7 @@ public class ComicDetailActivity extends BaseActivity {
 	}
 
 	private void initView() {
-		binding = (ActivityComicDetailBinding) DataBindingUtil.setContentView(this,R.layout.activity_comic_detail);
+		binding = DataBindingUtil.setContentView(this,R.layout.activity_comic_detail);
 		// The scroll view takes focus before its children, so a RecyclerView does not grab focus
 		// when it fills and scroll the page to itself.
 		binding.bgScrollview.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
