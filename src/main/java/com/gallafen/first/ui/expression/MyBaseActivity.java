@@ -113,9 +113,9 @@ public abstract class MyBaseActivity<VB extends ViewDataBinding> extends BaseUni
     /**
      * Both values are assigned as raw pixels; no dp conversion happens here.
      */
-    protected void setViewWH(int heightDp, int widthDp, ViewGroup.MarginLayoutParams lp, View view) {
-        lp.height = heightDp;
-        lp.width = widthDp;
+    protected void setViewWH(int height, int width, ViewGroup.MarginLayoutParams lp, View view) {
+        lp.height = height;
+        lp.width = width;
         view.setLayoutParams(lp);
     }
 
