@@ -124,23 +124,23 @@ public abstract class MyBaseActivity<VB extends ViewDataBinding> extends BaseUni
      * still returned but nothing is resized.
      */
     protected int addStatusBar() {
-        int statusBarHeight1 = -1;
+        int statusBarHeight = -1;
         try {
             int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
             if (resourceId > 0) {
-                statusBarHeight1 = getResources().getDimensionPixelSize(resourceId);
+                statusBarHeight = getResources().getDimensionPixelSize(resourceId);
             }
             View statusBar = findViewById(R.id.status_bar);
             if (statusBar == null) {
-                return statusBarHeight1;
+                return statusBarHeight;
             }
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) statusBar.getLayoutParams();
-            lp.height = statusBarHeight1;
+            lp.height = statusBarHeight;
             statusBar.setLayoutParams(lp);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return statusBarHeight1;
+        return statusBarHeight;
     }
 
     protected void showSettingsDialog(String title, String rationale, int requestCode) {

@@ -61,21 +61,21 @@ public abstract class MyBaseFragment<VB extends ViewDataBinding> extends BaseFra
 
     protected void addStatusBar() {
         try {
-            int statusBarHeight1;
+            int statusBarHeight;
             // Reads the status bar dimension id from the internal R class by reflection. Any
             // failure is logged and leaves the bar unchanged. Must be called after onCreateView,
             // because it searches view.
             Class<?> clazz = Class.forName("com.android.internal.R$dimen");
             Object obj = clazz.newInstance();
             Field field = clazz.getField("status_bar_height");
-            int x = Integer.parseInt(field.get(obj).toString());
-            statusBarHeight1 = getResources().getDimensionPixelSize(x);
+            int resourceId = Integer.parseInt(field.get(obj).toString());
+            statusBarHeight = getResources().getDimensionPixelSize(resourceId);
             View statusBar = view.findViewById(R.id.status_bar);
             if (statusBar == null) {
                 return;
             }
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) statusBar.getLayoutParams();
-            lp.height = statusBarHeight1;
+            lp.height = statusBarHeight;
             statusBar.setLayoutParams(lp);
         } catch (Exception e) {
             e.printStackTrace();
