@@ -78,9 +78,9 @@ public class DataloadDialog extends DialogFragment {
         bundle.putString("fileName", fileName);
         bundle.putString("loadFile", loadFile);
         bundle.putString("page", page);
-        DataloadDialog mvd = new DataloadDialog();
-        mvd.setArguments(bundle);
-        return mvd;
+        DataloadDialog fragment = new DataloadDialog();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -35,9 +35,9 @@ public class HomeVideoDialog extends BaseDialogFragment {
     public static HomeVideoDialog newInstance(String photoPath) {
         Bundle bundle = new Bundle();
         bundle.putString("photoPath", photoPath);
-        HomeVideoDialog dk = new HomeVideoDialog();
-        dk.setArguments(bundle);
-        return dk;
+        HomeVideoDialog fragment = new HomeVideoDialog();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     /**
