@@ -32,9 +32,9 @@ public class HomeVideoDialog extends BaseDialogFragment {
     private DialogHomeVideoNewBinding binding;
     private UserInfoBean userInfoBean;
 
-    public static HomeVideoDialog newInstance(String photoPath) {
+    public static HomeVideoDialog newInstance(String videoPath) {
         Bundle bundle = new Bundle();
-        bundle.putString("photoPath", photoPath);
+        bundle.putString("photoPath", videoPath);
         HomeVideoDialog fragment = new HomeVideoDialog();
         fragment.setArguments(bundle);
         return fragment;
