@@ -56,10 +56,10 @@ public class BanDialog extends BaseBottomDialogFragment {
     /**
      * Passing true hides the blacklist button. This is applied in onResume.
      */
-    public static BanDialog newInstance(int userId,boolean b) {
+    public static BanDialog newInstance(int userId,boolean hideBlacklist) {
         Bundle args = new Bundle();
         args.putInt("userId", userId);
-        args.putBoolean("notShowBlock",b);
+        args.putBoolean("notShowBlock",hideBlacklist);
         BanDialog fragment = new BanDialog();
         fragment.setArguments(args);
         return fragment;
@@ -212,8 +212,8 @@ public class BanDialog extends BaseBottomDialogFragment {
         userId = requireArguments().getInt("userId");
         shieldMvm.setYnUserShield(userInfoBean.getUserId(),userId);
         blockMvm.setYnUserBlock(userInfoBean.getUserId(),userId);
-        boolean b = requireArguments().getBoolean("notShowBlock");
-        if(b){
+        boolean hideBlacklist = requireArguments().getBoolean("notShowBlock");
+        if(hideBlacklist){
             binding.blacklistBtn.setVisibility(View.GONE);
         }
     }
