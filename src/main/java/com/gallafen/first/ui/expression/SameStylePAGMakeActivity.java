@@ -91,7 +91,7 @@ public class SameStylePAGMakeActivity extends MyBaseActivity<ActivitySameStylePa
 
                 // view is the tapped row. Its progress indicator stays shown until dismissLoading
                 // runs on completion or error.
-                loadingDialog(view);
+                showLoading(view);
 
                 downFiles(item, position, view, new DownFileCallBack() {
                     @Override
@@ -226,7 +226,7 @@ public class SameStylePAGMakeActivity extends MyBaseActivity<ActivitySameStylePa
         }
     }
 
-    private void loadingDialog(View view) {
+    private void showLoading(View view) {
         view.findViewById(R.id.cl_progress).setVisibility(View.VISIBLE);
         view.findViewById(R.id.download).setVisibility(View.GONE);
     }
