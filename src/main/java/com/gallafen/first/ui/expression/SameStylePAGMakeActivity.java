@@ -232,12 +232,12 @@ public class SameStylePAGMakeActivity extends MyBaseActivity<ActivitySameStylePa
     }
 
     /**
-     * The parameter hides the field of the same name. When false, the download button is shown
-     * again so the row can be tapped once more.
+     * When succeeded is false, the download button is shown again so the row can be tapped once
+     * more.
      */
-    private void dismissLoading(View view, boolean selection) {
+    private void dismissLoading(View view, boolean succeeded) {
         view.findViewById(R.id.cl_progress).setVisibility(View.GONE);
-        if (selection) {
+        if (succeeded) {
             view.findViewById(R.id.download).setVisibility(View.GONE);
         } else {
             view.findViewById(R.id.download).setVisibility(View.VISIBLE);
