@@ -776,12 +776,12 @@ public class CollectionCatalogueDialog extends BottomSheetDialogFragment impleme
         inputBinding.tvConfirm.setOnClickListener(new OnSlowClickListener() {
             @Override
             public void onSlowClick(View v) {
-                String show = inputBinding.edit.getText().toString();
+                String inputName = inputBinding.edit.getText().toString();
                 // Rejects empty input and input made only of spaces. Only the space character is
                 // stripped for this check, and the name is saved as typed.
-                if (!TextUtils.isEmpty(show) && !TextUtils.isEmpty(show.replaceAll(" ", ""))) {
+                if (!TextUtils.isEmpty(inputName) && !TextUtils.isEmpty(inputName.replaceAll(" ", ""))) {
                     getDragData();
-                    collectionName = show;
+                    collectionName = inputName;
                     updateCollectMap.clear();
                     updateCollectMap.put("userId",userInfoBean.getUserId());
                     updateCollectMap.put("collectId",collectionId);
