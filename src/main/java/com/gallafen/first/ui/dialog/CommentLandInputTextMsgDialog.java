@@ -210,19 +210,19 @@ public class CommentLandInputTextMsgDialog extends AppCompatDialog {
                 // Merges non-friends after friends, so the id string lists friends first. Friends
                 // [12, 34] and non-friend [56] give "12,34,56"; no picks give "".
                 atFriendsList.addAll(atNotFriendsList);
-                String at = "";
+                String atUserIds = "";
                 if (atFriendsList.size() > 0) {
                     //选择了@的用户 传id数组
                     for (int i = 0; i < atFriendsList.size(); i++) {
                         if (i == 0) {
-                            at = at + atFriendsList.get(i).getFansId();
+                            atUserIds = atUserIds + atFriendsList.get(i).getFansId();
                         } else {
-                            at = at + "," + atFriendsList.get(i).getFansId();
+                            atUserIds = atUserIds + "," + atFriendsList.get(i).getFansId();
                         }
                     }
                 }
                 if (mOnTextSendListener != null)
-                    mOnTextSendListener.onTextSend(spannableText, text, at);
+                    mOnTextSendListener.onTextSend(spannableText, text, atUserIds);
                 // Hides the keyboard before the input is cleared and the dialog closes.
                 imm.showSoftInput(binding.edit, InputMethodManager.SHOW_IMPLICIT);
                 imm.hideSoftInputFromWindow(binding.edit.getWindowToken(), 0);
