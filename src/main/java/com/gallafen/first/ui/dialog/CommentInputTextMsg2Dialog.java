@@ -239,18 +239,18 @@ public class CommentInputTextMsg2Dialog extends CustomDialog {
                     // Non-friend ids follow friend ids in one comma-separated string, e.g.
                     // "12,34,56". The result is "" when nothing was mentioned.
                     atFriendsList.addAll(atNotFriendsList);
-                    StringBuilder userId = new StringBuilder("");
+                    StringBuilder atUserIds = new StringBuilder("");
                     if (atFriendsList.size() > 0) {
                         for (int i = 0; i < atFriendsList.size(); i++) {
                             if (i == 0) {
-                                userId.append(atFriendsList.get(i).getFansId());
+                                atUserIds.append(atFriendsList.get(i).getFansId());
                             } else {
-                                userId.append(",").append(atFriendsList.get(i).getFansId());
+                                atUserIds.append(",").append(atFriendsList.get(i).getFansId());
                             }
                         }
                     }
                     if (mOnTextSendListener != null) {
-                        mOnTextSendListener.onTextSend(atContent, content, userId.toString());
+                        mOnTextSendListener.onTextSend(atContent, content, atUserIds.toString());
                     }
                     binding.edit.setText("");
                     dismiss();
