@@ -92,8 +92,7 @@ public class CommentLandInputTextMsg2Dialog extends CustomDialog {
     protected void onCreateView(WindowManager windowManager) {
         DisplayMetrics metrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(metrics);
-        int w = metrics.widthPixels;
-        setDialogWidth(w);
+        setDialogWidth(metrics.widthPixels);
         setDialogHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setDialogGravity(Gravity.BOTTOM);
         binding = ViewBindingUtil.inflate(InputCommentLand2Binding.class, getLayoutInflater());
