@@ -212,7 +212,7 @@ public class ShareAssistantDialog extends BaseDialogFragment {
      * 分享到微信朋友圈
      */
     private void shareToWxMoment() {
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
             //微信分享

@@ -104,7 +104,7 @@ public class ShareComicDialog extends BaseBottomDialogFragment {
     private void shareToWxMoment() {
         // The link is the base plus "h5/cartoon.html" with both ids as query values. For example,
         // comicId 12 and comicNum 3 give ".../h5/cartoon.html?comicId=12&comicNum=3".
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
             //微信分享

@@ -342,7 +342,7 @@ public class ShareVideoDialog extends BaseBottomDialogFragment {
 
     private void WxMomentShare() {
         //分享到朋友圈
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             // This relaxes the thread policy of the calling thread, here the main thread, and it
             // stays relaxed after the share returns.
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();

@@ -102,7 +102,7 @@ public class ColumnWebShareDialog extends BaseBottomDialogFragment {
         dismiss();
     }
     private void WxMomentShare() {
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             // Lifts every StrictMode check on the calling thread before the share call; the policy
             // is not restored afterwards.
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();

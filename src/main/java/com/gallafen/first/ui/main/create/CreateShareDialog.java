@@ -112,7 +112,7 @@ public class CreateShareDialog extends BaseBottomDialogFragment {
         // The thread policy is replaced with permitAll for the rest of this thread's life, not
         // only for this call. On SDK 9 or lower nothing is shared, but the callback below still
         // fires.
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
             WxShareUtil.WxUrlShare(requireContext(), WXURL, userName, topicName, coverUrl, WxShareUtil.WECHAT_MOMENT);

@@ -451,7 +451,7 @@ public class CreateWebActivity extends BaseActivity {
 
     //微信朋友圈分享
     private void WxMomentShare(String name, String title, String path) {
-        if (android.os.Build.VERSION.SDK_INT > 9) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
             String url = "https://mobile.studio.example/api/h5/creationDetails.html?userId=" + userInfoBean.getUserId() + "&system=1&creationId=" + typeId + "&authorId=" + authorId;

@@ -114,7 +114,7 @@ public class CreateWebShareDialog extends BaseBottomDialogFragment {
      * The listener is told about the Moments share even when the SDK check skips the actual share.
      */
     private void WxMomentShare(){
-        if(android.os.Build.VERSION.SDK_INT>9){
+        if(android.os.Build.VERSION.SDK_INT>android.os.Build.VERSION_CODES.GINGERBREAD){
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
             // Same link as in WxShare and qqShare, for example userId=5, worksId=12 and authorId=7
