@@ -14,15 +14,13 @@ public class TimeChange {
      */
     public static String getCurrentTime(long timeStamp) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String d = sdf.format(new Date(timeStamp));
-        return d;
+        return sdf.format(new Date(timeStamp));
     }
 
 
     public static String getSeconds() {
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
-        String d = sdf.format(new Date());
-        return d;
+        return sdf.format(new Date());
     }
 
     /**
@@ -30,26 +28,22 @@ public class TimeChange {
      * 3,725,000 ms (1 h 2 min 5 s) gives "2:5".
      */
     public static String setTime(long currentDuration) {
-        long num1 = currentDuration / (60 * 60 * 1000);
         long yu = currentDuration % (60 * 60 * 1000);
         long num2 = yu / (60 * 1000);
         long yu2 = yu % (60 * 1000);
         long num3 = yu2 / 1000;
-        String str = num2 + ":" + num3;
-        return str;
+        return num2 + ":" + num3;
     }
 
     /**
      * Same as the long overload; an int holds up to about 24.8 days of millis.
      */
     public static String setTime(int currentDuration) {
-        long num1 = currentDuration / (60 * 60 * 1000);
         long yu = currentDuration % (60 * 60 * 1000);
         long num2 = yu / (60 * 1000);
         long yu2 = yu % (60 * 1000);
         long num3 = yu2 / 1000;
-        String str = num2 + ":" + num3;
-        return str;
+        return num2 + ":" + num3;
     }
 
     /**
