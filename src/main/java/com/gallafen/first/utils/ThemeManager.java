@@ -111,8 +111,7 @@ public class ThemeManager {
             }
             return ResourcesCompat.getDrawable(res, resId, null);
         }catch (Resources.NotFoundException e){
-            ColorDrawable colorDrawable = new ColorDrawable(Color.RED);
-            return colorDrawable;
+            return new ColorDrawable(Color.RED);
         }
     }
 
