@@ -94,8 +94,7 @@ public class PlayerViewModel extends ViewModel {
      * and owns the subscription.
      */
     public Observable<Response<Object>> follow(int userId, int fansUserId) {
-        Observable<Response<Object>> momentsFollow = api.momentsFollow(userId, fansUserId);
-        return momentsFollow;
+        return api.momentsFollow(userId, fansUserId);
     }
 
     public final RxLiveData<Object> downloadVideo = new RxLiveData<>();
