@@ -151,7 +151,6 @@ public class BarrageLayout extends RelativeLayout {
      */
     private void translateAnimation(final TextView textView, final int width) {
         int parentWidth = getWidth();
-        float start = textView.getY();
 
         //translation X from right to left
         ObjectAnimator translateXAnimator =ObjectAnimator.ofFloat(textView, "translationX", parentWidth, -width);
