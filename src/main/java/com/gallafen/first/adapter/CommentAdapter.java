@@ -108,7 +108,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentBean, BaseDataBindin
 			}
 			UserInfoBean userInfo = new UserInfoBean(getContext());
 			binding.likeCount.setOnClickListener(v -> {
-				if (!ButtonUtils.isFastClick()){
+				if (!ButtonUtils.isClickAllowed()){
 					return;
 				}
 				if (userInfo.getLoginToken()){

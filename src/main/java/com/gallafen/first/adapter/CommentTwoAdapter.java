@@ -170,7 +170,7 @@ public class CommentTwoAdapter extends BaseQuickAdapter<CommentBean, BaseDataBin
             binding.likeCount.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!ButtonUtils.isFastClick()) {
+                    if (!ButtonUtils.isClickAllowed()) {
                         return;
                     }
 

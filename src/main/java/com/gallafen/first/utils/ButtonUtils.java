@@ -15,7 +15,7 @@ public class ButtonUtils {
      * Returns true when the click may go ahead, i.e. at least MIN_CLICK_DELAY_TIME has passed
      * since the last accepted click. Only accepted clicks refresh the time.
      */
-    public static boolean isFastClick() {
+    public static boolean isClickAllowed() {
         boolean flag = false;
         long curClickTime = SystemClock.elapsedRealtime();
         if (lastClickTime == 0 || curClickTime - lastClickTime >= MIN_CLICK_DELAY_TIME) {

@@ -204,9 +204,9 @@ public class ComicReadActivity extends BaseActivity {
                     case MotionEvent.ACTION_UP:
                         // When not logged in, the touch-up is always consumed, so the field does
                         // not take the tap. The login screen opens only when
-                        // ButtonUtils.isFastClick() returns true.
+                        // ButtonUtils.isClickAllowed() returns true.
                         if (!userInfoBean.getLoginToken()) {
-                            if (!ButtonUtils.isFastClick()) {
+                            if (!ButtonUtils.isClickAllowed()) {
                                 return true;
                             }
                             startActivity(new Intent(ComicReadActivity.this, NewLoginActivity.class));

@@ -116,8 +116,8 @@ public class HomeArticleFragment extends BaseFragment {
         hotAdapter.setOnItemClickListener(new OnSlowItemClickListener() {
             @Override
             public void onSlowItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                // The click goes ahead only when ButtonUtils.isFastClick() returns true.
-                if (!ButtonUtils.isFastClick()) {
+                // The click goes ahead only when ButtonUtils.isClickAllowed() returns true.
+                if (!ButtonUtils.isClickAllowed()) {
                     return;
                 }
                 if (!NetworkUtils.isOnline()) {

@@ -73,9 +73,9 @@ public class ColumnAllFragment extends SquareItemFragment {
         hotAdapter.setOnItemClickListener(new OnSlowItemClickListener() {
             @Override
             public void onSlowItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                // Returns unless ButtonUtils.isFastClick() reports true, so no activity starts in
+                // Returns unless ButtonUtils.isClickAllowed() reports true, so no activity starts in
                 // that case.
-                if (!ButtonUtils.isFastClick()) {
+                if (!ButtonUtils.isClickAllowed()) {
                     return;
                 }
                 SquareColumnBean item = hotAdapter.getItem(position);

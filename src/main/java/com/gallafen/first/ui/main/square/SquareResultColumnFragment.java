@@ -98,8 +98,8 @@ public class SquareResultColumnFragment extends BaseFragment {
         mAdapter.setEmptyView(DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_search_empty_view, null, false).getRoot());
         binding.rvSquareSearchResult.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((adapter, view1, position) -> {
-            // The click is handled only when ButtonUtils.isFastClick() returns true.
-            if (!ButtonUtils.isFastClick()) {
+            // The click is handled only when ButtonUtils.isClickAllowed() returns true.
+            if (!ButtonUtils.isClickAllowed()) {
                 return;
             }
             SquareColumnBean squareColumnBean = mAdapter.getData().get(position);

@@ -129,7 +129,7 @@ public class ColumnAdapter extends BaseQuickAdapter<SquareColumnBean, BaseDataBi
             binding.cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    if (!ButtonUtils.isFastClick()) {
+                    if (!ButtonUtils.isClickAllowed()) {
                         return;
                     }
                     if (!NetworkUtils.isOnline()) {
@@ -161,7 +161,7 @@ public class ColumnAdapter extends BaseQuickAdapter<SquareColumnBean, BaseDataBi
                 @Override
                 public void onClick(View v) {
 
-                    if (!ButtonUtils.isFastClick()) {
+                    if (!ButtonUtils.isClickAllowed()) {
                         return;
                     }
                     if (userInfoBean.getLoginToken()) {
