@@ -16,12 +16,12 @@ public class ButtonUtils {
      * since the last accepted click. Only accepted clicks refresh the time.
      */
     public static boolean isClickAllowed() {
-        boolean flag = false;
+        boolean allowed = false;
         long curClickTime = SystemClock.elapsedRealtime();
         if (lastClickTime == 0 || curClickTime - lastClickTime >= MIN_CLICK_DELAY_TIME) {
-            flag = true;
+            allowed = true;
             lastClickTime = curClickTime;
         }
-        return flag;
+        return allowed;
     }
 }
