@@ -73,21 +73,18 @@ public class ToastUtils {
     }
 
 
-    /**
-     * 0 and 1 are the values of Toast.LENGTH_SHORT and Toast.LENGTH_LONG.
-     */
     public static void showShortToast(Context context, String txt) {
-        make(context, txt, 0).show();
+        make(context, txt, android.widget.Toast.LENGTH_SHORT).show();
     }
 
 
     public static void showShortToast(Context context, String txt, int top) {
-        make(context, txt, top, 0).show();
+        make(context, txt, top, android.widget.Toast.LENGTH_SHORT).show();
     }
 
 
     public static void showLongToast(Context context, String txt) {
-        make(context, txt, 1).show();
+        make(context, txt, android.widget.Toast.LENGTH_LONG).show();
     }
 
 }
