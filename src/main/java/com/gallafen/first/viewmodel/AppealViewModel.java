@@ -1,6 +1,7 @@
 package com.gallafen.first.viewmodel;
 
 import android.net.Uri;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModel;
 
@@ -44,11 +45,11 @@ public class AppealViewModel extends ViewModel {
                         // Null marks a failed load, and the server message is toasted. Observers
                         // must treat null as "no appeal" rather than as an empty result.
                         appeal.setValue(null);
-                        ToastUtils.make(response.getMessage(), 0).show();
+                        ToastUtils.make(response.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }, throwable -> {
                     appeal.setValue(null);
-                    ToastUtils.makeNet(throwable.getMessage(), 0).show();
+                    ToastUtils.makeNet(throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 })
         );
     }
@@ -103,11 +104,11 @@ public class AppealViewModel extends ViewModel {
                                 appealStatus.setValue(new Object());
                             } else {
                                 appealStatus.setValue(null);
-                                ToastUtils.make(response.getMessage(), 0).show();
+                                ToastUtils.make(response.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }, throwable -> {
                             appealStatus.setValue(null);
-                            ToastUtils.makeNet(throwable.getMessage(), 0).show();
+                            ToastUtils.makeNet(throwable.getMessage(), Toast.LENGTH_SHORT).show();
                         })
         );
     }

@@ -1,6 +1,7 @@
 package com.gallafen.first.viewmodel;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModel;
 
@@ -61,7 +62,7 @@ public class ComicViewModel extends ViewModel {
                                 Comic comic = GsonUtils.GsonToBean(jsonObject.getString("comicById"), Comic.class);
                                 comicDetail.setValue(comic);
                             } else {
-                                ToastUtils.makeNet(response.getMessage(), 0).show();
+                                ToastUtils.makeNet(response.getMessage(), Toast.LENGTH_SHORT).show();
                                 // Throwing from the success consumer makes RxJava dispose the
                                 // stream and call the error consumer. The failure is toasted here
                                 // and then only logged there.
@@ -86,7 +87,7 @@ public class ComicViewModel extends ViewModel {
                                 List<Comic> comics = GsonUtils.getObjectList(jsonObject.getString("hotComicList"), Comic.class);
                                 hotComicList.setValue(comics);
                             } else {
-                                ToastUtils.makeNet(response.getMessage(), 0).show();
+                                ToastUtils.makeNet(response.getMessage(), Toast.LENGTH_SHORT).show();
                                 throw new IOException(response.getMessage());
                             }
                         }, throwable -> {
@@ -124,7 +125,7 @@ public class ComicViewModel extends ViewModel {
                                 // and after observers have been given the chapter.
                                 HistoryDao.getInstance().insertComicHistory(detailsId,chapterId);
                             } else {
-                                ToastUtils.makeNet(response.getMessage(), 0).show();
+                                ToastUtils.makeNet(response.getMessage(), Toast.LENGTH_SHORT).show();
                                 throw new IOException(response.getMessage());
                             }
                         }, throwable -> {
@@ -174,7 +175,7 @@ public class ComicViewModel extends ViewModel {
                                 // The list on screen is then left unchanged.
                                 comicCommentList.setValue(commentEntity.getCommentList());
                             } else {
-                                ToastUtils.makeNet(response.getMessage(), 0).show();
+                                ToastUtils.makeNet(response.getMessage(), Toast.LENGTH_SHORT).show();
                                 throw new IOException(response.getMessage());
                             }
                         }, throwable -> {
@@ -274,12 +275,12 @@ public class ComicViewModel extends ViewModel {
                                 // carries an attribute. Otherwise nothing is shown.
                                 if (response.getAttribute() != null) {
                                     comicCommentList.setValue(response.getAttribute().getCommentList());
-                                    ToastUtils.make("操作成功，已为您屏蔽掉此评论", 0).show();
+                                    ToastUtils.make("操作成功，已为您屏蔽掉此评论", Toast.LENGTH_SHORT).show();
                                 }
                             } else {
-                                ToastUtils.makeNet(response.getMessage(), 0).show();
+                                ToastUtils.makeNet(response.getMessage(), Toast.LENGTH_SHORT).show();
                             }
-                        }, throwable -> ToastUtils.makeNet(throwable.getMessage(), 0).show())
+                        }, throwable -> ToastUtils.makeNet(throwable.getMessage(), Toast.LENGTH_SHORT).show())
         );
     }
 

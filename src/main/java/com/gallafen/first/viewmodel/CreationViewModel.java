@@ -1,6 +1,7 @@
 package com.gallafen.first.viewmodel;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModel;
 
@@ -75,11 +76,11 @@ public class CreationViewModel extends ViewModel {
                                 // Null, not an empty list, marks a failed load. Observers must
                                 // handle null separately from "no works".
                                 sameOpusList.setValue(null);
-                                ToastUtils.makeNet(response.getMessage(), 0).show();
+                                ToastUtils.makeNet(response.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }, throwable -> {
                             sameOpusList.setValue(null);
-                            ToastUtils.makeNet(throwable.getMessage(), 0).show();
+                            ToastUtils.makeNet(throwable.getMessage(), Toast.LENGTH_SHORT).show();
                         })
         );
     }
@@ -94,11 +95,11 @@ public class CreationViewModel extends ViewModel {
                                 aiOpusList.setValue(response.getAttribute().getAiRecommendList());
                             } else {
                                 aiOpusList.setValue(null);
-                                ToastUtils.makeNet(response.getMessage(), 0).show();
+                                ToastUtils.makeNet(response.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }, throwable -> {
                             aiOpusList.setValue(null);
-                            ToastUtils.makeNet(throwable.getMessage(), 0).show();
+                            ToastUtils.makeNet(throwable.getMessage(), Toast.LENGTH_SHORT).show();
                         })
         );
     }

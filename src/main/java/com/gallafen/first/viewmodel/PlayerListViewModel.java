@@ -221,9 +221,8 @@ public class PlayerListViewModel extends ViewModel {
                     if (response.isOk()) {
                         opus.setValue(new OpusList(response.getAttribute().getWorksList()));
                     } else {
-                        // This uses ToastUtils.make instead of makeNet. The 0 equals
-                        // Toast.LENGTH_SHORT.
-                        ToastUtils.make(response.getMessage(),0).show();
+                        // This uses ToastUtils.make instead of makeNet.
+                        ToastUtils.make(response.getMessage(),Toast.LENGTH_SHORT).show();
                     }
                 }, e -> ToastUtils.makeNet(e.getMessage(), Toast.LENGTH_SHORT).show());
         opus.exec(disposable);

@@ -1,6 +1,7 @@
 package com.gallafen.first.viewmodel;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModel;
 
@@ -58,11 +59,11 @@ public class UserViewModel extends ViewModel {
                         // A non-ok response and a network error both publish null before the
                         // toast, so observers must treat null as a failed load.
                         praise.setValue(null);
-                        ToastUtils.makeNet(response.getMessage(), 0).show();
+                        ToastUtils.makeNet(response.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }, throwable -> {
                     praise.setValue(null);
-                    ToastUtils.makeNet(throwable.getMessage(), 0).show();
+                    ToastUtils.makeNet(throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 });
         praise.exec(disposable);
     }
@@ -86,11 +87,11 @@ public class UserViewModel extends ViewModel {
                     } else {
                         // Failures publish null and show a toast, as in getPraise.
                         likeVideo.setValue(null);
-                        ToastUtils.makeNet(response.getMessage(), 0).show();
+                        ToastUtils.makeNet(response.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }, throwable -> {
                     likeVideo.setValue(null);
-                    ToastUtils.makeNet(throwable.getMessage(), 0).show();
+                    ToastUtils.makeNet(throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 });
         likeVideo.exec(disposable);
     }
@@ -113,11 +114,11 @@ public class UserViewModel extends ViewModel {
                         likeColumn.setValue(response.getAttribute().getSpecialColumnList());
                     } else {
                         likeColumn.setValue(null);
-                        ToastUtils.makeNet(response.getMessage(), 0).show();
+                        ToastUtils.makeNet(response.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }, throwable -> {
                     likeColumn.setValue(null);
-                    ToastUtils.makeNet(throwable.getMessage(), 0).show();
+                    ToastUtils.makeNet(throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 });
         likeColumn.exec(disposable);
     }

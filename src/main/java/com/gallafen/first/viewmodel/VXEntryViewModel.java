@@ -1,5 +1,7 @@
 package com.gallafen.first.viewmodel;
 
+import android.widget.Toast;
+
 import androidx.lifecycle.ViewModel;
 
 import com.gallafen.first.api.AUSInterface;
@@ -64,12 +66,12 @@ public class VXEntryViewModel extends ViewModel {
                     if (bean.isOk()) {
                         userData.setValue(bean);
                     } else {
-                        ToastUtils.make("登陆失败！", 0).show();
+                        ToastUtils.make("登陆失败！", Toast.LENGTH_SHORT).show();
                     }
 
                 }, throwable -> {
                     throwable.printStackTrace();
-                    ToastUtils.make("登陆失败！", 0).show();
+                    ToastUtils.make("登陆失败！", Toast.LENGTH_SHORT).show();
                 });
         userData.exec(disposable);
     }

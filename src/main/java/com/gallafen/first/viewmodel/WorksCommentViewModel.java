@@ -2,6 +2,7 @@ package com.gallafen.first.viewmodel;
 
 import android.text.TextUtils;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModel;
 
@@ -58,10 +59,10 @@ public class WorksCommentViewModel extends ViewModel {
                         if (response.getAttribute() != null)
                             comments.setValue(response.getAttribute().getCommentList());
                     } else {
-                        ToastUtils.makeNet(response.getMessage(), 0).show();
+                        ToastUtils.makeNet(response.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }, throwable -> {
-                    ToastUtils.makeNet(throwable.getMessage(), 0).show();
+                    ToastUtils.makeNet(throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 });
         comments.exec(disposable);
     }
@@ -156,10 +157,10 @@ public class WorksCommentViewModel extends ViewModel {
                         if (response.getAttribute() != null)
                             comments.setValue(response.getAttribute().getCommentList());
                     } else {
-                        ToastUtils.makeNet(response.getMessage(), 0).show();
+                        ToastUtils.makeNet(response.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }, throwable -> {
-                    ToastUtils.makeNet(throwable.getMessage(), 0).show();
+                    ToastUtils.makeNet(throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 });
         comments.exec(disposable);
     }
@@ -179,10 +180,10 @@ public class WorksCommentViewModel extends ViewModel {
                         if (response.getAttribute() != null)
                             comments.setValue(response.getAttribute().getCommentList());
                     } else {
-                        ToastUtils.makeNet(response.getMessage(), 0).show();
+                        ToastUtils.makeNet(response.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }, throwable -> {
-                    ToastUtils.makeNet(throwable.getMessage(), 0).show();
+                    ToastUtils.makeNet(throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 });
 
 
@@ -196,7 +197,7 @@ public class WorksCommentViewModel extends ViewModel {
             if (response.isOk()) {
                 uploadImgPath.postValue(response.getResultString());
             } else {
-                ToastUtils.makeNet(response.getMessage(), 0).show();
+                ToastUtils.makeNet(response.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }, throwable -> {
             throwable.printStackTrace();
