@@ -44,16 +44,14 @@ public class DataBindingAdapters {
 
     @BindingAdapter(value = {"img_url"})
     public static void loadImgCircular(final ImageView view, String url) {
-        RequestOptions requestOptions = new RequestOptions();
-        requestOptions = RequestOptions.circleCropTransform();
+        RequestOptions requestOptions = RequestOptions.circleCropTransform();
         Glide.with(view).asBitmap().load(url).apply(requestOptions).into(view);
     }
 
     @BindingAdapter(value = {"img_url"})
     public static void loadImgRC(final ImageView view, String url) {
-        RequestOptions requestOptions = new RequestOptions();
         // Corner radius is 20 pixels, not dp, so it looks smaller on dense screens.
-        requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(20));
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(20));
         Glide.with(view).asBitmap().load(url).apply(requestOptions).into(view);
     }
 
