@@ -37,8 +37,8 @@ public class DataBindingAdapters {
      * center-cropped.
      */
     @BindingAdapter(value = {"img_url", "errorImgId"})
-    public static void loadImg(final ImageView view, String url, Drawable errorId) {
-        RequestOptions options = new RequestOptions().centerCrop().placeholder(errorId).error(errorId);
+    public static void loadImg(final ImageView view, String url, Drawable errorImg) {
+        RequestOptions options = new RequestOptions().centerCrop().placeholder(errorImg).error(errorImg);
         Glide.with(view).load(url).apply(options).into(view);
     }
 
