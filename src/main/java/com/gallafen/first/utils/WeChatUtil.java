@@ -53,7 +53,7 @@ public class WeChatUtil {
             connection = (HttpURLConnection) htmlUrl.openConnection();
             // On a non-200 response or an exception, inStream stays null, and inputStreamToByte
             // then returns null.
-            if (connection.getResponseCode() == 200) {
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 inStream = connection.getInputStream();
             }
         } catch (MalformedURLException e) {
