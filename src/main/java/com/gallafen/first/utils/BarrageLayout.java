@@ -111,9 +111,9 @@ public class BarrageLayout extends RelativeLayout {
      * once some draw lands outside that span.
      */
     private int calculatePosition(int barrageHeight) {
-        Pair<Integer, Integer> freeRange = getExistingBarrageRange();
-        int barrageLimitStart = freeRange.first;
-        int barrageLimitEnd = freeRange.second;
+        Pair<Integer, Integer> occupiedRange = getExistingBarrageRange();
+        int barrageLimitStart = occupiedRange.first;
+        int barrageLimitEnd = occupiedRange.second;
 
         int randWindow = getHeight() - barrageHeight;
         int y = random.nextInt(randWindow);
