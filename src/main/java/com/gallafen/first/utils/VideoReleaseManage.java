@@ -252,18 +252,18 @@ public class VideoReleaseManage {
      * The watcher is detached so the deletion made here does not re-enter it. The result is the
      * removed span's id, or "" when none was removed.
      */
-    public static String isRemoveAt(EditText editText, TextWatcher textWatcher, CharSequence beforeText, CharSequence start, Editable editable, int post, int before) {
+    public static String isRemoveAt(EditText editText, TextWatcher textWatcher, CharSequence beforeText, CharSequence afterText, Editable editable, int selectionStart, int selectionEnd) {
         editText.removeTextChangedListener(textWatcher);
-        String topicId = isRemoveAt(editText, beforeText, start, editable, post, before);
+        String topicId = isRemoveAt(editText, beforeText, afterText, editable, selectionStart, selectionEnd);
         editText.addTextChangedListener(textWatcher);
         return topicId;
     }
     //文本变短时，若光标位于某个span末尾则删除该span的内容，并返回其id
-    private static String isRemoveAt(EditText editText, CharSequence beforeText, CharSequence start, Editable editable, int post, int before) {
+    private static String isRemoveAt(EditText editText, CharSequence beforeText, CharSequence afterText, Editable editable, int selectionStart, int selectionEnd) {
         int beforeCount = beforeText.length();
         String topicId = "";
         // Spans are only checked when the text got shorter.
-        if (start.length() < beforeCount) {
+        if (afterText.length() < beforeCount) {
             // beforeText must be a SpannableStringBuilder, or this cast throws.
             SpannableStringBuilder style = (SpannableStringBuilder) beforeText;
             AtUserForegroundColorSpan[] sumSpans = style.getSpans(0, style.length(), AtUserForegroundColorSpan.class);
@@ -274,7 +274,7 @@ public class VideoReleaseManage {
                 // character, the trailing space, is already gone. Deleting mStart..mEnd-1 removes
                 // the rest. Example: "@ab " at 3..7 loses index 6, then delete(3, 6) removes
                 // "@ab".
-                boolean a = post == before && before == mEnd && start.length() == beforeCount - 1;
+                boolean a = selectionStart == selectionEnd && selectionEnd == mEnd && afterText.length() == beforeCount - 1;
                 if (a) {
                     editable.delete(mStart, mEnd - 1);
                 }
