@@ -274,11 +274,11 @@ public class VideoReleaseManage {
                 // character, the trailing space, is already gone. Deleting mStart..mEnd-1 removes
                 // the rest. Example: "@ab " at 3..7 loses index 6, then delete(3, 6) removes
                 // "@ab".
-                boolean a = selectionStart == selectionEnd && selectionEnd == mEnd && afterText.length() == beforeCount - 1;
-                if (a) {
+                boolean atSpanEnd = selectionStart == selectionEnd && selectionEnd == mEnd && afterText.length() == beforeCount - 1;
+                if (atSpanEnd) {
                     editable.delete(mStart, mEnd - 1);
                 }
-                if (a) {
+                if (atSpanEnd) {
                     topicId = mSpan.uid;
                     style.removeSpan(mSpan);
                 }
