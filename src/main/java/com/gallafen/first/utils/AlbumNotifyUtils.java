@@ -30,11 +30,11 @@ public class AlbumNotifyUtils {
     private static ContentValues initCommonContentValues(String path, long timestampMilliseconds) {
         ContentValues values = new ContentValues();
         File file = new File(path);
-        long timestampSeconds = getTimeWrap(timestampMilliseconds);
+        long timestampMillis = getTimeWrap(timestampMilliseconds);
         values.put(MediaStore.Images.ImageColumns.TITLE, file.getName());
         values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, file.getName());
-        values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, timestampSeconds);
-        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, timestampSeconds);
+        values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, timestampMillis);
+        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, timestampMillis);
         values.put(MediaStore.Images.ImageColumns.DATA, file.getAbsolutePath());
         values.put(MediaStore.Images.ImageColumns.SIZE, file.length());
         return values;
@@ -50,9 +50,9 @@ public class AlbumNotifyUtils {
 
         // This is already positive, so the second wrap inside initCommonContentValues leaves it
         // unchanged.
-        long timestampSeconds = getTimeWrap(timestamp);
-        ContentValues values = initCommonContentValues(fileName, timestampSeconds);
-        values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, timestampSeconds);
+        long timestampMillis = getTimeWrap(timestamp);
+        ContentValues values = initCommonContentValues(fileName, timestampMillis);
+        values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, timestampMillis);
         values.put(MediaStore.Images.ImageColumns.ORIENTATION, 0);
         values.put(MediaStore.Images.ImageColumns.ORIENTATION, 0);
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
