@@ -133,7 +133,7 @@ public class AlbumNotifyUtils {
      * True only when the file sits in a "Video" directory directly inside "Au_Media".
      * insertFileToMediaStore skips such files.
      */
-    private static boolean fileIsExist(String desFilePath) {
+    private static boolean isInAuMediaVideoDir(String desFilePath) {
         File file = new File(desFilePath);
         return (TextUtils.equals(file.getParentFile().getName(), "Video")
                 && TextUtils.equals(file.getParentFile().getParentFile().getName(), "Au_Media"));
@@ -148,7 +148,7 @@ public class AlbumNotifyUtils {
         if (!checkFile(path)) {
             return null;
         }
-        if (fileIsExist(path)) {
+        if (isInAuMediaVideoDir(path)) {
             return null;
         }
         // An unlisted extension yields "", and that empty type is passed to the scanner.
