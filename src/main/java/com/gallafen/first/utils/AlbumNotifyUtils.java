@@ -347,8 +347,8 @@ public class AlbumNotifyUtils {
     }
 
     private static boolean checkFile(String path) {
-        boolean is = new File(path).exists();
+        boolean exists = new File(path).exists();
         Log.e(TAG, "文件存在 path = " + path);
-        return is;
+        return exists;
     }
 }
