@@ -153,12 +153,12 @@ public class ActionUploadManager {
     private void uploadQueue() {
         try {
             Log.i("aum_log", "uploadQueue");
-            Action first = queue.getLast();
-            if (first.getMotionStatus() != 6)
+            Action tail = queue.getLast();
+            if (tail.getMotionStatus() != 6)
                 return;
-            first.setMotionStatus(5);
-            first.setMotionId(-1);
-            uploadVideo(first.getVideo());
+            tail.setMotionStatus(5);
+            tail.setMotionId(-1);
+            uploadVideo(tail.getVideo());
 
         } catch (NoSuchElementException noSuchElementException) {
             Log.i("aum_log", "uploadQueue_" + noSuchElementException.getMessage());
