@@ -43,7 +43,7 @@ import java.net.URLConnection;
 public class WxShareUtil {
 
    private static IWXAPI iwxapi;  //微信Api接口
-    private static String isAppID = "YOUR_WECHAT_APP_ID";  //APP_ID
+    private static String appId = "YOUR_WECHAT_APP_ID";  //APP_ID
 
     //分享到朋友圈
     public static int WECHAT_MOMENT = 1;
@@ -55,8 +55,8 @@ public class WxShareUtil {
         // The API is created and registered only once per process. Later calls reuse it whatever
         // context they pass.
         if (iwxapi == null) {
-            iwxapi = WXAPIFactory.createWXAPI(context, isAppID, false);
-            iwxapi.registerApp(isAppID);
+            iwxapi = WXAPIFactory.createWXAPI(context, appId, false);
+            iwxapi.registerApp(appId);
 
         }
 
