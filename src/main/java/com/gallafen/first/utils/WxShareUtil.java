@@ -223,13 +223,13 @@ public class WxShareUtil {
      * @param title      分享标题
      * @param desc       分享描述
      * @param img_url    分享缩略图url
-     * @param dispost_id 分享类型
+     * @param type 分享类型
      * @return 是否已发起分享
      */
     public static boolean WxUrlShare(final Context context, final String video_Url,
                                      final String title,
                                      final String desc,
-                                     String img_url, final int dispost_id) {
+                                     String img_url, final int type) {
         if (!judgeCanGo(context)) {
             return false;
         }
@@ -251,7 +251,7 @@ public class WxShareUtil {
             request.transaction = String.valueOf(System.currentTimeMillis());
 
             request.message = mediaMessage;
-            request.scene = dispost_id;
+            request.scene = type;
 
             iwxapi.sendReq(request);
         } else {
@@ -284,7 +284,7 @@ public class WxShareUtil {
                                 request.transaction = String.valueOf(System.currentTimeMillis());
                                 //请求发送信息
                                 request.message = mediaMessage;
-                                request.scene = dispost_id;
+                                request.scene = type;
                                 //调用微信接口发送信息
                                 iwxapi.sendReq(request);
                             } else {
