@@ -68,8 +68,8 @@ public class ToastUtils {
     /**
      * The text argument is not used; the toast always shows the network error string.
      */
-    public static Toast makeNet(String text, int durationLong) {
-        return make(MyApplication.appContext.getString(R.string.u_net_error), durationLong);
+    public static Toast makeNet(String text, int duration) {
+        return make(MyApplication.appContext.getString(R.string.u_net_error), duration);
     }
 
 
