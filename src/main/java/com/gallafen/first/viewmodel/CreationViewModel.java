@@ -64,9 +64,9 @@ public class CreationViewModel extends ViewModel {
         );
     }
 
-    public void getEngineAITemplateWorks(int engineId, int modelId, int pageOnt, int pageTwo, int status) {
+    public void getEngineAITemplateWorks(int userId, int page, int pageSize, int templateId, int type) {
         sameOpusList.exec(
-                api.getEngineAITemplateWorks(engineId, modelId, pageOnt, pageTwo, status)
+                api.getEngineAITemplateWorks(userId, page, pageSize, templateId, type)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
@@ -85,9 +85,9 @@ public class CreationViewModel extends ViewModel {
         );
     }
 
-    public void getAiRecommendList(int userId, int pageOnt, int sizeTwo, int ismusic) {
+    public void getAiRecommendList(int userId, int page, int pageSize, int isMusic) {
         aiOpusList.exec(
-                api.getAiRecommendList(userId, pageOnt, sizeTwo, ismusic)
+                api.getAiRecommendList(userId, page, pageSize, isMusic)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
