@@ -106,18 +106,18 @@ public class FaceCaptureViewModel extends ViewModel {
             matrix.setRotate(degree, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
             // For 90 and 270 the output swaps width and height. With degree 0 this may return
             // bitmap itself.
-            Bitmap compressImage1 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
+            Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
                     bitmap.getHeight(), matrix, true);
 
 
             try (ByteArrayOutputStream baos = new ByteArrayOutputStream();
                  FileOutputStream fos = new FileOutputStream(compressImage)) {
-                // Compress before either recycle, because compressImage1 can be the same object as
+                // Compress before either recycle, because rotatedBitmap can be the same object as
                 // bitmap. The JPEG is built in memory at quality 80, then copied to the file, and
                 // both streams close on exit.
-                compressImage1.compress(Bitmap.CompressFormat.JPEG, 80, baos);
+                rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 80, baos);
                 bitmap.recycle();
-                compressImage1.recycle();
+                rotatedBitmap.recycle();
 
                 baos.writeTo(fos);
                 fos.flush();
@@ -254,16 +254,16 @@ public class FaceCaptureViewModel extends ViewModel {
             }
             Matrix matrix = new Matrix();
             matrix.setRotate(degree, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
-            Bitmap compressImage1 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
+            Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
                     bitmap.getHeight(), matrix, true);
 
 
             // Compress must come before the recycles, for the same reason as in createFace.
             try (ByteArrayOutputStream baos = new ByteArrayOutputStream();
                  FileOutputStream fos = new FileOutputStream(compressImage)) {
-                compressImage1.compress(Bitmap.CompressFormat.JPEG, 80, baos);
+                rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 80, baos);
                 bitmap.recycle();
-                compressImage1.recycle();
+                rotatedBitmap.recycle();
 
                 baos.writeTo(fos);
                 fos.flush();
