@@ -110,8 +110,8 @@ public class LoginCodeViewModel extends ViewModel {
         }
 
 
-        public void getTips(int channel,String version,int divVId){
-                tips.exec(api.getTips(channel,version,divVId)
+        public void getTips(int userId,String version,int divVId){
+                tips.exec(api.getTips(userId,version,divVId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(loginCode->{
