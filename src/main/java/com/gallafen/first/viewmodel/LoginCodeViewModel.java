@@ -94,10 +94,10 @@ public class LoginCodeViewModel extends ViewModel {
 
 
         /**
-         * Separate from setLoginout: this also sends type and posts into logout, not loginout.
+         * Separate from setLoginout: this also sends the token and posts into logout, not loginout.
          */
-        public void setLogout(int task, String type){
-                logout.exec(api.logout(task,type)
+        public void setLogout(int task, String token){
+                logout.exec(api.logout(task,token)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(loginCode->{
