@@ -83,8 +83,8 @@ public class LoginCodeViewModel extends ViewModel {
                 loginout.exec(api.loginout(task)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(loginCode->{
-                                loginout.setValue(loginCode);
+                        .subscribe(response->{
+                                loginout.setValue(response);
                         },e->{
                                 e.printStackTrace();
                                 Log.e("net_error",e.getMessage());
@@ -100,8 +100,8 @@ public class LoginCodeViewModel extends ViewModel {
                 logout.exec(api.logout(task,token)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(loginCode->{
-                                logout.setValue(loginCode);
+                        .subscribe(response->{
+                                logout.setValue(response);
                         },e->{
                                 e.printStackTrace();
                                 Log.e("net_error",e.getMessage());
@@ -114,10 +114,10 @@ public class LoginCodeViewModel extends ViewModel {
                 tips.exec(api.getTips(userId,version,divVId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(loginCode->{
+                        .subscribe(response->{
                                 // Posts only the attribute part of the response, not the whole
                                 // wrapper.
-                                tips.setValue(loginCode.getAttribute());
+                                tips.setValue(response.getAttribute());
                         },e->{
                                 e.printStackTrace();
                                 Log.e("net_error",e.getMessage());
