@@ -77,7 +77,7 @@ public class MainViewModel extends ViewModel {
         final int len=allBean.size();
         // Single-element arrays let the anonymous observers update counters shared across all
         // downloads.
-        int[] pos={0};
+        int[] doneCount={0};
         boolean[] isOk = {true};
         for (int i=0; i<allBean.size(); i++) {
             ExchangeFileBean b=allBean.get(i);
@@ -90,10 +90,10 @@ public class MainViewModel extends ViewModel {
 
                 @Override
                 public void onComplete() {
-                    // Errors also advance pos, so the count can reach len after a failure, but
+                    // Errors also advance doneCount, so the count can reach len after a failure, but
                     // isOk then blocks the success post.
-                    pos[0]++;
-                    if (pos[0] == len) {
+                    doneCount[0]++;
+                    if (doneCount[0] == len) {
                         if (isOk[0]) {
                             if(s.getDownloadStates()!= 1) {
                                 s.setDownloadStates(1);
@@ -107,7 +107,7 @@ public class MainViewModel extends ViewModel {
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
-                    pos[0]++;
+                    doneCount[0]++;
                     isOk[0] = false;
                     s.setDownloadStates(2);
                     hotUpdateBean.setValue(s);
