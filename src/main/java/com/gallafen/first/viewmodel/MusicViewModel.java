@@ -39,8 +39,8 @@ public class MusicViewModel extends ViewModel {
     public void getHotMusicList(int userId) {
         Disposable disposable = api.getHotMusicList(userId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(myResourceResponse -> {
-                            entityRxLiveData.setValue(myResourceResponse.getAttribute());
+                .subscribe(response -> {
+                            entityRxLiveData.setValue(response.getAttribute());
                         },
                         (e) -> {
                             e.printStackTrace();
@@ -53,8 +53,8 @@ public class MusicViewModel extends ViewModel {
     public void getCollectList(int userId) {
         Disposable disposable = api.getCollectList(userId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(myResourceResponse -> {
-                            collectList.setValue(myResourceResponse.getAttribute());
+                .subscribe(response -> {
+                            collectList.setValue(response.getAttribute());
                         },
                         (e) -> {
                             e.printStackTrace();
@@ -67,8 +67,8 @@ public class MusicViewModel extends ViewModel {
     public void getMusicUseRecord(int userId) {
         Disposable disposable = api.getMusicUseRecord(userId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(myResourceResponse -> {
-                            musicUseRecord.setValue(myResourceResponse.getAttribute());
+                .subscribe(response -> {
+                            musicUseRecord.setValue(response.getAttribute());
                         },
                         (e) -> {
                             e.printStackTrace();
@@ -81,8 +81,8 @@ public class MusicViewModel extends ViewModel {
     public void getMusicType() {
         Disposable disposable = api.getMusicType().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(myResourceResponse -> {
-                            musicType.setValue(myResourceResponse.getAttribute());
+                .subscribe(response -> {
+                            musicType.setValue(response.getAttribute());
                         },
                         (e) -> {
                             e.printStackTrace();

@@ -25,8 +25,8 @@ public class MyDynamicViewModel extends ViewModel {
     public void requestMyDynamic(HashMap<String, Object> hashMap) {
         Disposable disposable = api.getMyDynamic(hashMap).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(myResourceResponse -> {
-                            myDynamicRxLiveData.setValue(myResourceResponse);
+                .subscribe(response -> {
+                            myDynamicRxLiveData.setValue(response);
                         },
                         (e) -> {
                             e.printStackTrace();
