@@ -280,8 +280,8 @@ public class PlayerListViewModel extends ViewModel {
     }
 
     //获取Aitemplate关联作品
-    public void getEngineAITemplateWorks(int pageSize, int page, int templateId, int vertical, int userId) {
-        Disposable disposable = api.getEngineAITemplateWorks(pageSize, page,templateId,vertical, userId)
+    public void getEngineAITemplateWorks(int userId, int page, int pageSize, int templateId, int type) {
+        Disposable disposable = api.getEngineAITemplateWorks(userId, page,pageSize,templateId, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
