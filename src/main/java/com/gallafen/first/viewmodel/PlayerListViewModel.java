@@ -172,12 +172,12 @@ public class PlayerListViewModel extends ViewModel {
     }
 
     //获取话题对应的视频列表
-    public void getTopicVideoList(int topicId, String vertical, String params, int queryWay, int pageNo) {
+    public void getTopicVideoList(int userId, String topicId, String videoIds, int vertical, int pageNo) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("userId", topicId);
-        map.put("topicId", vertical);
-        map.put("videoIds", params);
-        map.put("vertical", queryWay);
+        map.put("userId", userId);
+        map.put("topicId", topicId);
+        map.put("videoIds", videoIds);
+        map.put("vertical", vertical);
         Disposable disposable = api.getTopicVideoList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -192,12 +192,12 @@ public class PlayerListViewModel extends ViewModel {
     }
 
     //获取话题对应的视频列表
-    public void getTopicDataVideo(int topicId, String vertical, String params, int queryWay, int pageNo) {
+    public void getTopicDataVideo(int userId, String topicId, String videoIds, int vertical, int pageNo) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("userId", topicId);
-        map.put("topicId", vertical);
-        map.put("videoIds", params);
-        map.put("vertical", queryWay);
+        map.put("userId", userId);
+        map.put("topicId", topicId);
+        map.put("videoIds", videoIds);
+        map.put("vertical", vertical);
         Disposable disposable = api.getTopicDataVideo(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
