@@ -205,8 +205,8 @@ public class MineViewModel extends ViewModel {
     }
 
     //取消收藏/收藏
-    public void updateCollectStatus(int collectionId, int userId) {
-        Disposable disposable = aus.updateCollectStatus(collectionId,userId)
+    public void updateCollectStatus(int userId, int collectionId) {
+        Disposable disposable = aus.updateCollectStatus(userId,collectionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> updateCollectStatus.setValue(response),
@@ -217,8 +217,8 @@ public class MineViewModel extends ViewModel {
         updateCollectStatus.exec(disposable);
     }
 
-    public void getCollectionAndVideoInfo(int collectionId, int userId) {
-        Disposable disposable = aus.getCollectionAndVideoInfo(collectionId,userId)
+    public void getCollectionAndVideoInfo(int userId, int collectionId) {
+        Disposable disposable = aus.getCollectionAndVideoInfo(userId,collectionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response ->{
