@@ -168,9 +168,9 @@ public class MineViewModel extends ViewModel {
     }
 
     //获取个人作品
-    public void getOpus(int userId,String token, int currentPage) {
-        // The second and last arguments are fixed at 0. Only userId, token and the page vary.
-        Disposable disposable = aus.getMyOpus(userId,0,token, currentPage,0).subscribeOn(Schedulers.io())
+    public void getOpus(int userId,String token, int type) {
+        // The second and last arguments are fixed at 0. Only userId, token and the type vary.
+        Disposable disposable = aus.getMyOpus(userId,0,token, type,0).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.isOk()) {
