@@ -92,8 +92,8 @@ public class MusicViewModel extends ViewModel {
     }
 
     //收藏音乐
-    public void userCollect(int musicId,int userId){
-        Disposable disposable=api.userCollect(musicId, userId)
+    public void userCollect(int userId,int musicId){
+        Disposable disposable=api.userCollect(userId, musicId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> userCollect.setValue(response),
