@@ -105,9 +105,9 @@ public class MusicViewModel extends ViewModel {
     }
 
     //获取分类下的音乐列表
-    public void  getMusicTypeList(int type, int currentPage){
-        // Each page replaces musicTypeList's value. Joining pages together is up to the observer.
-        Disposable disposable=api.getMusicTypeList(type, currentPage)
+    public void  getMusicTypeList(int userId, int typeId){
+        // Each call replaces musicTypeList's value.
+        Disposable disposable=api.getMusicTypeList(userId, typeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> musicTypeList.setValue(response.getAttribute()),
