@@ -25,13 +25,13 @@ public class OpusLikeViewModel extends ViewModel {
 
     /**
      *
-     * @param opusId 作品id
-     * @param type 类型
+     * @param userId 用户id
+     * @param worksId 作品id
      */
-    public void setLikeOpus(int opusId,int type,String type2) {
+    public void setLikeOpus(int userId,int worksId,String token) {
         // The reply is published as an OpusLike with no status check. On error, null is published
         // and a toast is shown, so observers must read null as a failed like request.
-        Disposable disposable = api.getOpusLike(opusId,type,type2).subscribeOn(Schedulers.io())
+        Disposable disposable = api.getOpusLike(userId,worksId,token).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(opusLike -> setOpusLike.setValue(opusLike),
                         (e) -> {
