@@ -20,8 +20,8 @@ public class PAGListViewModel extends ViewModel {
 
 
     //获取指定用户的pag列表
-    public void getPAGList(int userId, int currentPage, int type) {
-        Disposable disposable = api.getPagList(userId, currentPage, type).subscribeOn(Schedulers.io())
+    public void getPAGList(int type, int userId, int userType) {
+        Disposable disposable = api.getPagList(type, userId, userType).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
 
