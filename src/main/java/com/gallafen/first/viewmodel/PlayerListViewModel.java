@@ -119,9 +119,9 @@ public class PlayerListViewModel extends ViewModel {
     }
 
     //获取剧目发现作品
-    public void getDiscoverOpus(int userId, int pageSize, int currentPage) {
+    public void getDiscoverOpus(int userId, int vertical, int currentPage) {
         // The last argument is fixed at 2 for this list.
-        Disposable disposable = api.getWorksList(userId, pageSize, currentPage, 2)
+        Disposable disposable = api.getWorksList(userId, vertical, currentPage, 2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
