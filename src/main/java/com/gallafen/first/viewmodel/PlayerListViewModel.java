@@ -139,8 +139,8 @@ public class PlayerListViewModel extends ViewModel {
     }
 
     //获取数据列表
-    public void getMyOpus(int userId, int vertical, String type2, int currentPage) {
-        Disposable disposable = api.getMyOpus(userId, vertical, type2,currentPage,0)
+    public void getMyOpus(int userId, int vertical, String token, int type) {
+        Disposable disposable = api.getMyOpus(userId, vertical, token,type,0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
