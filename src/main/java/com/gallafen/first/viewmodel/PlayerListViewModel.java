@@ -213,8 +213,8 @@ public class PlayerListViewModel extends ViewModel {
 
     //模糊匹配查询作品
     //获取广场作品
-    public void getPlazaFuzzyQuery(int userId,String title,int page) {
-        Disposable disposable = api.getPlazaFuzzyQuery(userId,title,page)
+    public void getPlazaFuzzyQuery(int userId,String title,int type) {
+        Disposable disposable = api.getPlazaFuzzyQuery(userId,title,type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
