@@ -100,8 +100,8 @@ public class PlayerListViewModel extends ViewModel {
     }
 
     //获取情景广场作品
-    public void getSquareOpus(int userId, int vertical, int currentPage, String otherUserId) {
-        Disposable disposable = api.getSquareOpus(userId, vertical, currentPage , otherUserId)
+    public void getSquareOpus(int userId, int vertical, int currentPage, String videoIds) {
+        Disposable disposable = api.getSquareOpus(userId, vertical, currentPage , videoIds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
