@@ -48,9 +48,9 @@ public class ComicViewModel extends ViewModel {
     public RxLiveData<Response> addOPusShare = new RxLiveData<>();
     public int isCollect;
 
-    public void getComicInfo(int comicId, int userId) {
+    public void getComicInfo(int userId, int comicId) {
         comicDetail.exec(
-                api.getComicInfo(comicId, userId)
+                api.getComicInfo(userId, comicId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
@@ -75,9 +75,9 @@ public class ComicViewModel extends ViewModel {
         );
     }
 
-    public void getHotComicList(int comicId, int pageSize, String comicType) {
+    public void getHotComicList(int userId, int comicId, String comicType) {
         hotComicList.exec(
-                api.getHotComicList(comicId, pageSize, comicType)
+                api.getHotComicList(userId, comicId, comicType)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
@@ -113,9 +113,9 @@ public class ComicViewModel extends ViewModel {
         );
     }
 
-    public void getChapterContent(int comicId, int detailsId, int chapterId) {
+    public void getChapterContent(int userId, int comicId, int comicNum) {
         chapterDetail.exec(
-                api.getChapterContent(comicId, detailsId, chapterId)
+                api.getChapterContent(userId, comicId, comicNum)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
@@ -123,7 +123,7 @@ public class ComicViewModel extends ViewModel {
                                 chapterDetail.setValue(response.getAttribute());
                                 // Reading history is recorded only after a successful response,
                                 // and after observers have been given the chapter.
-                                HistoryDao.getInstance().insertComicHistory(detailsId,chapterId);
+                                HistoryDao.getInstance().insertComicHistory(comicId,comicNum);
                             } else {
                                 ToastUtils.makeNet(response.getMessage(), Toast.LENGTH_SHORT).show();
                                 throw new IOException(response.getMessage());
@@ -135,9 +135,9 @@ public class ComicViewModel extends ViewModel {
         );
     }
 
-    public void addReadRecord(int userId, int comicId, int chapterId) {
+    public void addReadRecord(int userId, int comicId, int comicNum) {
         addRecordStatus.exec(
-                api.addReadRecord(userId, comicId, chapterId)
+                api.addReadRecord(userId, comicId, comicNum)
                         .subscribeOn(Schedulers.io())
                         .subscribe(response -> {
                             // postValue because this callback runs on the io thread. Several quick
@@ -163,9 +163,9 @@ public class ComicViewModel extends ViewModel {
         );
     }
 
-    public void getComicComment(int comicId, int userId, int commentId, int pateSize) {
+    public void getComicComment(int userId, int comicId, int authorId, int type) {
         comicCommentList.exec(
-                api.getComicComment(comicId, userId, commentId, pateSize)
+                api.getComicComment(userId, comicId, authorId, type)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
@@ -213,9 +213,9 @@ public class ComicViewModel extends ViewModel {
         );
     }
 
-    public void commentPraise(int userId, int sonUserId, int commentId, int type) {
+    public void commentPraise(int userId, int commentId, int type, int comicId) {
         praiseStatus.exec(
-                api.commentPraise(userId, sonUserId, commentId, type)
+                api.commentPraise(userId, commentId, type, comicId)
                         .subscribeOn(Schedulers.io())
                         .subscribe(response -> {
                             praiseStatus.postValue(response);
@@ -239,9 +239,9 @@ public class ComicViewModel extends ViewModel {
         );
     }
 
-    public void shareComic(int comicId, int userId, String platformType) {
+    public void shareComic(int userId, int comicId, String platformType) {
         addOPusShare.exec(
-                api.shareComic(comicId, userId, platformType)
+                api.shareComic(userId, comicId, platformType)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
@@ -256,17 +256,17 @@ public class ComicViewModel extends ViewModel {
     /**
      * Shields a comment for the user, then reloads the comment list.
      */
-    public void aloneShield(int commentId, int comicId, int pageSize, int pageNum, int userId, int type) {
+    public void aloneShield(int commentId, int userId, int authorId, int comicId, int shieldType, int type) {
         // The comment list is fetched only after aloneShield reports ok. A non-ok shield throws
         // inside flatMap, so the reload is skipped and only the error toast shows.
         comicCommentList.exec(
                 api
-                        .aloneShield(comicId, commentId, userId)
+                        .aloneShield(userId, commentId, shieldType)
                         .flatMap(response -> {
                             if (!response.isOk()) {
                                 throw new IOException(response.getMessage());
                             }
-                            return api.getComicComment(comicId, pageNum, pageSize, type);
+                            return api.getComicComment(userId, comicId, authorId, type);
                         })
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
