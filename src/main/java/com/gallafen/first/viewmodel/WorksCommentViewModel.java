@@ -51,8 +51,8 @@ public class WorksCommentViewModel extends ViewModel {
      * comments changes only on an ok response with a non-null attribute. Otherwise it keeps its
      * value and a toast shows the message.
      */
-    public void getComments(int userId, int worksId, int pageNo, int pageSize) {
-        Disposable disposable = api.getWorkComment(userId, worksId, pageNo, pageSize).subscribeOn(Schedulers.io())
+    public void getComments(int userId, int worksId, int authorId, int type) {
+        Disposable disposable = api.getWorkComment(userId, worksId, authorId, type).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.isOk()) {
@@ -131,8 +131,8 @@ public class WorksCommentViewModel extends ViewModel {
     /**
      * Unlike lickComment, this publishes the raw praise response without reloading comments.
      */
-    public void setLike(int userId, int ties, int targetInt, int type) {
-        Disposable subscribe = api.worksCommentPraise(userId, ties, targetInt, type).subscribeOn(Schedulers.io())
+    public void setLike(int commentId, int userId, int worksId, int type) {
+        Disposable subscribe = api.worksCommentPraise(commentId, userId, worksId, type).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     setLike.setValue(response);
@@ -143,14 +143,14 @@ public class WorksCommentViewModel extends ViewModel {
         setLike.exec(subscribe);
     }
 
-    public void lickComment(int userId, int ties, int pageNo, int targetInt, int type, int pageSize) {
+    public void lickComment(int commentId, int userId, int authorId, int worksId, int praiseType, int type) {
 
         // Praises, then reloads the comment list. A non-ok praise is turned into an IOException,
         // so the reload is skipped and its message reaches the error toast.
-        Disposable disposable = api.worksCommentPraise(userId, ties, targetInt, type)
+        Disposable disposable = api.worksCommentPraise(commentId, userId, worksId, praiseType)
                 .flatMap(response -> {
                     if (!response.isOk()) throw new IOException(response.getMessage());
-                    return api.getWorkComment(ties, targetInt, pageNo, pageSize);
+                    return api.getWorkComment(userId, worksId, authorId, type);
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.isOk()) {
@@ -166,14 +166,14 @@ public class WorksCommentViewModel extends ViewModel {
     }
 
     //屏蔽用户
-    public void aloneShield(int targetInt, int userId, int pageNo, int targetInt2, int type, int pageSize) {
+    public void aloneShield(int commentId, int userId, int authorId, int worksId, int shieldType, int type) {
 
-        // Same pattern as lickComment: shield targetInt for userId, then reload the comments of
-        // works targetInt2. A non-ok shield response aborts the reload.
-        Disposable disposable = api.aloneShield(userId, targetInt, type)
+        // Same pattern as lickComment: shield commentId for userId, then reload the comments of
+        // works worksId. A non-ok shield response aborts the reload.
+        Disposable disposable = api.aloneShield(userId, commentId, shieldType)
                 .flatMap(response -> {
                     if (!response.isOk()) throw new IOException(response.getMessage());
-                    return api.getWorkComment(userId, targetInt2, pageNo, pageSize);
+                    return api.getWorkComment(userId, worksId, authorId, type);
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.isOk()) {
