@@ -24,8 +24,8 @@ public class UpdateViewModel extends ViewModel {
      * version is set only when the response is ok and carries an attribute. Otherwise it keeps its
      * previous value, and a network error only shows a toast.
      */
-    public void checkUpdate(int userId) {
-        version.exec(repository.getApi().checkUpdate(userId)
+    public void checkUpdate(int systemType) {
+        version.exec(repository.getApi().checkUpdate(systemType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
