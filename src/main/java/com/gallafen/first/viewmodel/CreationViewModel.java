@@ -47,9 +47,9 @@ public class CreationViewModel extends ViewModel {
         );
     }
 
-    public void getCreateMenu(int userId) {
+    public void getCreateMenu(int menuType) {
         menuList.exec(
-                api.getCreateMenu(userId)
+                api.getCreateMenu(menuType)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(bean -> {
