@@ -91,8 +91,8 @@ public class UserShieldViewModel extends ViewModel {
     /**
      * 用户设置
      */
-    public void setYnUserShield(int userId, int flag) {
-        Disposable disposable = api.setYnShield(userId, flag)
+    public void setYnUserShield(int userId, int targetId) {
+        Disposable disposable = api.setYnShield(userId, targetId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
