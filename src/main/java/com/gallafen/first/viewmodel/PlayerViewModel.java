@@ -34,7 +34,7 @@ import okhttp3.ResponseBody;
  */
 public class PlayerViewModel extends ViewModel {
     public int currentP;
-    public MutableLiveData<Boolean> progressV = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isPagerIdle = new MutableLiveData<>();
     private final AUSInterface api = AUSRepository.getInstance().getApi();
 
     //当前作品id

@@ -64,8 +64,8 @@ public class PlayerOneActivity extends BaseActivity {
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                // progressV is true only while the pager is not scrolling.
-                pvm.progressV.setValue(state == ViewPager2.SCROLL_STATE_IDLE);
+                // isPagerIdle is true only while the pager is not scrolling.
+                pvm.isPagerIdle.setValue(state == ViewPager2.SCROLL_STATE_IDLE);
             }
 
             @Override
