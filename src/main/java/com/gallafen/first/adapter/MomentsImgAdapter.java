@@ -44,7 +44,7 @@ public class MomentsImgAdapter extends RecyclerView.Adapter<MomentsImgAdapter.Vi
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // -1 is MATCH_PARENT: the image fills the parent's width, and its height is fixed at
         // dp_110.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, parent.getResources().getDimensionPixelOffset(R.dimen.dp_110));
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, parent.getResources().getDimensionPixelOffset(R.dimen.dp_110));
         params.topMargin = parent.getResources().getDimensionPixelOffset(R.dimen.dp_4);
 
         ImageFilterView img = new ImageFilterView(parent.getContext());
