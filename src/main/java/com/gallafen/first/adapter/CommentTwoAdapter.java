@@ -156,13 +156,13 @@ public class CommentTwoAdapter extends BaseQuickAdapter<CommentBean, BaseDataBin
             /**
              * 点赞数UI
              */
-            AnimationDrawable anim_ye = (AnimationDrawable) binding.likeCount.getCompoundDrawablesRelative()[0];
-            anim_ye.setOneShot(true);
+            AnimationDrawable likeAnim = (AnimationDrawable) binding.likeCount.getCompoundDrawablesRelative()[0];
+            likeAnim.setOneShot(true);
             /** 判断视频是否点赞 **/
             if (item.isPraise()) {
-                anim_ye.selectDrawable(14);
+                likeAnim.selectDrawable(14);
             } else {
-                anim_ye.selectDrawable(0);
+                likeAnim.selectDrawable(0);
             }
 
             /** 判断是否登录 **/
@@ -179,12 +179,12 @@ public class CommentTwoAdapter extends BaseQuickAdapter<CommentBean, BaseDataBin
                     }
 
                     if (!item.isPraise()) {
-                        anim_ye.start();
+                        likeAnim.start();
                         item.setPraise(true);
                         item.setPraiseNum(stringPP(item.getPraiseNum(),1));
                     } else {
-                        anim_ye.selectDrawable(0);
-                        anim_ye.stop();
+                        likeAnim.selectDrawable(0);
+                        likeAnim.stop();
                         item.setPraise(false);
                         item.setPraiseNum(stringPP(item.getPraiseNum(),-1));
                     }
