@@ -111,9 +111,9 @@ public class CommentMediaAdapter extends CursorAdapter<CommentMediaAdapter.ViewH
 			if (isVideo) {
 				uri = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
 				int durationIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DURATION);
-				long l = cursor.getLong(durationIndex);
+				long duration = cursor.getLong(durationIndex);
 				time.setVisibility(View.VISIBLE);
-				time.setText(durationFormat(l));
+				time.setText(durationFormat(duration));
 			} else {
 				uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
 				time.setVisibility(View.GONE);
