@@ -61,10 +61,10 @@ public class CommentAdapter extends BaseQuickAdapter<CommentBean, BaseDataBindin
 				List<CommentBean> item_data = item.getSonComment();
 				if (item_data != null && item_data.size() > 0) {
 					CommentTwoAdapter adapter = (CommentTwoAdapter) binding.sCommentList.getAdapter();
-					Integer integer = unfoldId.get(item.getCommentId());
+					Integer unfoldCount = unfoldId.get(item.getCommentId());
 					binding.unfoldBtn.setVisibility(View.VISIBLE);
 					binding.vv.setVisibility(View.VISIBLE);
-					if (integer == null) {
+					if (unfoldCount == null) {
 						binding.sCommentList.setVisibility(View.GONE);
 						binding.nfoldBtn.setVisibility(View.GONE);
 						adapter.setData(null, item.getCommentId());
@@ -74,8 +74,8 @@ public class CommentAdapter extends BaseQuickAdapter<CommentBean, BaseDataBindin
 					} else {
 						binding.sCommentList.setVisibility(View.VISIBLE);
 						binding.nfoldBtn.setVisibility(View.VISIBLE);
-						adapter.setData(item_data.subList(0, Math.min(item_data.size(), integer)), item.getCommentId());
-						if (integer < item_data.size()) {
+						adapter.setData(item_data.subList(0, Math.min(item_data.size(), unfoldCount)), item.getCommentId());
+						if (unfoldCount < item_data.size()) {
 							binding.unfoldBtn.setText(R.string.moments_unfold_more);
 							binding.unfoldBtn.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_moments_comment_open, 0);
 						} else {
@@ -226,10 +226,10 @@ public class CommentAdapter extends BaseQuickAdapter<CommentBean, BaseDataBindin
 					binding.vv.setVisibility(View.GONE);
 					adapter.setData(null, item.getCommentId());
 				} else {
-					Integer integer = unfoldId.get(item.getCommentId());
+					Integer unfoldCount = unfoldId.get(item.getCommentId());
 					binding.unfoldBtn.setVisibility(View.VISIBLE);
 					binding.vv.setVisibility(View.VISIBLE);
-					if (integer == null) {
+					if (unfoldCount == null) {
 						binding.sCommentList.setVisibility(View.GONE);
 						binding.nfoldBtn.setVisibility(View.GONE);
 						adapter.setData(null, item.getCommentId());
@@ -238,8 +238,8 @@ public class CommentAdapter extends BaseQuickAdapter<CommentBean, BaseDataBindin
 					} else {
 						binding.sCommentList.setVisibility(View.VISIBLE);
 						binding.nfoldBtn.setVisibility(View.VISIBLE);
-						adapter.setData(item_data.subList(0, Math.min(item_data.size(), integer)), item.getCommentId());
-						if (integer < item_data.size()) {
+						adapter.setData(item_data.subList(0, Math.min(item_data.size(), unfoldCount)), item.getCommentId());
+						if (unfoldCount < item_data.size()) {
 							binding.unfoldBtn.setText(R.string.moments_unfold_more);
 							binding.unfoldBtn.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_moments_comment_open, 0);
 						} else {
@@ -256,22 +256,22 @@ public class CommentAdapter extends BaseQuickAdapter<CommentBean, BaseDataBindin
 	public void unfoldComment(int position, int type) {
 		if (position < getItemCount()) {
 			CommentBean item = getItem(position);
-			Integer integer = unfoldId.get(item.getCommentId());
+			Integer unfoldCount = unfoldId.get(item.getCommentId());
 			List<CommentBean> item_data = item.getSonComment();
 			if (type == 1) {
 				if (item_data != null && item_data.size() > 3) {
-					if (integer == null) {
+					if (unfoldCount == null) {
 						unfoldId.put(item.getCommentId(), Math.min(item_data.size(), 3));
-					} else if (integer < item_data.size() && item_data.size() > 10) {
-						unfoldId.put(item.getCommentId(), Math.min(item_data.size(), integer + 10));
-					} else if (integer < item_data.size() && item_data.size() <= 10) {
-						unfoldId.put(item.getCommentId(), Math.min(item_data.size(), integer + item_data.size()));
+					} else if (unfoldCount < item_data.size() && item_data.size() > 10) {
+						unfoldId.put(item.getCommentId(), Math.min(item_data.size(), unfoldCount + 10));
+					} else if (unfoldCount < item_data.size() && item_data.size() <= 10) {
+						unfoldId.put(item.getCommentId(), Math.min(item_data.size(), unfoldCount + item_data.size()));
 					}
 				} else {
-					if (integer == null) {
+					if (unfoldCount == null) {
 						unfoldId.put(item.getCommentId(), item_data.size());
-					} else if (integer < item_data.size() && item_data.size() <= 3) {
-						unfoldId.put(item.getCommentId(), Math.min(item_data.size(), integer + item_data.size()));
+					} else if (unfoldCount < item_data.size() && item_data.size() <= 3) {
+						unfoldId.put(item.getCommentId(), Math.min(item_data.size(), unfoldCount + item_data.size()));
 					}
 				}
 			} else {
