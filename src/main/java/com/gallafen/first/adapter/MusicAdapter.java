@@ -29,7 +29,7 @@ import java.io.File;
 public class MusicAdapter extends BaseQuickAdapter<MusicBean, BaseDataBindingHolder<ItemMusicBinding>> implements LoadMoreModule {
 
    private OnSeekListener mListener;
-   private OnStartListener mmListener;
+   private OnStartListener mStartListener;
    private int max = 20000;
    private int load;
 
@@ -119,10 +119,10 @@ public class MusicAdapter extends BaseQuickAdapter<MusicBean, BaseDataBindingHol
                            notifyItemChanged(holder.getAdapterPosition());
 
                            Log.i("onChange", "Success === >>>" + draftVideoPath + musicBean.getMusicName() + ".mp3");
-                           if (mmListener != null) {
+                           if (mStartListener != null) {
                               // The path is directory + separator + name + ".mp3". For a track
                               // named "Song", it ends in "Documents/Song.mp3".
-                              mmListener.onChange(draftVideoPath + musicBean.getMusicName() + ".mp3", holder.getAdapterPosition());
+                              mStartListener.onChange(draftVideoPath + musicBean.getMusicName() + ".mp3", holder.getAdapterPosition());
                            }
                         }
                      });
@@ -176,8 +176,8 @@ public class MusicAdapter extends BaseQuickAdapter<MusicBean, BaseDataBindingHol
                            notifyItemChanged(holder.getAdapterPosition());
 
                            Log.i("onChange", "Success === >>>" + draftVideoPath + musicBean.getMusicName() + ".mp3");
-                           if (mmListener != null) {
-                              mmListener.onChange(draftVideoPath + musicBean.getMusicName() + ".mp3", holder.getAdapterPosition());
+                           if (mStartListener != null) {
+                              mStartListener.onChange(draftVideoPath + musicBean.getMusicName() + ".mp3", holder.getAdapterPosition());
                            }
                         }
                      });
@@ -256,7 +256,7 @@ public class MusicAdapter extends BaseQuickAdapter<MusicBean, BaseDataBindingHol
     * Called when a download finishes, with the file path and the row position.
     */
    public void setOnStareListener(OnStartListener listener) {
-      this.mmListener = listener;
+      this.mStartListener = listener;
    }
 
    public void setOnSeekListener(OnSeekListener listener) {
