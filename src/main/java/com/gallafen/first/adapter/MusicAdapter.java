@@ -83,7 +83,7 @@ public class MusicAdapter extends BaseQuickAdapter<MusicBean, BaseDataBindingHol
          // the two buttons' words (under them in the layout) show and hide with them
          binding.getRoot().findViewById(R.id.start_word).setVisibility(binding.imgStart.getVisibility());
          binding.getRoot().findViewById(R.id.dl_word).setVisibility(binding.ivDl.getVisibility());
-         String draftVideoPath = Environment.getExternalStoragePublicDirectory(
+         String musicDirPath = Environment.getExternalStoragePublicDirectory(
                  Environment.DIRECTORY_DOCUMENTS) + File.separator;
 
          binding.ivDl.setOnClickListener(new View.OnClickListener() {
@@ -95,7 +95,7 @@ public class MusicAdapter extends BaseQuickAdapter<MusicBean, BaseDataBindingHol
                if (load == 1) {
                   load = 2;
                   fileDownLoad = new FileDownLoad();
-                  fileDownLoad.downLoadFile(musicBean.getMusicUrl(), draftVideoPath, musicBean.getMusicName() + ".mp3");
+                  fileDownLoad.downLoadFile(musicBean.getMusicUrl(), musicDirPath, musicBean.getMusicName() + ".mp3");
                // The state listener is set once per download, for the row that started it.
                fileDownLoad.setOnStateChangeListener(new FileDownLoad.OnStateChangeListener() {
                   @Override
@@ -118,11 +118,11 @@ public class MusicAdapter extends BaseQuickAdapter<MusicBean, BaseDataBindingHol
                            // finished state.
                            notifyItemChanged(holder.getAdapterPosition());
 
-                           Log.i("onChange", "Success === >>>" + draftVideoPath + musicBean.getMusicName() + ".mp3");
+                           Log.i("onChange", "Success === >>>" + musicDirPath + musicBean.getMusicName() + ".mp3");
                            if (mStartListener != null) {
                               // The path is directory + separator + name + ".mp3". For a track
                               // named "Song", it ends in "Documents/Song.mp3".
-                              mStartListener.onChange(draftVideoPath + musicBean.getMusicName() + ".mp3", holder.getAdapterPosition());
+                              mStartListener.onChange(musicDirPath + musicBean.getMusicName() + ".mp3", holder.getAdapterPosition());
                            }
                         }
                      });
@@ -156,7 +156,7 @@ public class MusicAdapter extends BaseQuickAdapter<MusicBean, BaseDataBindingHol
                if (load == 1) {
                   load = 2;
                   fileDownLoad = new FileDownLoad();
-                  fileDownLoad.downLoadFile(musicBean.getMusicUrl(), draftVideoPath, musicBean.getMusicName() + ".mp3");
+                  fileDownLoad.downLoadFile(musicBean.getMusicUrl(), musicDirPath, musicBean.getMusicName() + ".mp3");
                fileDownLoad.setOnStateChangeListener(new FileDownLoad.OnStateChangeListener() {
                   @Override
                   public void onDownloading(int progress) {
@@ -175,9 +175,9 @@ public class MusicAdapter extends BaseQuickAdapter<MusicBean, BaseDataBindingHol
                            load = 1;
                            notifyItemChanged(holder.getAdapterPosition());
 
-                           Log.i("onChange", "Success === >>>" + draftVideoPath + musicBean.getMusicName() + ".mp3");
+                           Log.i("onChange", "Success === >>>" + musicDirPath + musicBean.getMusicName() + ".mp3");
                            if (mStartListener != null) {
-                              mStartListener.onChange(draftVideoPath + musicBean.getMusicName() + ".mp3", holder.getAdapterPosition());
+                              mStartListener.onChange(musicDirPath + musicBean.getMusicName() + ".mp3", holder.getAdapterPosition());
                            }
                         }
                      });
