@@ -19,7 +19,7 @@ public class OpusDraftAdapter extends BaseQuickAdapter<DraftVideo, BaseDataBindi
     /**
      * Titles of rows whose drag view is expanded. Drafts that share a title also share this state.
      */
-    private final HashSet<String> expandKds = new HashSet<>();
+    private final HashSet<String> expandedKeys = new HashSet<>();
     private final SimpleDateFormat sdf1;
 
     public OpusDraftAdapter(int layoutResId) {
@@ -44,15 +44,15 @@ public class OpusDraftAdapter extends BaseQuickAdapter<DraftVideo, BaseDataBindi
             viewHolder.date.setText(sdf1.format(date));
 
             // The old listener is cleared first, so restoring a recycled row's state can't fire
-            // the previous item's listener and change expandKds.
+            // the previous item's listener and change expandedKeys.
             viewHolder.dragView.setOnExpandStateChangeListener(null);
             // 1 means expanded and 0 collapsed, the same values the listener below checks.
-            viewHolder.dragView.setExpandState(expandKds.contains(bean.getVideoTitle()) ? 1 : 0);
+            viewHolder.dragView.setExpandState(expandedKeys.contains(bean.getVideoTitle()) ? 1 : 0);
             viewHolder.dragView.setOnExpandStateChangeListener(expandState -> {
                 if (expandState == 0) {
-                    expandKds.remove(bean.getVideoTitle());
+                    expandedKeys.remove(bean.getVideoTitle());
                 } else {
-                    expandKds.add(bean.getVideoTitle());
+                    expandedKeys.add(bean.getVideoTitle());
                 }
             });
         }

@@ -17,7 +17,7 @@ public class VideoLocalityAdapter extends BaseQuickAdapter<MineDraftBean, BaseDa
      * Descriptions of rows left expanded, so the state survives view recycling. Drafts with the
      * same description share one state.
      */
-    private final HashSet<String> expandKds = new HashSet<>();
+    private final HashSet<String> expandedKeys = new HashSet<>();
 
     public VideoLocalityAdapter() {
         super(R.layout.item_opus_draft);
@@ -35,13 +35,13 @@ public class VideoLocalityAdapter extends BaseQuickAdapter<MineDraftBean, BaseDa
             // The old listener is removed before restoring the state, so restoring cannot fire the
             // recycled row's listener and change the set.
             dataBinding.dragView.setOnExpandStateChangeListener(null);
-            dataBinding.dragView.setExpandState(expandKds.contains(mineDraftBean.getDescription()) ? 1 : 0);
+            dataBinding.dragView.setExpandState(expandedKeys.contains(mineDraftBean.getDescription()) ? 1 : 0);
             // State 0 removes the row from the set; any other state adds it.
             dataBinding.dragView.setOnExpandStateChangeListener(state -> {
                 if (state == 0) {
-                    expandKds.remove(mineDraftBean.getDescription());
+                    expandedKeys.remove(mineDraftBean.getDescription());
                 } else {
-                    expandKds.add(mineDraftBean.getDescription());
+                    expandedKeys.add(mineDraftBean.getDescription());
                 }
             });
         }
