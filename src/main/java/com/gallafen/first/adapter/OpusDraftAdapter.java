@@ -32,23 +32,23 @@ public class OpusDraftAdapter extends BaseQuickAdapter<DraftVideo, BaseDataBindi
 
     @Override
     protected void convert(BaseDataBindingHolder<ItemOpusDraftBinding> holder, DraftVideo bean) {
-        ItemOpusDraftBinding viewHolder = holder.getDataBinding();
-        if (viewHolder != null) {
-            viewHolder.title.setText(bean.getVideoTitle());
+        ItemOpusDraftBinding binding = holder.getDataBinding();
+        if (binding != null) {
+            binding.title.setText(bean.getVideoTitle());
 
             // The thumbnail is read from the video file on every bind.
             Bitmap thumb = FileUtil.getVideoCover(bean.getVideoPath());
-            viewHolder.img.setImageBitmap(thumb);
+            binding.img.setImageBitmap(thumb);
 
             Date date = new Date(bean.getLastModifiedTime());
-            viewHolder.date.setText(sdf1.format(date));
+            binding.date.setText(sdf1.format(date));
 
             // The old listener is cleared first, so restoring a recycled row's state can't fire
             // the previous item's listener and change expandedKeys.
-            viewHolder.dragView.setOnExpandStateChangeListener(null);
+            binding.dragView.setOnExpandStateChangeListener(null);
             // 1 means expanded and 0 collapsed, the same values the listener below checks.
-            viewHolder.dragView.setExpandState(expandedKeys.contains(bean.getVideoTitle()) ? 1 : 0);
-            viewHolder.dragView.setOnExpandStateChangeListener(expandState -> {
+            binding.dragView.setExpandState(expandedKeys.contains(bean.getVideoTitle()) ? 1 : 0);
+            binding.dragView.setOnExpandStateChangeListener(expandState -> {
                 if (expandState == 0) {
                     expandedKeys.remove(bean.getVideoTitle());
                 } else {
