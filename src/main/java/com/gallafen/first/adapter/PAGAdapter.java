@@ -83,7 +83,7 @@ public class PAGAdapter extends BaseQuickAdapter<ExchangeFileBean, BaseDataBindi
             holder.setImageResource(R.id.iv_exchange_mark, R.mipmap.ic_exchange_platform_mark);
         }
         //根据file判断本地是否有对应资源
-        holder.setVisible(R.id.download, hasLocalData(bean));
+        holder.setVisible(R.id.download, needsDownload(bean));
 
         // With text off, name, price and label views are not touched by this bind.
         if (!showText) return;
@@ -119,7 +119,7 @@ public class PAGAdapter extends BaseQuickAdapter<ExchangeFileBean, BaseDataBindi
      * True when FileUtils.getNeedUpdateBean returns a non-empty list; the download view is then
      * visible.
      */
-    private boolean hasLocalData(ExchangeFileBean bean) {
+    private boolean needsDownload(ExchangeFileBean bean) {
         return FileUtils.getNeedUpdateBean(bean).size() > 0;
     }
 }
