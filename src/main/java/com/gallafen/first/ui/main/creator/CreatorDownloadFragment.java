@@ -100,7 +100,7 @@ public class CreatorDownloadFragment extends BaseFragment {
             @Override
             public void onSucceed() {
                 if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
-                    mAdapter.setMode(1);
+                    mAdapter.setMode(VideoCreationAdapter.MODE_SELECTION);
                     binding.total.setText(R.string.vl_download_complete);
                     selectSize = 0;
                 }
@@ -110,7 +110,7 @@ public class CreatorDownloadFragment extends BaseFragment {
             public void onFailed(Throwable th) {
                 th.printStackTrace();
                 if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
-                    mAdapter.setMode(1);
+                    mAdapter.setMode(VideoCreationAdapter.MODE_SELECTION);
                     binding.total.setText(R.string.vl_download_complete);
                     selectSize = 0;
                 }
@@ -123,7 +123,7 @@ public class CreatorDownloadFragment extends BaseFragment {
         Map<Integer, VideoCreationAdapter.SelectionPayloads> downloadMap = videoDownload.getDownloadItem();
         if (downloadMap != null && !downloadMap.isEmpty()) {
             selection.initSelection(downloadMap);
-            mAdapter.setMode(2);
+            mAdapter.setMode(VideoCreationAdapter.MODE_DOWNLOADING);
             binding.el.setVisibility(View.VISIBLE);
         }
         binding.list.setAdapter(mAdapter);
@@ -176,7 +176,7 @@ public class CreatorDownloadFragment extends BaseFragment {
             public void onSlowItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Selecting adds the item's file size to the total and deselecting subtracts it,
                 // keeping selectSize in step with the selection.
-                if (mAdapter.getMode() == 1) {
+                if (mAdapter.getMode() == VideoCreationAdapter.MODE_SELECTION) {
                     VideoLibCreate bean = mAdapter.getItem(position);
                     if (selection.isSelected(bean.getWid())) {
                         selection.deselect(bean.getWid());
@@ -186,7 +186,7 @@ public class CreatorDownloadFragment extends BaseFragment {
                         selectSize += bean.getFileSize();
                     }
                     changeUsed();
-                } else if (mAdapter.getMode() == 0) {
+                } else if (mAdapter.getMode() == VideoCreationAdapter.MODE_DEFAULT) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -201,8 +201,8 @@ public class CreatorDownloadFragment extends BaseFragment {
         // A fresh list drops select mode back to browse and hides the action bar. Mode 2 is left
         // as it is.
         viewModel.creations.observe(getViewLifecycleOwner(), creations -> {
-            if (mAdapter.getMode() == 1) {
-                mAdapter.setMode(0);
+            if (mAdapter.getMode() == VideoCreationAdapter.MODE_SELECTION) {
+                mAdapter.setMode(VideoCreationAdapter.MODE_DEFAULT);
                 binding.el.setVisibility(View.GONE);
             }
             mAdapter.setNewInstance(creations);
@@ -229,11 +229,11 @@ public class CreatorDownloadFragment extends BaseFragment {
         if (videoDownload.getDownloadItem() != null) return;
         switch (v.getId()) {
             case R.id.progress:
-                if (mAdapter.getMode() == 1 && selection.hasSelection()) {
+                if (mAdapter.getMode() == VideoCreationAdapter.MODE_SELECTION && selection.hasSelection()) {
                     // Starting a download switches to mode 2, which blocks selection taps until a
                     // success or failure callback returns to mode 1.
                     videoDownload.download(selection.getSelection(), selectSize);
-                    mAdapter.setMode(2);
+                    mAdapter.setMode(VideoCreationAdapter.MODE_DOWNLOADING);
                 }
                 break;
             case R.id.delete_btn:
@@ -245,7 +245,7 @@ public class CreatorDownloadFragment extends BaseFragment {
                         public void onClick(TipDialog dialog, int index) {
                             switch (index) {
                                 case 1:
-                                    if (mAdapter.getMode() == 1 && selection.hasSelection()) {
+                                    if (mAdapter.getMode() == VideoCreationAdapter.MODE_SELECTION && selection.hasSelection()) {
                                         StringBuilder builder = new StringBuilder();
                                         // Ids are joined with a trailing comma, for example ids 12
                                         // and 30 give "12,30,".
@@ -279,12 +279,12 @@ public class CreatorDownloadFragment extends BaseFragment {
      */
     public void manager() {
         if (mAdapter != null) {
-            if (mAdapter.getMode() == 0) {
-                mAdapter.setMode(1);
+            if (mAdapter.getMode() == VideoCreationAdapter.MODE_DEFAULT) {
+                mAdapter.setMode(VideoCreationAdapter.MODE_SELECTION);
                 binding.el.setVisibility(View.VISIBLE);
                 binding.progress.setProgress(0);
-            } else if (mAdapter.getMode() == 1) {
-                mAdapter.setMode(0);
+            } else if (mAdapter.getMode() == VideoCreationAdapter.MODE_SELECTION) {
+                mAdapter.setMode(VideoCreationAdapter.MODE_DEFAULT);
                 binding.el.setVisibility(View.GONE);
             }
         }

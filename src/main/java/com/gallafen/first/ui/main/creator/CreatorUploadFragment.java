@@ -152,7 +152,7 @@ public class CreatorUploadFragment extends BaseFragment {
             @Override
             public void onSlowItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 File item = mAdapter.getItem(position);
-                if (mAdapter.getMode() == 1) {
+                if (mAdapter.getMode() == VideoLibAdapter.MODE_SELECTION) {
                     //如果该 item 已被选取，则再点击取消选择，否则选择
                     if (selection.isSelected(item.getName())) {
                         selection.deselect(item.getName());
@@ -163,7 +163,7 @@ public class CreatorUploadFragment extends BaseFragment {
                         ));
                     }
                     changeUsed();
-                } else if (mAdapter.getMode() == 0) {
+                } else if (mAdapter.getMode() == VideoLibAdapter.MODE_DEFAULT) {
                     // Preview needs the cloud size info as the "yun" extra, so nothing
                     // opens until yunSize has loaded.
                     GetYunSizeResult.YunSize value = viewModel.yunSize.getValue();
@@ -206,7 +206,7 @@ public class CreatorUploadFragment extends BaseFragment {
                 );
                 edit.apply();
                 selection.getSelection().clear();
-                mAdapter.setMode(1);
+                mAdapter.setMode(VideoLibAdapter.MODE_SELECTION);
                 binding.total.setText(R.string.vl_upload_complete);
                 storageUsed = 0;
                 // Refreshes the cloud quota, then reloads the local list with the new upload
@@ -223,7 +223,7 @@ public class CreatorUploadFragment extends BaseFragment {
             // 该页面被重建
             // 恢复上传的视频
             selection.initSelection(videoMap);
-            mAdapter.setMode(2);
+            mAdapter.setMode(VideoLibAdapter.MODE_UPLOADING);
             binding.el.setVisibility(View.VISIBLE);
         }
     }
@@ -273,7 +273,7 @@ public class CreatorUploadFragment extends BaseFragment {
                         }).show();
             }
         } else if (id == R.id.progress) {
-            if (mAdapter.getMode() == 1 && selection.hasSelection()) {
+            if (mAdapter.getMode() == VideoLibAdapter.MODE_SELECTION && selection.hasSelection()) {
                 // 上传
                 GetYunSizeResult.YunSize value = viewModel.yunSize.getValue();
                 if (value == null) {
@@ -287,7 +287,7 @@ public class CreatorUploadFragment extends BaseFragment {
                     return;
                 }
                 mUpload.upload(selection.getSelection(), userInfoBean.getUserId());
-                mAdapter.setMode(2);
+                mAdapter.setMode(VideoLibAdapter.MODE_UPLOADING);
             }
         }
     }
@@ -336,12 +336,12 @@ public class CreatorUploadFragment extends BaseFragment {
      */
     public void manager() {
         if (mAdapter != null) {
-            if (mAdapter.getMode() == 0) {
-                mAdapter.setMode(1);
+            if (mAdapter.getMode() == VideoLibAdapter.MODE_DEFAULT) {
+                mAdapter.setMode(VideoLibAdapter.MODE_SELECTION);
                 binding.el.setVisibility(View.VISIBLE);
                 binding.progress.setProgress(0);
-            } else if (mAdapter.getMode() == 1) {
-                mAdapter.setMode(0);
+            } else if (mAdapter.getMode() == VideoLibAdapter.MODE_SELECTION) {
+                mAdapter.setMode(VideoLibAdapter.MODE_DEFAULT);
                 binding.el.setVisibility(View.GONE);
             }
         }
