@@ -13,6 +13,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -283,7 +284,7 @@ public class CreatorUploadFragment extends BaseFragment {
                 // used + 400,000,000 selected bytes exceeds a sum of 500, so the upload is
                 // refused.
                 if ((value.getUsedSize() * 1e6f) + storageUsed > (value.getSumSize() * 1000000L)) {
-                    ToastUtils.make(getString(R.string.vl_upload_full), 0).show();
+                    ToastUtils.make(getString(R.string.vl_upload_full), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 mUpload.upload(selection.getSelection(), userInfoBean.getUserId());
