@@ -177,7 +177,7 @@ public class VideoUpLoad {
                             // Removes every pending message on this handler, which ends the poll
                             // loop.
                             handler.removeCallbacksAndMessages(null);
-                            getAlyunState();
+                            getAliyunState();
                         }
                     }
                 } catch (JSONException e) {
@@ -190,7 +190,7 @@ public class VideoUpLoad {
     /**
      * Only taskstatus "ok" moves on. Any other answer ends the chain for this video without retry.
      */
-    private void getAlyunState() {
+    private void getAliyunState() {
         GetRequest request = OkGo.get(videoAliyunStatePath)
                 .tag(this);
         request.execute(new StringCallback() {
