@@ -223,7 +223,6 @@ public class VideoUpLoad {
                         String videoId = object.getString("videoid"); //这个视频id，保存
                         Log.d("progress", "videoid = +" + videoId);
                         object.getString("task");
-                        String snapshotPath = "https://snapshots.example/snapshot/" + videoId + "00001.jpg";
                         addUserYunWorks(videoId);
                     }
                 } catch (JSONException e) {
