@@ -42,7 +42,7 @@ public class VideoUpLoad {
      * Set again when each video upload starts, so every upload uses its own task id in the
      * progress URLs.
      */
-    private String data = sdf.format(new Date());
+    private String taskId = sdf.format(new Date());
     private Disposable addYun;
     /**
      * A Handler built without a looper binds to the creating thread's looper, and polling runs
@@ -94,10 +94,10 @@ public class VideoUpLoad {
     }
 
     private void uploadLocalVideo(VideoLibAdapter.SelectionPayloads selectionPayloads) {
-        data = sdf.format(new Date());
-        videoAliyunStatePath = "http://progress.example/MovieProgress/?task=" + data + "_status";
-        videoIdPath = "http://progress.example/MovieProgress/?task=" + data + "_videoid";
-        progressPath = "http://progress.example/MovieProgress/?task=" + data;
+        taskId = sdf.format(new Date());
+        videoAliyunStatePath = "http://progress.example/MovieProgress/?task=" + taskId + "_status";
+        videoIdPath = "http://progress.example/MovieProgress/?task=" + taskId + "_videoid";
+        progressPath = "http://progress.example/MovieProgress/?task=" + taskId;
 
         File file = new File(selectionPayloads.getPath());
         // A missing file is skipped before polling is scheduled, and the batch moves on to the
@@ -117,7 +117,7 @@ public class VideoUpLoad {
             return;
         }
 
-        PostRequest request = OkGo.post("https://api.example/AnimationUniverse/up/upload/app/video&newtask=" + data + "&length=" + file.length())
+        PostRequest request = OkGo.post("https://api.example/AnimationUniverse/up/upload/app/video&newtask=" + taskId + "&length=" + file.length())
                 .tag(this)
                 .params("file", file);
         request.execute(new StringCallback() {
