@@ -49,9 +49,9 @@ public class CreatorViewModel extends ViewModel {
 
 
     //获取我创作的人模模板库
-    public void getModelList(int page){
+    public void getModelList(int userId){
         // observeOn(mainThread) makes both callbacks, including setValue, run on the main thread.
-        modes.exec(api.getModelList(page)
+        modes.exec(api.getModelList(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
@@ -72,9 +72,9 @@ public class CreatorViewModel extends ViewModel {
     }
 
 //获取我创作的动作库
-    public void getActionList(int page){
+    public void getActionList(int userId){
         // Same flow as getModelList, but it publishes getActionList() into the shared modes field.
-        modes.exec(api.getActionList(page)
+        modes.exec(api.getActionList(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
@@ -93,9 +93,9 @@ public class CreatorViewModel extends ViewModel {
     }
 
     //获取我创作的AE模板库
-    public void getAETemplateList(int page){
+    public void getAETemplateList(int userId){
         // Same flow, publishing getAETemplateList() into modes.
-        modes.exec(api.getAETemplateList(page)
+        modes.exec(api.getAETemplateList(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
@@ -114,9 +114,9 @@ public class CreatorViewModel extends ViewModel {
     }
 
     //获取我创作的文案库
-    public void getCopyWritingList(int page){
+    public void getCopyWritingList(int userId){
         // Same flow, publishing getCopywritingList() into modes.
-        modes.exec(api.getCopyWritingList(page)
+        modes.exec(api.getCopyWritingList(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
@@ -135,8 +135,8 @@ public class CreatorViewModel extends ViewModel {
     }
 
     //获取我创作的音乐库
-    public void getMusicList(int page){
-        musicModes.exec(api.getMusicList(page)
+    public void getMusicList(int userId){
+        musicModes.exec(api.getMusicList(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
@@ -155,10 +155,10 @@ public class CreatorViewModel extends ViewModel {
     }
 
     //获取我的钱包数据
-    public void getMyWallet(int page){
+    public void getMyWallet(int userId){
         // The attribute itself is the wallet model, so it is published whole rather than as a
         // list.
-        walletModes.exec(api.getMyWallet(page)
+        walletModes.exec(api.getMyWallet(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
