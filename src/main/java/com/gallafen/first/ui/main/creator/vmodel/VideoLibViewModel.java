@@ -70,10 +70,10 @@ public class VideoLibViewModel extends ViewModel {
     }
 
 
-    public void deleteCreation(int userId, String yunVideoUri) {
+    public void deleteCreation(int userId, String wids) {
         // Every completed request posts a value: true only for an ok response, otherwise false.
         // Only the error path also shows a toast.
-        deleteStatue.exec(api.deleteCreation(userId, yunVideoUri)
+        deleteStatue.exec(api.deleteCreation(userId, wids)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
