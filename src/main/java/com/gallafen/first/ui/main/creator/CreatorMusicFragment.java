@@ -107,12 +107,12 @@ public class CreatorMusicFragment extends BaseFragment {
         final DeleteModel previous = creatorViewModel.delete.getValue();
         creatorViewModel.delete.observe(getViewLifecycleOwner(), new Observer<DeleteModel>() {
             @Override
-            public void onChanged(DeleteModel booleanResultObject) {
-                if (booleanResultObject == previous) {
+            public void onChanged(DeleteModel deleteModel) {
+                if (deleteModel == previous) {
                     return;
                 }
                 creatorViewModel.delete.removeObserver(this);
-                Object status = booleanResultObject.getStatus();
+                Object status = deleteModel.getStatus();
                 if (status instanceof String && "ok".equals(status)) {
                     mAdapter.getData().remove(position);
                     mAdapter.notifyItemRemoved(position);
