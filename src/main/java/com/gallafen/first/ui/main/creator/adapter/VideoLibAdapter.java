@@ -46,7 +46,7 @@ public class VideoLibAdapter extends BaseQuickAdapter<File, BaseDataBindingHolde
     protected void convert(BaseDataBindingHolder<ItemVideoLibLocationBinding> holder, File file) {
         ItemVideoLibLocationBinding binding = holder.getDataBinding();
         if (binding != null) {
-            binding.date.setText(durationFormat(file.lastModified()));
+            binding.date.setText(formatDate(file.lastModified()));
             Glide.with(binding.img).asBitmap().load(file).into(binding.img);
             // The uploaded flag is stored under the file name. A missing key counts as not
             // uploaded.
@@ -160,8 +160,8 @@ public class VideoLibAdapter extends BaseQuickAdapter<File, BaseDataBindingHolde
     }
 
 
-    private String durationFormat(long duration) {
-        return mFormat.format(new Date(duration));
+    private String formatDate(long time) {
+        return mFormat.format(new Date(time));
     }
 
     /**
