@@ -150,11 +150,11 @@ public class CreatorActionFragment extends BaseFragment {
         // pasted at once adds nothing. Deletions have an empty source, so they fail the match, but
         // returning "" still leaves them as deletions.
         InputFilter emojiFilter = new InputFilter() {
-            Pattern emoji = Pattern.compile("[0-9a-zA-Z|\u4e00-\u9fa5]+");
+            Pattern allowedChars = Pattern.compile("[0-9a-zA-Z|\u4e00-\u9fa5]+");
             @Nullable
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                Matcher matcher = emoji.matcher(source.toString());
+                Matcher matcher = allowedChars.matcher(source.toString());
                 if (!matcher.matches()) {
                     return "";
                 }
