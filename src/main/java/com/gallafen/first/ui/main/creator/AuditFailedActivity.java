@@ -25,16 +25,16 @@ public class AuditFailedActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_audit_failed);
         Bundle bundle = getIntent().getExtras();
-        TextView tv_blue = new TextView(this);
-        tv_blue.setText("， 稍作修改再来发布吧~");
-        String tv_blue_text = tv_blue.getText().toString();
+        TextView tv_hint = new TextView(this);
+        tv_hint.setText("， 稍作修改再来发布吧~");
+        String hintText = tv_hint.getText().toString();
         String failedReason = bundle.getString("tv_failed");
         TextView tv_failed = new TextView(this);
         tv_failed.setText(failedReason);
-        String tv_red_text = tv_failed.getText().toString();
+        String reasonText = tv_failed.getText().toString();
         // The reason is underlined in #716DF5, followed by the fixed hint in #999999, in one
         // TextView.
-        binding.tvFailed.setText(Html.fromHtml("<font color='#716DF5'>" + "<u>" + tv_red_text + "</u>" + "</font>" + "<font color='#999999'>" + tv_blue_text + "</font>"));
+        binding.tvFailed.setText(Html.fromHtml("<font color='#716DF5'>" + "<u>" + reasonText + "</u>" + "</font>" + "<font color='#999999'>" + hintText + "</font>"));
     }
 
     @Override
