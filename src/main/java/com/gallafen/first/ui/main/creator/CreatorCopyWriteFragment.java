@@ -120,7 +120,7 @@ public class CreatorCopyWriteFragment extends BaseFragment {
                 if (deleteModel == previous) return;
                 creatorViewModel.delete.removeObserver(this);
                 Object data = deleteModel.getStatus();
-                if (data instanceof String && "ok".equals((String) data)) {
+                if (data instanceof String && "ok".equals(data)) {
                     mAdapter.getData().remove(position);
                     mAdapter.notifyItemRemoved(position);
                 }

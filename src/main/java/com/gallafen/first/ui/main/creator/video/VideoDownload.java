@@ -251,7 +251,7 @@ public class VideoDownload {
                     // Each read posts one main-thread callback using the total at that moment.
                     mainHandler.post(() -> {
                         if (mListener != null) {
-                            mListener.onProgress((int) ((float) read / total / (float)10000), total);
+                            mListener.onProgress((int) (read / total / 10000), total);
                         }
                     });
                     return bytesRead;

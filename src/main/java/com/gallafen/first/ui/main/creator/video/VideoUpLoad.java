@@ -304,7 +304,7 @@ public class VideoUpLoad {
         }
         if (listener != null) {
             // Throws ArithmeticException when every file has size 0.
-            listener.addVideoProgressCallBack((int)(sum * (long)100 / total));
+            listener.addVideoProgressCallBack((int)(sum * 100 / total));
         }
     }
 
