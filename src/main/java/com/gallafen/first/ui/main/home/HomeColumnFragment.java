@@ -119,19 +119,19 @@ public class HomeColumnFragment extends HomeItemFragment {
                             // other than two parameters leaves both at 0, and a non-numeric
                             // value leaves its id at 0.
                             if (params.length == 2) {
-                                String id1 = params[1];
-                                String id = params[0];
-                                String[] scripeId = id1.split("=");
-                                String[] scripeBook = id.split("=");
-                                if (scripeId.length == 2) {
+                                String bookParam = params[1];
+                                String chapterParam = params[0];
+                                String[] bookPair = bookParam.split("=");
+                                String[] chapterPair = chapterParam.split("=");
+                                if (bookPair.length == 2) {
                                     try {
-                                        bookId = Integer.valueOf(scripeId[1]);
+                                        bookId = Integer.valueOf(bookPair[1]);
                                     } catch (NumberFormatException ignored) {
                                     }
                                 }
-                                if (scripeBook.length == 2) {
+                                if (chapterPair.length == 2) {
                                     try {
-                                        chapterId = Integer.valueOf(scripeBook[1]);
+                                        chapterId = Integer.valueOf(chapterPair[1]);
                                     } catch (NumberFormatException ignored) {
                                     }
                                 }
