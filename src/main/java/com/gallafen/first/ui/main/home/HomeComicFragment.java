@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -97,7 +98,7 @@ public class HomeComicFragment extends HomeItemFragment {
             public void onSlowItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // When offline, a tap shows the network toast and does not open the reader.
                 if (!NetworkUtils.isOnline()) {
-                    ToastUtils.makeNet("", 0).show();
+                    ToastUtils.makeNet("", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Assumes every adapter item is a Comic.
@@ -148,7 +149,7 @@ public class HomeComicFragment extends HomeItemFragment {
         });
         binding.scrollView.setOnScrollChangeListener((View.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             if (!NetworkUtils.isOnline()) {
-                ToastUtils.makeNet("", 0).show();
+                ToastUtils.makeNet("", Toast.LENGTH_SHORT).show();
             }
             // The go-top button appears only after scrolling past one full viewport. With a height
             // of 1000 px it shows at scrollY 1001 and hides at 1000.

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -143,7 +144,7 @@ public class HomeHotFragment extends HomeItemFragment {
                 binding.refreshLayout.setEnableLoadMore(true);
             } else {
                 binding.refreshLayout.setEnableLoadMore(false);
-                ToastUtils.makeNet("", 0).show();
+                ToastUtils.makeNet("", Toast.LENGTH_SHORT).show();
             }
             binding.goTopBtn.setVisibility(scrollY <= mH ? View.GONE : View.VISIBLE);
         });
@@ -257,7 +258,7 @@ public class HomeHotFragment extends HomeItemFragment {
             @Override
             public void onItemClick(XBanner banner, Object model, View view, int position) {
                 if (!NetworkUtils.isOnline()) {
-                    ToastUtils.makeNet("", 0).show();
+                    ToastUtils.makeNet("", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (userInfoBean.getLoginToken()) {
@@ -343,7 +344,7 @@ public class HomeHotFragment extends HomeItemFragment {
             public void onSlowItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
 
                 if (!NetworkUtils.isOnline()) {
-                    ToastUtils.makeNet("", 0).show();
+                    ToastUtils.makeNet("", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 CollectionPushInfo info = mRecommendedAdapter.getItem(position);
@@ -420,7 +421,7 @@ public class HomeHotFragment extends HomeItemFragment {
             @Override
             public void onSlowItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 if (!NetworkUtils.isOnline()) {
-                    ToastUtils.makeNet("", 0).show();
+                    ToastUtils.makeNet("", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Opus opus = mTrendsAdapter.getItem(position);
@@ -583,7 +584,7 @@ public class HomeHotFragment extends HomeItemFragment {
         int id = view.getId();
         if (id == R.id.tv_live_more) {  //直播播放列表
             if (!NetworkUtils.isOnline()) {
-                ToastUtils.makeNet("", 0).show();
+                ToastUtils.makeNet("", Toast.LENGTH_SHORT).show();
                 return;
             }
             if (userInfoBean.getLoginToken()) {
@@ -593,7 +594,7 @@ public class HomeHotFragment extends HomeItemFragment {
             }
         } else if (id == R.id.tv_new_recommended_more) {
             if (!NetworkUtils.isOnline()) {
-                ToastUtils.makeNet("", 0).show();
+                ToastUtils.makeNet("", Toast.LENGTH_SHORT).show();
                 return;
             }
             if (userInfoBean.getLoginToken()) {
