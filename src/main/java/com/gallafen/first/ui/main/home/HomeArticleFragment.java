@@ -97,7 +97,6 @@ public class HomeArticleFragment extends BaseFragment {
         binding.rlHotList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                int pos = parent.getChildAdapterPosition(view);
                 outRect.top = val;
             }
         });
@@ -152,7 +151,6 @@ public class HomeArticleFragment extends BaseFragment {
         binding.rlList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                int pos = parent.getChildAdapterPosition(view);
                 outRect.top = val;
             }
         });
