@@ -170,17 +170,17 @@ public class HomeArticleFragment extends BaseFragment {
         adapter.setEmptyView(inflate);
         // Only tv_2 (like) is handled. Local state and the count change before the server answers,
         // and the same getPraise call is sent for both like and unlike.
-        adapter.setOnItemChildClickListener((adapter, view14, position) -> {
+        adapter.setOnItemChildClickListener((adapter, childView, position) -> {
             if (!NetworkUtils.isOnline()) {
                 ToastUtils.makeNet("", Toast.LENGTH_SHORT).show();
                 return;
             }
-            switch (view14.getId()) {
+            switch (childView.getId()) {
                 case R.id.tv_2:
                     if (userInfoBean.getLoginToken()) {
                         SquareColumnBean item = this.adapter.getItem(position);
                         svm.getPraise(userInfoBean.getUserId(), item.getSpecialColumnId(), userInfoBean.getToken());
-                        TextView likeTv = (TextView) view14;
+                        TextView likeTv = (TextView) childView;
                         // The cast requires the start compound drawable of tv_2 to be an
                         // AnimationDrawable.
                         AnimationDrawable drawer = (AnimationDrawable) likeTv.getCompoundDrawablesRelative()[0];
