@@ -271,20 +271,20 @@ public class HomeHotFragment extends HomeItemFragment {
                         String fullUrl = url + "&userId=" + userInfoBean.getUserId() + "&system=2";
                         int authorId = 0;
                         int workId = 0;
-                        String[] str = url.split("\\?");
+                        String[] edges = url.split("\\?");
                         if (url.contains("authorId")) {
 
-                            String[] str2 = str[1].split("&");
-                            if (str2.length == 2) {
-                                String workIdKey = str2[1];
-                                String authorIdKey = str2[0];
-                                String[] split1 = workIdKey.split("=");
-                                String[] split2 = authorIdKey.split("=");
-                                if (split1.length == 2) {
-                                    workId = Integer.valueOf(split1[1]);
+                            String[] params = edges[1].split("&");
+                            if (params.length == 2) {
+                                String workIdKey = params[1];
+                                String authorIdKey = params[0];
+                                String[] workIdPair = workIdKey.split("=");
+                                String[] authorIdPair = authorIdKey.split("=");
+                                if (workIdPair.length == 2) {
+                                    workId = Integer.valueOf(workIdPair[1]);
                                 }
-                                if (split2.length == 2) {
-                                    authorId = Integer.valueOf(split2[1]);
+                                if (authorIdPair.length == 2) {
+                                    authorId = Integer.valueOf(authorIdPair[1]);
                                 }
                             }
                             Log.i("bannerWeb", "success---" + workId + "______________" + authorId + "---" + fullUrl);
