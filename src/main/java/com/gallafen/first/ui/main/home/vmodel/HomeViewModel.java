@@ -61,8 +61,8 @@ public class HomeViewModel extends ViewModel {
     }
 
 
-    public void getHomeOpusVideo(int page, int pageSize, int type, int category) {
-        homeOpusVideoData.exec(repository.getApi().getHomeOpusVideo(page, pageSize, type, category)
+    public void getHomeOpusVideo(int userId, int vertical, int pageSize, int page) {
+        homeOpusVideoData.exec(repository.getApi().getHomeOpusVideo(userId, vertical, pageSize, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
