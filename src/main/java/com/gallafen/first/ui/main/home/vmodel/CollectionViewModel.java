@@ -51,10 +51,10 @@ public class CollectionViewModel extends ViewModel {
         this.repository = AUSRepository.getInstance();
     }
 
-    public void getNewPushHomePage(int colFlag) {
+    public void getNewPushHomePage(int userId) {
         // Publishes only when the response is ok and carries an attribute. Any other outcome
         // leaves the previous list in place, and errors are only printed.
-        homeCollectionData.exec(repository.getApi().getNewPushHomePage(colFlag)
+        homeCollectionData.exec(repository.getApi().getNewPushHomePage(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
