@@ -64,8 +64,8 @@ public class CollectionViewModel extends ViewModel {
                 }, Throwable::printStackTrace));
     }
 
-    public void getNewPushList(int userId, int collectionId, int page, int pageSize) {
-        newPushData.exec(repository.getApi().getNewPushList(userId, collectionId, page, pageSize)
+    public void getNewPushList(int userId, int type, int page, int pageSize) {
+        newPushData.exec(repository.getApi().getNewPushList(userId, type, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -125,8 +125,8 @@ public class CollectionViewModel extends ViewModel {
     }
 
     // 删除收藏
-    public void removeCollectionInfo(int userId, int id, String coverImg, String type) {
-        removeCollectStatus.exec(repository.getApi().removeCollectionInfo(userId, id, coverImg, type)
+    public void removeCollectionInfo(int userId, int id, String worksIds, String collectInfo) {
+        removeCollectStatus.exec(repository.getApi().removeCollectionInfo(userId, id, worksIds, collectInfo)
                 .subscribeOn(Schedulers.io())
                 .subscribe(response -> removeCollectStatus.postValue(response), throwable -> {
                     throwable.printStackTrace();
@@ -135,8 +135,8 @@ public class CollectionViewModel extends ViewModel {
     }
 
     // 删除收藏
-    public void delCollection(int userId, int type) {
-        delCollectStatus.exec(repository.getApi().delCollection(userId, type)
+    public void delCollection(int userId, int collectionId) {
+        delCollectStatus.exec(repository.getApi().delCollection(userId, collectionId)
                 .subscribeOn(Schedulers.io())
                 .subscribe(response -> delCollectStatus.postValue(response), throwable -> {
                     throwable.printStackTrace();
