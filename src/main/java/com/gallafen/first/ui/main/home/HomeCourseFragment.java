@@ -76,7 +76,6 @@ public class HomeCourseFragment extends BaseFragment {
         binding.rlList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                parent.getChildAdapterPosition(view);
                 // Top and bottom offsets add up between neighbours. With dp_7 = 7 px, two adjacent
                 // rows sit 14 px apart.
                 outRect.top = dp_7;
