@@ -88,7 +88,7 @@ public class CollectionAllVideoAdapter extends BaseQuickAdapter<Opus, BaseDataBi
         int viewType = getItemViewType(position);
         if (mItemTouchHelper != null && itemDragEnabled){
             // 加载更多、头部、空布局、尾部不参与拖拽
-            if (viewType == 268436002 || viewType == 268435729 || viewType == 268436821 || viewType == 268436275){
+            if (viewType == LOAD_MORE_VIEW || viewType == HEADER_VIEW || viewType == EMPTY_VIEW || viewType == FOOTER_VIEW){
                 return;
             }
             if (mToggleViewId != NO_TOGGLE_VIEW){//不是直接长按或者滑动 存在 触发行为的 view
@@ -188,7 +188,7 @@ public class CollectionAllVideoAdapter extends BaseQuickAdapter<Opus, BaseDataBi
                 }
                 // 0 is COLLECTION_MODE_CHECK. Leaving edit mode clears an item's selection only
                 // when that item is bound, so items not rebound since the switch keep their state.
-                if(mEditMode == 0){//选集播放
+                if(mEditMode == COLLECTION_MODE_CHECK){//选集播放
                     binding.ivCheck.setVisibility(View.GONE);
                     //设置未选中
                     if(opus.isSelectState()){
