@@ -254,8 +254,7 @@ public class Mine2DFragment extends BaseFragment {
      * e.g. 0.5 gives about 0.29 and 2/3 gives 0.5.
      */
     private float accInterpolate(float input) {
-        double Cos100 = 1 - Math.cos((input * Math.PI) / 2);
-        return (float) Cos100;
+        return (float) (1 - Math.cos((input * Math.PI) / 2));
     }
 
     /**
