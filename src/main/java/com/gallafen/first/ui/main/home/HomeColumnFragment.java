@@ -27,6 +27,7 @@ import com.gallafen.first.ui.main.home.vmodel.HomeViewModel;
 import com.gallafen.first.ui.main.square.ActivityWebActivity;
 import com.gallafen.first.ui.main.square.ColumnWebActivity;
 import com.gallafen.first.utils.UMUtil;
+import com.google.android.material.tabs.TabLayout;
 import com.stx.xhb.androidx.XBanner;
 import com.stx.xhb.androidx.transformers.Transformer;
 
@@ -70,7 +71,7 @@ public class HomeColumnFragment extends HomeItemFragment {
         // Each view creation replaces the child in R.id.classification under the tag
         // "classification".
         getChildFragmentManager().beginTransaction()
-                .replace(R.id.classification, ClassHomeColumnFragment.newInstance(1), "classification")
+                .replace(R.id.classification, ClassHomeColumnFragment.newInstance(TabLayout.MODE_FIXED), "classification")
                 .commit();
         XBanner banner = view.findViewById(R.id.banner);
         // The observer is bound to the view's lifecycle, not the activity's.

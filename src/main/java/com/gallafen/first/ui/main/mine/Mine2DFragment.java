@@ -51,6 +51,7 @@ import com.gallafen.first.utils.ToastUtils;
 import com.gallafen.first.utils.UMNewUserPoster;
 import com.gallafen.first.viewmodel.CreationViewModel;
 import com.gallafen.first.viewmodel.MineViewModel;
+import com.google.android.material.tabs.TabLayout;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -215,7 +216,7 @@ public class Mine2DFragment extends BaseFragment {
         //展示列表
         getChildFragmentManager().beginTransaction().replace(
                 R.id.classification,
-                ClassificationFragment.newInstance(1),
+                ClassificationFragment.newInstance(TabLayout.MODE_FIXED),
                 "classification"
         ).commit();
 

@@ -37,6 +37,7 @@ import com.gallafen.first.unity.BaseUnityFragment;
 import com.gallafen.first.unity.UnityPlayerManager;
 import com.gallafen.first.utils.NetworkUtils;
 import com.gallafen.first.viewmodel.MineViewModel;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Mine page shown over the Unity view. Its MineViewModel is scoped to the activity, so results and
@@ -275,7 +276,7 @@ public class Mine3DFragment extends BaseUnityFragment {
             getChildFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.mine_classification_enter,R.anim.mine_classification_exit,
                             R.anim.mine_classification_enter,R.anim.mine_classification_exit)
-                    .replace(R.id.classification, ClassificationFragment.newInstance(0))
+                    .replace(R.id.classification, ClassificationFragment.newInstance(TabLayout.MODE_SCROLLABLE))
                     .addToBackStack("classification")
                     .commit();
 
