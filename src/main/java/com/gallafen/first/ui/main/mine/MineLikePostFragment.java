@@ -98,24 +98,24 @@ public class MineLikePostFragment extends MineItemFragment {
             public void onSlowItemClick( BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Only types 3 and 4 open a screen. Other types, and special types other than 0
                 // and 1, ignore the click.
-                MineLikeEntity uluLikes = mMultiAdapter.getItem(position);
-                int type = uluLikes.getType();
+                MineLikeEntity like = mMultiAdapter.getItem(position);
+                int type = like.getType();
                 switch (type) {
                     case 3://专栏
-                        if (uluLikes.getSpecialType() == 0) {//专栏
+                        if (like.getSpecialType() == 0) {//专栏
                             startActivity(ColumnWebActivity.newsInstance(getContext(),
-                                    "https://h5.comicapp.example/api/h5/specDetails.html?userId=" + userInfoBean.getUserId() + "&system=0&specialId=" + uluLikes.getSpecialColumnId() + "&authorId=" + uluLikes.getAuthorId(),
-                                    uluLikes.getAuthorId(), uluLikes.getSpecialColumnId()));
-                        } else if (uluLikes.getSpecialType() == 1) {//创作
+                                    "https://h5.comicapp.example/api/h5/specDetails.html?userId=" + userInfoBean.getUserId() + "&system=0&specialId=" + like.getSpecialColumnId() + "&authorId=" + like.getAuthorId(),
+                                    like.getAuthorId(), like.getSpecialColumnId()));
+                        } else if (like.getSpecialType() == 1) {//创作
                             startActivity(CreateWebActivity.newsInstance(getContext(),
-                                    "https://h5.comicapp.example/api/h5/creationDetails.html?userId=" + userInfoBean.getUserId() + "&system=0&creationId=" + uluLikes.getSpecialColumnId() + "&authorId=" + uluLikes.getAuthorId(),
-                                    uluLikes.getSpecialColumnId(), uluLikes.getAuthorId()));
+                                    "https://h5.comicapp.example/api/h5/creationDetails.html?userId=" + userInfoBean.getUserId() + "&system=0&creationId=" + like.getSpecialColumnId() + "&authorId=" + like.getAuthorId(),
+                                    like.getSpecialColumnId(), like.getAuthorId()));
                         }
                         break;
                     case 4://漫画
                         Intent iw = new Intent(getActivity(), ComicReadActivity.class);
-                        iw.putExtra("comicId", uluLikes.getComicId());
-                        iw.putExtra("readRecordNum", uluLikes.getUserReadRecord());
+                        iw.putExtra("comicId", like.getComicId());
+                        iw.putExtra("readRecordNum", like.getUserReadRecord());
                         startActivity(iw);
                         break;
                 }
@@ -132,13 +132,13 @@ public class MineLikePostFragment extends MineItemFragment {
                 // The empty view is set on every success so an empty first page shows it. It is
                 // removed on failure so an error is not shown as an empty list.
                 mMultiAdapter.setEmptyView(DataBindingUtil.inflate(getLayoutInflater(), R.layout.mine_item_empty, null, false).getRoot());
-                List<MineLikeEntity> uluLikes = JSON.parseArray(result.getList(), MineLikeEntity.class);
-                if (uluLikes.size() > 0) {
+                List<MineLikeEntity> likes = JSON.parseArray(result.getList(), MineLikeEntity.class);
+                if (likes.size() > 0) {
                     // Page 1 replaces the list (as after reload), and later pages append.
                     if (result.getCurrentPage() == 1) {
-                        mMultiAdapter.setNewInstance(uluLikes);
+                        mMultiAdapter.setNewInstance(likes);
                     } else {
-                        mMultiAdapter.addData(uluLikes);
+                        mMultiAdapter.addData(likes);
                     }
                     // Advances only on a non-empty page, so a failed or empty load-more does not
                     // skip a page.
@@ -147,7 +147,7 @@ public class MineLikePostFragment extends MineItemFragment {
                 } else {
                     // An empty page 1 clears stale items. An empty later page only ends load-more.
                     if (result.getCurrentPage() == 1) {
-                        mMultiAdapter.setNewInstance(uluLikes);
+                        mMultiAdapter.setNewInstance(likes);
                     }
                     loadMoreModule.loadMoreEnd();
                 }
