@@ -14,8 +14,8 @@ import java.util.Locale;
  */
 public class HistoryVideoAdapter extends BaseQuickAdapter<Opus, BaseDataBindingHolder<ItemMineHistoryVideoBinding>> implements LoadMoreModule {
 
-    public HistoryVideoAdapter(int layoutwas) {
-        super(layoutwas);
+    public HistoryVideoAdapter(int layoutResId) {
+        super(layoutResId);
     }
 
     @Override
