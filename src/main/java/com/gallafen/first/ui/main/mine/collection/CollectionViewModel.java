@@ -49,8 +49,8 @@ public class CollectionViewModel extends ViewModel {
                 }));
     }
 
-    public void addCollection(int userId, String accessToken, String collectionId, String worksIds) {
-        addCollection.exec(aus.addCollection(userId, accessToken, collectionId, worksIds)
+    public void addCollection(int userId, String collectName, String collectCover, String worksIds) {
+        addCollection.exec(aus.addCollection(userId, collectName, collectCover, worksIds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> {
