@@ -199,7 +199,7 @@ public class AddCollectionActivity extends BaseActivity {
 
                                 switch (btnIndex) {
                                     case 1:
-                                        getItemChecked();
+                                        saveItemChecked();
                                         dialog.dismiss();
                                         // RESULT_OK tells the caller the selection stored in
                                         // MyApplication was updated.
@@ -241,7 +241,7 @@ public class AddCollectionActivity extends BaseActivity {
         setItemCheckedIndex();
     }
 
-    private void getItemChecked() {
+    private void saveItemChecked() {
         if (mAdapter == null)
             return;
         // Called only from the confirm dialog. Leaving any other way keeps the previously saved
