@@ -62,7 +62,7 @@ public class AddCollectionActivity extends BaseActivity {
 
     private void initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_collection);
-        int bottomOffset = getResources().getDimensionPixelOffset(R.dimen.dp_8);
+        int spacing = getResources().getDimensionPixelOffset(R.dimen.dp_8);
         int leftRightOffset16 = getResources().getDimensionPixelOffset(R.dimen.dp_16);
         binding.rlList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -72,14 +72,14 @@ public class AddCollectionActivity extends BaseActivity {
                 // column gets 8dp on both sides, and every cell gets 8dp on top. For example,
                 // position 4 is column 1 and gets 8dp left and right.
                 int col = parent.getChildAdapterPosition(view) % 3;
-                outRect.top = bottomOffset;
+                outRect.top = spacing;
                 switch (col) {
                     case 0:
                         outRect.left = leftRightOffset16;
                         break;
                     case 1:
-                        outRect.left = bottomOffset;
-                        outRect.right = bottomOffset;
+                        outRect.left = spacing;
+                        outRect.right = spacing;
                         break;
                     case 2:
                         outRect.right = leftRightOffset16;
