@@ -192,7 +192,7 @@ public class CreateCollectionActivity extends BaseActivity {
                 startActivity(new Intent(this, AddCollectionActivity.class));
                 break;
             case R.id.tv_create:
-                cvm.addCollection(userInfoBean.getUserId(), binding.input.getText().toString().trim(), imgUrl, createCollection());
+                cvm.addCollection(userInfoBean.getUserId(), binding.input.getText().toString().trim(), imgUrl, buildWorksIds());
                 break;
         }
     }
@@ -202,7 +202,7 @@ public class CreateCollectionActivity extends BaseActivity {
      * [{"worksId":5,"sort":1},{"worksId":9,"sort":2}]. An empty selection gives "[]". Values go in
      * unquoted.
      */
-    private String createCollection() {
+    private String buildWorksIds() {
         StringBuilder json = new StringBuilder();
         for (int i = 0; i < MyApplication.getAddOpus().size(); i++) {
             if (i == 0) {
