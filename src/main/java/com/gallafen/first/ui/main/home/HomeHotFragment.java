@@ -119,7 +119,7 @@ public class HomeHotFragment extends HomeItemFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        mBannerView = (XBanner) view.findViewById(R.id.banner);
+        mBannerView = view.findViewById(R.id.banner);
         initView();
         initListener();
         initViewModel();
