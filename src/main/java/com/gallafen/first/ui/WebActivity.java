@@ -1,6 +1,7 @@
 package com.gallafen.first.ui;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ContentResolver;
@@ -12,6 +13,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
@@ -124,6 +126,17 @@ public class WebActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 String url = request.getUrl().toString();
+                String host = Uri.parse(WebActivity.this.url).getHost();
+                if ((url.startsWith("http:") || url.startsWith("https:"))
+                        && (host == null || !host.equalsIgnoreCase(request.getUrl().getHost()))) {
+                    // another site opens in the browser, away from this page's bridge
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                    } catch (ActivityNotFoundException e) {
+                        Log.w("WebActivity", "No activity to open link", e);
+                    }
+                    return true;
+                }
                 view.loadUrl(url);
                 return true;
             }
@@ -137,7 +150,11 @@ public class WebActivity extends BaseActivity {
             }
         });
         binding.webView.loadUrl(url);
-        binding.webView.addJavascriptInterface(new JSInterface(), "Android");
+        // Only a link the app builds itself carries the user's token; a page opened from outside
+        // gets no bridge to read it.
+        if (userInfoBean.getToken().equals(getIntent().getData().getQueryParameter("token"))) {
+            binding.webView.addJavascriptInterface(new JSInterface(), "Android");
+        }
     }
 
     @Override
