@@ -1,6 +1,7 @@
 package com.gallafen.first.ui.main;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -312,8 +313,17 @@ public class WebViewActivity extends MyBaseActivity<ActivityWebviewBinding> {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
+            String host = view.getUrl() == null ? null : Uri.parse(view.getUrl()).getHost();
             if (url.startsWith("aup://action/back")) {
                 onBackPressed();
+            } else if ((url.startsWith("http:") || url.startsWith("https:"))
+                    && (host == null || !host.equalsIgnoreCase(request.getUrl().getHost()))) {
+                // another site opens in the browser, away from this page's bridge
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                } catch (ActivityNotFoundException e) {
+                    Log.w("WebViewActivity", "No activity to open link", e);
+                }
             } else {
                 view.loadUrl(url, request.getRequestHeaders());
             }
