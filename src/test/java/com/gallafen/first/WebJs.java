@@ -3,9 +3,13 @@ package com.gallafen.first;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import java.lang.reflect.Method;
+import java.util.Collections;
+import java.util.Map;
 
 /** Calls what a page's script calls: a method of the "Android" object the screen gave its WebView. */
 public final class WebJs {
@@ -35,5 +39,18 @@ public final class WebJs {
 
     public static String lastUrl(Activity a) {
         return shadowOf(webView(a)).getLastLoadedUrl();
+    }
+
+    /** A link the user follows on the page, as the WebView hands it to the screen's client. */
+    public static void follow(Activity a, String url) {
+        WebResourceRequest link = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+        shadowOf(webView(a)).getWebViewClient().shouldOverrideUrlLoading(webView(a), link);
     }
 }

@@ -2,6 +2,8 @@ package com.gallafen.first.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -24,7 +26,8 @@ public class WebActivityTest extends AppTest {
         Intent inner = new Intent(Intent.ACTION_VIEW);
         inner.setClassName("com.gallafen.first", WebActivity.class.getName());
         inner.addCategory(Intent.CATEGORY_BROWSABLE);
-        inner.setData(Uri.parse("innerhttps://h5.example/spring.html").buildUpon().appendQueryParameter("userId", "1").build());
+        inner.setData(Uri.parse("innerhttps://h5.example/spring.html").buildUpon().appendQueryParameter("userId", "1")
+                .appendQueryParameter("token", "token-1").build());
         inner.putExtra("has_share", share);
         inner.putExtra("share_img", "https://h5.example/cover.png");
         inner.putExtra("share_name", "春季活动");
@@ -36,7 +39,7 @@ public class WebActivityTest extends AppTest {
     public void bannerLinkOpensThePageAndShares() {
         logIn(1);
         WebActivity a = Robolectric.buildActivity(WebActivity.class, banner(true)).setup().get();
-        assertEquals("https://h5.example/spring.html?userId=1", WebJs.lastUrl(a));
+        assertEquals("https://h5.example/spring.html?userId=1&token=token-1", WebJs.lastUrl(a));
         View share = a.findViewById(R.id.share_btn);
         assertEquals(View.VISIBLE, share.getVisibility());
         share.performClick();
@@ -52,6 +55,7 @@ public class WebActivityTest extends AppTest {
 
     @Test
     public void pageSavesAnImageToTheAlbum() {
+        logIn(1);
         WebActivity a = Robolectric.buildActivity(WebActivity.class, banner(true)).setup().get();
         String files = System.getProperty("app.api.base").replace("/api/", "/files/");
         // a missing image is not saved
@@ -63,5 +67,23 @@ public class WebActivityTest extends AppTest {
         assertEquals(1, resolver.getInsertStatements().size());
         assertEquals("Pictures/Au_Media", resolver.getInsertStatements().get(0).getContentValues()
                 .getAsString(android.provider.MediaStore.MediaColumns.RELATIVE_PATH));
+    }
+
+    @Test
+    public void otherSitesGetNoBridge() {
+        logIn(1);
+        // a link from outside the app carries no token: its page gets no bridge
+        Intent outside = new Intent(Intent.ACTION_VIEW, Uri.parse("innerhttps://other.example/page.html"));
+        WebActivity a = Robolectric.buildActivity(WebActivity.class, outside.setClassName("com.gallafen.first", WebActivity.class.getName())).setup().get();
+        assertNull(shadowOf(WebJs.webView(a)).getJavascriptInterface("Android"));
+
+        // on the app's page, a link to another site opens in the browser; its own links load here
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, banner(true)).setup().get();
+        WebJs.follow(page, "https://other.example/page.html");
+        Intent browser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://other.example/page.html", browser.getDataString());
+        WebJs.follow(page, "https://h5.example/next.html");
+        assertEquals("https://h5.example/next.html", WebJs.lastUrl(page));
     }
 }

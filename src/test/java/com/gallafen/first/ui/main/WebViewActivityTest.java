@@ -70,6 +70,12 @@ public class WebViewActivityTest extends UnityAppTest {
             waitFor(() -> gif.length() > 0 && studio.getSupportFragmentManager().findFragmentByTag("shareEmoji") != null);
         }
 
+        // a link to another site opens in the browser, away from the page's bridge
+        String shown = shadowOf(web).getLastLoadedUrl();
+        com.gallafen.first.WebJs.follow(studio, "https://other.example/page.html");
+        assertEquals("https://other.example/page.html", shadowOf(studio).getNextStartedActivity().getDataString());
+        assertEquals(shown, shadowOf(web).getLastLoadedUrl());
+
         callPage(web, "back");
         assertTrue(studio.isFinishing());
     }
