@@ -1,5 +1,6 @@
 package com.gallafen.first.ui.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -147,6 +148,8 @@ public class PhotoDialog extends BaseDialogFragment {
     private void bitmapsToMp4() {
         // The timestamp in the file name keeps each run's output separate.
         final String latestResultPath =FileUtils.getCachePath(getContext())+"/YapBitmapToMp4_" + System.currentTimeMillis() + ".mp4";
+        // Taken now: once the dialog is closed, getActivity() is null on the encoder thread.
+        final Activity activity = requireActivity();
 
         new YapVideoEncoder(new IYapVideoProvider<Bitmap>() {
             @Override
@@ -165,12 +168,13 @@ public class PhotoDialog extends BaseDialogFragment {
 
                 // Posted to the UI thread because dismissing and starting an activity have to run
                 // there.
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // Only completion is acted on. It closes the dialog, cancels the "合成中"
-                        // toast and opens the preview with the output path.
-                        if (progress >= 1.0f) {
+                        // Only completion is acted on, and only while the dialog is still open. It
+                        // closes the dialog, cancels the "合成中" toast and opens the preview with
+                        // the output path.
+                        if (progress >= 1.0f && isAdded()) {
                             PhotoDialog.this.dismiss();
                             Toaster.cancel();
 
