@@ -81,6 +81,9 @@ public class MineCollectionFragment extends MineItemFragment {
                 outRect.set(dp_1, 0, dp_1, 0);
             }
         });
+        // 4 as the collections tab of the works page; the type only shapes a header row, which this
+        // list does not have.
+        mAdapter = new MineOpuAndCollectionAdapter(collectionAddBeans, 4);
         binding.list.setAdapter(mAdapter);
         binding.list.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         // Fifteen placeholder cells stay until any result arrives, including null.
