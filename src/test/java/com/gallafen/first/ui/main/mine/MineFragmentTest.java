@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gallafen.first.MineJobTest;
 import com.gallafen.first.R;
 import com.gallafen.first.model.Opus;
+import com.gallafen.first.repository.AUSRepository;
 import com.gallafen.first.ui.main.MainActivity;
+import com.gallafen.first.ui.main.mine.collection.MineOpuAndCollectionAdapter;
 import com.gallafen.first.ui.user.like.VideoAdapter;
 import com.gallafen.first.ui.user.like.VideoFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -101,5 +103,18 @@ public class MineFragmentTest extends MineJobTest {
         waitFor(() -> (name[0] = main.findViewById(R.id.tv_user_name)) != null && "漫画君".contentEquals(name[0].getText()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0, name[0].getLayout().getEllipsisCount(0));
+    }
+
+    @Test
+    public void collectionPageListsTheCollectionsIFollow() {
+        logIn(1);
+        AUSRepository.getInstance().getApi().addSubscribe(1, 201).blockingFirst();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // nothing in the app creates MineCollectionFragment yet: it is put where a main tab puts its page
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.content, MineCollectionFragment.newInstance(), "collections").commitNow();
+        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("collections").requireView().findViewById(R.id.list);
+        waitFor(() -> list.getAdapter() instanceof MineOpuAndCollectionAdapter
+                && ((MineOpuAndCollectionAdapter) list.getAdapter()).getData().size() == 1);
+        assertEquals(201, ((MineOpuAndCollectionAdapter) list.getAdapter()).getItem(0).getId());
     }
 }
