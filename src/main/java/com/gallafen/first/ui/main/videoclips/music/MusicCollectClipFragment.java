@@ -141,7 +141,6 @@ public class MusicCollectClipFragment extends MusicItemFragment {
                     }
                     load = 2;
                     fileDownLoad = new FileDownLoad();
-                    fileDownLoad.downLoadFile(data.getMusicUrl(), pathDir, fileName);
                     // Both callbacks go through runOnUiThread before touching load or the adapter.
                     fileDownLoad.setOnStateChangeListener(new FileDownLoad.OnStateChangeListener() {
                         @Override
@@ -176,6 +175,8 @@ public class MusicCollectClipFragment extends MusicItemFragment {
                             });
                         }
                     });
+                    // The listener is set first: a fast answer would otherwise find none.
+                    fileDownLoad.downLoadFile(data.getMusicUrl(), pathDir, fileName);
                 }
             }
         });
