@@ -33,8 +33,8 @@ public class AlbumNotifyUtils {
         long timestampMillis = getTimeWrap(timestampMilliseconds);
         values.put(MediaStore.Images.ImageColumns.TITLE, file.getName());
         values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, file.getName());
-        values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, timestampMillis);
-        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, timestampMillis);
+        values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, timestampMillis / 1000);
+        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, timestampMillis / 1000);
         values.put(MediaStore.Images.ImageColumns.DATA, file.getAbsolutePath());
         values.put(MediaStore.Images.ImageColumns.SIZE, file.length());
         return values;
