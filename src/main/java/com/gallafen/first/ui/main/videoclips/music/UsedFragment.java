@@ -123,8 +123,6 @@ public class UsedFragment extends MusicItemFragment {
                         load = 2;
                         final MusicBean bean = data;
                         fileDownLoad = new FileDownLoad();
-                        fileDownLoad.downLoadFile(data.getMusicUrl(), savepath,
-                                data.getMusicName() + ".mp3");
                         fileDownLoad.setOnStateChangeListener(new FileDownLoad.OnStateChangeListener() {
                             @Override
                             public void onDownloadSuccess() {
@@ -156,6 +154,9 @@ public class UsedFragment extends MusicItemFragment {
                                 });
                             }
                         });
+                        // The listener is set first: a fast answer would otherwise find none.
+                        fileDownLoad.downLoadFile(data.getMusicUrl(), savepath,
+                                data.getMusicName() + ".mp3");
                     }
                 }
             }
