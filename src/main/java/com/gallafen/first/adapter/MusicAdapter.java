@@ -95,7 +95,6 @@ public class MusicAdapter extends BaseQuickAdapter<MusicBean, BaseDataBindingHol
                if (load == 1) {
                   load = 2;
                   fileDownLoad = new FileDownLoad();
-                  fileDownLoad.downLoadFile(musicBean.getMusicUrl(), musicDirPath, musicBean.getMusicName() + ".mp3");
                // The state listener is set once per download, for the row that started it.
                fileDownLoad.setOnStateChangeListener(new FileDownLoad.OnStateChangeListener() {
                   @Override
@@ -144,6 +143,8 @@ public class MusicAdapter extends BaseQuickAdapter<MusicBean, BaseDataBindingHol
                      });
                   }
                });
+               // The listener is set first: a fast answer would otherwise find none.
+               fileDownLoad.downLoadFile(musicBean.getMusicUrl(), musicDirPath, musicBean.getMusicName() + ".mp3");
                }
             }
          });
@@ -156,7 +157,6 @@ public class MusicAdapter extends BaseQuickAdapter<MusicBean, BaseDataBindingHol
                if (load == 1) {
                   load = 2;
                   fileDownLoad = new FileDownLoad();
-                  fileDownLoad.downLoadFile(musicBean.getMusicUrl(), musicDirPath, musicBean.getMusicName() + ".mp3");
                fileDownLoad.setOnStateChangeListener(new FileDownLoad.OnStateChangeListener() {
                   @Override
                   public void onDownloading(int progress) {
@@ -199,6 +199,8 @@ public class MusicAdapter extends BaseQuickAdapter<MusicBean, BaseDataBindingHol
                      });
                   }
                });
+               // The listener is set first: a fast answer would otherwise find none.
+               fileDownLoad.downLoadFile(musicBean.getMusicUrl(), musicDirPath, musicBean.getMusicName() + ".mp3");
                }
             }
          });
