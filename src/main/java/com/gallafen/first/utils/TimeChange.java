@@ -6,6 +6,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class TimeChange {
 
@@ -51,6 +52,8 @@ public class TimeChange {
      */
     public static String getTime(long sec) {
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+        // a duration, not a clock time: a zone half an hour off would shift the minutes
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         Calendar ca = Calendar.getInstance();
         ca.setTimeInMillis(sec);
         return sdf.format(ca.getTime());
