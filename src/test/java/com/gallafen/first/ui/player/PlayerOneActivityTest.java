@@ -42,5 +42,16 @@ public class PlayerOneActivityTest extends AppTest {
         PlayerOneActivity player = startNext(PlayerOneActivity.class).get();
         waitFor(() -> player.findViewById(R.id.nickname) != null);
         assertEquals("漫画君", ((TextView) player.findViewById(R.id.nickname)).getText().toString());
+
+        // dragging the bar shows the time dragged to, also in a zone half an hour off the hour
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            android.widget.SeekBar bar = player.findViewById(R.id.sb_video_progress);
+            org.robolectric.Shadows.shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 65000, true);
+            assertEquals("01:05", ((TextView) player.findViewById(R.id.tv_cur_time)).getText().toString());
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
     }
 }
