@@ -79,7 +79,8 @@ public class TimeChange {
     }
 
     /**
-     * Input must match yyyy-MM-dd HH:mm:ss; the result is epoch millis as a string.
+     * Input must match yyyy-MM-dd HH:mm:ss; the result is epoch millis as a string, or an empty
+     * string for other text.
      */
     public static String dateToStamp(String s) {
         String res = "";
@@ -91,6 +92,7 @@ public class TimeChange {
             date = simpleDateFormat.parse(s);
         } catch (ParseException e) {
             e.printStackTrace();
+            return res;
         }
         long ts = date.getTime();
         res = String.valueOf(ts);
