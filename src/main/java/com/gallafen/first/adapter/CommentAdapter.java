@@ -248,6 +248,11 @@ public class CommentAdapter extends BaseQuickAdapter<CommentBean, BaseDataBindin
 						}
 					}
 				}
+			} else {
+				binding.unfoldBtn.setVisibility(View.GONE);
+				binding.nfoldBtn.setVisibility(View.GONE);
+				binding.vv.setVisibility(View.GONE);
+				((CommentTwoAdapter) binding.sCommentList.getAdapter()).setData(null, item.getCommentId());
 			}
 		}
 	}
