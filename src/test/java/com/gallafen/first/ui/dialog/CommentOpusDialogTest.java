@@ -105,6 +105,24 @@ public class CommentOpusDialogTest extends AppTest {
         assertEquals("画得真好", adapter.getData().get(0).getComment());
     }
 
+    /** A row that showed a comment's replies, bound again to a comment whose reply list is null, shows none of them. */
+    @Test
+    public void aCommentWithoutReplyListShowsNoRepliesOfTheRowsLastComment() {
+        logIn(3);
+        PlayerActivity activity = PlayerActivityTest.openShared(101);
+        openComments(activity, "1条评论");
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.unfold_btn).getVisibility());
+        CommentAdapter adapter = (CommentAdapter) list.getAdapter();
+        adapter.getData().get(0).setSonComment(null);
+        adapter.notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.GONE, row.findViewById(R.id.unfold_btn).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.vv).getVisibility());
+    }
+
     private static String text(RecyclerView list, int position) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.comment)).getText().toString().trim();
     }
