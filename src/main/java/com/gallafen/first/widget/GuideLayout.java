@@ -67,6 +67,8 @@ public class GuideLayout extends FrameLayout {
 
 
     private void init() {
+        // A ViewGroup skips onDraw unless told otherwise; the dim and the holes are drawn there.
+        setWillNotDraw(false);
         // Redraws after every layout pass so the holes follow targets that have moved or resized.
         getViewTreeObserver().addOnGlobalLayoutListener(() -> invalidate());
     }
