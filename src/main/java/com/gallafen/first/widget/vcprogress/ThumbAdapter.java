@@ -70,7 +70,7 @@ public class ThumbAdapter extends RecyclerView.Adapter<ThumbAdapter.ViewHolder> 
         bitmaps.clear();
         this.count = count;
         this.fraction = fraction;
-        notifyItemRangeInserted(0, count);
+        notifyDataSetChanged();
     }
 
     public void addBitmaps(List<Bitmap> bitmaps) {
