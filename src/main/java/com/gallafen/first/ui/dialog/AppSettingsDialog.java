@@ -32,18 +32,25 @@ public class AppSettingsDialog extends BaseDialogFragment implements DialogInter
      * Used when the builder's request code is 0 or less, including the builder default of -1.
      */
     public static final int DEFAULT_SETTINGS_REQ_CODE = 16061;
-    private final int mThemeResId;
-    private final String mRationale;
-    private final String mTitle;
-    private final String mPositiveButtonText;
-    private final String mNegativeButtonText;
-    private final int mRequestCode;
-    private final int mIntentFlags;
+    private int mThemeResId;
+    private String mRationale;
+    private String mTitle;
+    private String mPositiveButtonText;
+    private String mNegativeButtonText;
+    private int mRequestCode;
+    private int mIntentFlags;
     private Context mContext;
 
     /**
+     * Used by the system when it re-creates the dialog; onCreate reads the values back from the
+     * arguments.
+     */
+    public AppSettingsDialog() {
+    }
+
+    /**
      * Created only through Builder.build(), which has already filled in the texts, request code
-     * and intent flags.
+     * and intent flags. They are kept in the arguments so that a re-created dialog has them too.
      */
     private AppSettingsDialog(
         Object activityOrFragment,
@@ -55,18 +62,21 @@ public class AppSettingsDialog extends BaseDialogFragment implements DialogInter
         int requestCode,
         int intentFlags) {
         setActivityOrFragment(activityOrFragment);
-        mThemeResId = themeResId;
-        mRationale = rationale;
-        mTitle = title;
-        mPositiveButtonText = positiveButtonText;
-        mNegativeButtonText = negativeButtonText;
-        mRequestCode = requestCode;
-        mIntentFlags = intentFlags;
+        Bundle args = new Bundle();
+        args.putInt("themeResId", themeResId);
+        args.putString("rationale", rationale);
+        args.putString("title", title);
+        args.putString("positiveButtonText", positiveButtonText);
+        args.putString("negativeButtonText", negativeButtonText);
+        args.putInt("requestCode", requestCode);
+        args.putInt("intentFlags", intentFlags);
+        setArguments(args);
     }
 
     /**
-     * The context is resolved once, at construction. A Fragment that is not attached yields null
-     * here. Any object other than an Activity or Fragment throws.
+     * The context is resolved once, at construction; the dialog itself is built on the context it
+     * is attached to. A Fragment that is not attached yields null here. Any object other than an
+     * Activity or Fragment throws.
      */
     private void setActivityOrFragment(Object activityOrFragment) {
         if (activityOrFragment instanceof Activity) {
@@ -79,14 +89,27 @@ public class AppSettingsDialog extends BaseDialogFragment implements DialogInter
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mThemeResId = requireArguments().getInt("themeResId");
+        mRationale = requireArguments().getString("rationale");
+        mTitle = requireArguments().getString("title");
+        mPositiveButtonText = requireArguments().getString("positiveButtonText");
+        mNegativeButtonText = requireArguments().getString("negativeButtonText");
+        mRequestCode = requireArguments().getInt("requestCode");
+        mIntentFlags = requireArguments().getInt("intentFlags");
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder;
         // -1 is the builder's "no theme" marker. In that case the dialog inherits the context's
-        // theme.
+        // theme. The dialog is built on the activity it is attached to now, which a re-created
+        // screen renews.
         if (mThemeResId != -1) {
-            builder = new AlertDialog.Builder(mContext, mThemeResId);
+            builder = new AlertDialog.Builder(requireContext(), mThemeResId);
         } else {
-            builder = new AlertDialog.Builder(mContext);
+            builder = new AlertDialog.Builder(requireContext());
         }
 
         // Not cancelable. Back and outside taps do not close it, so the user must pick one of the
