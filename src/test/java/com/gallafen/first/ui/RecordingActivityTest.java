@@ -15,6 +15,7 @@ import android.graphics.drawable.Drawable;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -136,5 +137,32 @@ public class RecordingActivityTest extends UnityAppTest {
         rebuilt.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertFalse(rebuilt.isFinishing());
+    }
+
+    /** Camera refused at once (the system asks no more): the prompt to open the settings shows. */
+    private static ActivityController<RecordingActivity> refusedForGood(Intent intent) {
+        ActivityController<RecordingActivity> controller = Robolectric.buildActivity(RecordingActivity.class, intent).setup();
+        RecordingActivity recording = controller.get();
+        recording.findViewById(R.id.request_btn).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(recording).getLastRequestedPermission();
+        recording.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return controller;
+    }
+
+    /** The app ended by Android while the settings prompt is up, then restored: the prompt is back. */
+    @Test
+    public void settingsPromptIsBackAfterTheAppWasRestored() {
+        logIn(1);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, RecordingActivity.class);
+        Bundle state = new Bundle();
+        refusedForGood(intent).pause().saveInstanceState(state).stop().destroy();
+
+        Robolectric.buildActivity(RecordingActivity.class, intent).setup(state);
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(app.getString(R.string.request_camera_rationale2),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 }
