@@ -133,9 +133,14 @@ public class AppSettingsDialog extends BaseDialogFragment implements DialogInter
             // mIntentFlags is either 0 or FLAG_ACTIVITY_NEW_TASK, as chosen by build().
             intent.addFlags(mIntentFlags);
 
-            // Started from this fragment, so the settings result is delivered back here with
-            // mRequestCode.
-            startActivityForResult(intent, mRequestCode);
+            // Started from the host the dialog is shown in (the fragment, else the activity), so
+            // the settings result is delivered there with mRequestCode. This dialog is gone by
+            // then: the button dismisses it.
+            if (getParentFragment() != null) {
+                getParentFragment().startActivityForResult(intent, mRequestCode);
+            } else {
+                requireActivity().startActivityForResult(intent, mRequestCode);
+            }
         } else if (which == DialogInterface.BUTTON_NEGATIVE) {
             dismiss();
 
