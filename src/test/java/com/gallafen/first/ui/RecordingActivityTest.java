@@ -3,6 +3,7 @@ package com.gallafen.first.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,6 +46,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -164,5 +168,23 @@ public class RecordingActivityTest extends UnityAppTest {
         waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
         assertEquals(app.getString(R.string.request_camera_rationale2),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** The prompt opens the app's system settings; their result comes back to the screen, which checks again and brings the camera up with its tip. */
+    @Test
+    public void settingsResultComesBackToTheScreen() {
+        logIn(1);
+        Application app = RuntimeEnvironment.getApplication();
+        RecordingActivity recording = refusedForGood(new Intent(app, RecordingActivity.class)).get();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult settings;
+        do settings = shadowOf(recording).getNextStartedActivityForResult(); // after the permission request
+        while (!Settings.ACTION_APPLICATION_DETAILS_SETTINGS.equals(settings.intent.getAction()));
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        shadowOf(recording).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(recording.getSupportFragmentManager().findFragmentByTag("clip_tip"));
     }
 }
