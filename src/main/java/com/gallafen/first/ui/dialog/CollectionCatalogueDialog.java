@@ -78,7 +78,7 @@ public class CollectionCatalogueDialog extends BottomSheetDialogFragment impleme
     private ActivityResultLauncher<Intent> addCollectLauncher;
 
     private ActivityResultLauncher<Intent> loginLauncher;////登录入口
-    private final int collectionId; //合集id
+    private int collectionId; //合集id
     private int subscribeStatus = 0; //订阅状态，0未订阅，1已订阅
 
     private int mSelectPos = -1;
@@ -120,18 +120,28 @@ public class CollectionCatalogueDialog extends BottomSheetDialogFragment impleme
     private ArrayList<Opus> mCollectionList = new ArrayList<>(); //存储拖动数据
     private HashMap<String, Object> updateCollectMap = new HashMap<>(); //排、命名、封面参数
 
+    /**
+     * Used by the system when it re-creates the dialog; onCreate reads the values back from the
+     * arguments.
+     */
+    public CollectionCatalogueDialog() {
+    }
+
     public CollectionCatalogueDialog(int collectionId) {
-        this.collectionId = collectionId;
+        this(collectionId, -1, null, null);
     }
 
     /**
      * mSelectPos is handed to the adapter in initView. The one-argument constructor leaves it at
-     * -1, with no listener and no type.
+     * -1, with no listener and no type. The values, and the style, are kept in the arguments so
+     * that a re-created dialog has them too; the listener is not.
      */
     public CollectionCatalogueDialog(int collectionId, int mSelectPos,String type,OnCollectionItemListener listener) {
-        this.collectionId = collectionId;
-        this.mSelectPos = mSelectPos;
-        this.mType = type;
+        Bundle args = new Bundle();
+        args.putInt("collectionId", collectionId);
+        args.putInt("selectPos", mSelectPos);
+        args.putString("type", type);
+        setArguments(args);
         this.listener = listener;
     }
 
@@ -139,6 +149,15 @@ public class CollectionCatalogueDialog extends BottomSheetDialogFragment impleme
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.MyBottomSheetDialog);
+        collectionId = requireArguments().getInt("collectionId");
+        mSelectPos = requireArguments().getInt("selectPos");
+        mType = requireArguments().getString("type");
+        style = requireArguments().getInt("style", STYLE_PUSH_COLLECTION);
+        // Every style but the push one reports to the host's listener, which a dialog the system
+        // re-created no longer has, so such a dialog is closed.
+        if (listener == null && style != STYLE_PUSH_COLLECTION) {
+            dismiss();
+        }
     }
 
     /**
@@ -989,7 +1008,7 @@ public class CollectionCatalogueDialog extends BottomSheetDialogFragment impleme
      * style only once, when the view is created.
      */
     public CollectionCatalogueDialog showStyle(int style){
-        this.style = style;
+        requireArguments().putInt("style", style);
         return this;
     }
 
