@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -95,6 +96,23 @@ public class CollectionListActivityTest extends AppTest {
         List<TextView> texts = new ArrayList<>(Arrays.asList(guest.findViewById(R.id.tv_subscription), again.findViewById(R.id.tv_subscription)));
         for (int i = 0; i < list.getChildCount(); i++) texts.add(list.getChildAt(i).findViewById(R.id.tv_collection_video_name));
         assertTrue(texts.size() == 4 && texts.stream().allMatch(CollectionListActivityTest::readable));
+    }
+
+    /** The screen rebuilt (say, turned) while the catalogue is open: the catalogue, cut off from the player, closes, and opens again. */
+    @Test
+    public void catalogueOpenWhileTheScreenIsRebuilt() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollectionListActivity.class)
+                .putExtra("collectId", 201).putExtra("type", "collection");
+        ActivityController<CollectionListActivity> controller = Robolectric.buildActivity(CollectionListActivity.class, intent).setup();
+        waitFor(() -> controller.get().findViewById(R.id.nickname) != null);
+        controller.get().findViewById(R.id.cl_collection).performClick();
+        waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("collection") != null);
+
+        CollectionListActivity rebuilt = controller.recreate().get();
+        waitFor(() -> rebuilt.findViewById(R.id.nickname) != null
+                && rebuilt.getSupportFragmentManager().findFragmentByTag("collection") == null);
+        rebuilt.findViewById(R.id.cl_collection).performClick();
+        waitFor(() -> rebuilt.getSupportFragmentManager().findFragmentByTag("collection") != null);
     }
 
     /** Opens collection 201 as its owner (user 2) does from the works management; waits for its catalogue's list. */
