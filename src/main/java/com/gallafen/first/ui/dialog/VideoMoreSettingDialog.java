@@ -30,6 +30,13 @@ public class VideoMoreSettingDialog extends BaseBottomDialogFragment {
     private boolean isAutoPlay;
     private OnMoreSettingListener listener;
 
+    /**
+     * Used by the system when it re-creates the sheet after the app was ended; onCreate closes
+     * such a sheet, as the host's listener is gone with the old process.
+     */
+    public VideoMoreSettingDialog() {
+    }
+
     public VideoMoreSettingDialog(float speedValue, boolean isAutoPlay, OnMoreSettingListener listener) {
         this.speedValue = speedValue;
         this.isAutoPlay = isAutoPlay;
@@ -40,6 +47,10 @@ public class VideoMoreSettingDialog extends BaseBottomDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.MyBottomSheetDialog);
+        // Without a listener no change would reach the player, so a re-created sheet is closed.
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Nullable
