@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -17,7 +20,9 @@ import com.gallafen.first.ui.player.PlayerActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The dialogs the vertical player opens: coins, more settings, share. */
@@ -78,6 +83,22 @@ public class PlayerDialogsTest extends AppTest {
         Dialog again = opened(settings);
         assertTrue(((RadioButton) again.findViewById(R.id.rb_speed_fast)).isChecked());
         assertTrue(((android.widget.CheckBox) again.findViewById(R.id.cb_setting_auto)).isChecked());
+    }
+
+    /** Android ended the app while the more settings were open: restored, the player is back without them, as no choice would reach it. */
+    @Test
+    public void moreSettingsOpenWhenTheAppIsRestored() {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("aup://inner/video?type=share&opusId=103"));
+        ActivityController<PlayerActivity> controller = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
+        waitFor(() -> controller.get().findViewById(R.id.nickname) != null);
+        controller.get().findViewById(R.id.more_btn).performClick();
+        Dialog settings = opened(null);
+        Bundle state = new Bundle();
+        controller.pause().saveInstanceState(state).stop().destroy();
+
+        PlayerActivity restored = Robolectric.buildActivity(PlayerActivity.class, intent).setup(state).get();
+        waitFor(() -> restored.findViewById(R.id.more_btn) != null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
