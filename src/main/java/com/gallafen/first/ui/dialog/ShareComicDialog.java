@@ -55,6 +55,16 @@ public class ShareComicDialog extends BaseBottomDialogFragment {
         return fragment;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet the system re-created after the app was ended has lost the host's listener, so
+        // a share from it would go uncounted; it is closed instead.
+        if (listener == null) {
+            dismiss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -191,8 +201,7 @@ public class ShareComicDialog extends BaseBottomDialogFragment {
     }
 
     /**
-     * Must be called before any share, because every share path calls listener without a null
-     * check.
+     * Must be called before the sheet is shown: a sheet without a listener is closed in onCreate.
      */
     public ShareComicDialog addListener(ShareListener listener) {
         this.listener = listener;
