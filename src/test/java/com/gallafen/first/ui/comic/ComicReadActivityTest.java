@@ -120,6 +120,23 @@ public class ComicReadActivityTest extends AppTest {
         return vm.addOPusShare.getValue().getResultString();
     }
 
+    /** Android ended the app while the share sheet was open: restored, the reader is back without the sheet, whose shares would go uncounted. */
+    @Test
+    public void shareSheetOpenWhenTheAppIsRestored() {
+        logIn(2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicReadActivity.class)
+                .putExtra("comicId", 301).putExtra("readRecordNum", 1);
+        org.robolectric.android.controller.ActivityController<ComicReadActivity> controller = Robolectric.buildActivity(ComicReadActivity.class, intent).setup();
+        waitFor(() -> "第1话 入社".contentEquals(((TextView) controller.get().findViewById(R.id.title)).getText()));
+        controller.get().findViewById(R.id.share_btn).performClick();
+        waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("share") != null);
+        android.os.Bundle state = new android.os.Bundle();
+        controller.pause().saveInstanceState(state).stop().destroy();
+
+        ComicReadActivity restored = Robolectric.buildActivity(ComicReadActivity.class, intent).setup(state).get();
+        waitFor(() -> restored.getSupportFragmentManager().findFragmentByTag("share") == null);
+    }
+
     @Test
     public void sharesAreCountedOnTheSharedComic() {
         logIn(2);
