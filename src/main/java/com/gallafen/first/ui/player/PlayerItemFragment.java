@@ -564,9 +564,9 @@ public class PlayerItemFragment extends BaseFragment {
             @Override
             public void onChanged(CallEventBus callEventBus) {
                 if (callEventBus != null) {
-                    // Only event id 344 refreshes the page. The parent fragment must be a
-                    // PlayerList.
-                    if (callEventBus.getId() == 344) {
+                    // Only event id 344 refreshes the page, and only under a PlayerList parent;
+                    // a page of the collection activity has none.
+                    if (callEventBus.getId() == 344 && getParentFragment() instanceof PlayerList) {
                         ((PlayerList) getParentFragment()).refreshPage();
                     }
                 }
