@@ -23,6 +23,8 @@ import com.gallafen.first.model.Opus;
 import com.gallafen.first.ui.NewLoginActivity;
 import com.gallafen.first.ui.main.mine.collection.AddCollectionActivity;
 import com.gallafen.first.ui.main.home.adapter.CollectionAllVideoAdapter;
+import com.gallafen.first.utils.CallEventBus;
+import com.gallafen.first.utils.LiveDataBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -113,6 +115,22 @@ public class CollectionListActivityTest extends AppTest {
                 && rebuilt.getSupportFragmentManager().findFragmentByTag("collection") == null);
         rebuilt.findViewById(R.id.cl_collection).performClick();
         waitFor(() -> rebuilt.getSupportFragmentManager().findFragmentByTag("collection") != null);
+    }
+
+    @Test
+    public void blockingAUserWhileACollectionPlaysKeepsItOpen() {
+        logIn(3);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollectionListActivity.class).putExtra("collectId", 201).putExtra("type", "collection");
+        CollectionListActivity activity = Robolectric.buildActivity(CollectionListActivity.class, intent).setup().get();
+        waitFor(() -> activity.findViewById(R.id.nickname) != null);
+        // what the ban dialog sends once a block or shield went through
+        LiveDataBus.get().with("live").setValue(new CallEventBus<>(344, 1));
+        try {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertTrue(activity.findViewById(R.id.nickname).isShown());
+        } finally {
+            LiveDataBus.get().with("live").setValue(null);
+        }
     }
 
     /** Opens collection 201 as its owner (user 2) does from the works management; waits for its catalogue's list. */
