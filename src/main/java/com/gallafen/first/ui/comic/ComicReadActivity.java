@@ -94,6 +94,7 @@ public class ComicReadActivity extends BaseActivity {
     private ChapterDetailBean data;
     private Context mContext;
     private String umEvent;  //统计事件名
+    private Thread barrageThread;  //当前章节逐条添加弹幕的线程
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -290,25 +291,28 @@ public class ComicReadActivity extends BaseActivity {
         binding.barrageLayout.post(new Runnable() {
             @Override
             public void run() {
+                // The previous chapter's bullets stop here.
+                if (barrageThread != null) barrageThread.interrupt();
                 if (binding.barrageLayout.getHeight() > 0) {
                     binding.barrageLayout.removeAllViews();
                     binding.barrageLayout.stopLooping();
                     if (data.getBulletScreen().size() > 0) {
                         //自己写线程，每秒添加一条弹幕
-                        Thread t = new Thread(new Runnable() {
+                        barrageThread = new Thread(new Runnable() {
                             @Override
                             public void run() {
                                 for (int i = 0; i < data.getBulletScreen().size(); i++) {
-                                    binding.barrageLayout.addBarrage(data.getBulletScreen().get(i));
+                                    String bullet = data.getBulletScreen().get(i);
+                                    runOnUiThread(() -> binding.barrageLayout.addBarrage(bullet));
                                     try {
                                         Thread.sleep(1000);
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
+                                    } catch (InterruptedException e) {
+                                        return;  //换章或退出
                                     }
                                 }
                             }
                         });
-                        t.start();
+                        barrageThread.start();
                     }
                 }
             }
@@ -677,9 +681,10 @@ public class ComicReadActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears bullets and stops the barrage loop before the activity goes away.
+        // Clears bullets and stops the barrage loop and its thread before the activity goes away.
         binding.barrageLayout.removeAllViews();
         binding.barrageLayout.stopLooping();
+        if (barrageThread != null) barrageThread.interrupt();
         mContext.unregisterReceiver(mLoginSuccessReceiver);
     }
 
