@@ -109,6 +109,42 @@ public class ComicReadActivityTest extends AppTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.collect_btn).getVisibility());
     }
 
+    @Test
+    public void aChaptersBulletsStopWhenTheNextChapterOpens() throws InterruptedException {
+        logIn(2);
+        for (String bullet : new String[]{"第一条", "第二条", "第三条"}) {
+            java.util.HashMap<String, Object> params = new java.util.HashMap<>();
+            params.put("userId", 2);
+            params.put("chapterId", 3011);
+            params.put("scrolling", bullet);
+            com.gallafen.first.repository.AUSRepository.getInstance().getApi().addComicScrolling(params).blockingFirst();
+        }
+        // from the second chapter, laid out by then, back to the first and on again
+        ComicReadActivity activity = openChapter(301, 2, "第2话 第一部作品");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        java.util.List<CharSequence> passed = new java.util.concurrent.CopyOnWriteArrayList<>();
+        ((android.view.ViewGroup) activity.findViewById(R.id.barrage_layout)).setOnHierarchyChangeListener(new android.view.ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                passed.add(((TextView) child).getText());
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        TextView title = activity.findViewById(R.id.title);
+        activity.findViewById(R.id.last_btn).performClick();
+        waitFor(() -> "第1话 入社".contentEquals(title.getText()) && passed.contains("第一条"));
+        activity.findViewById(R.id.next_btn).performClick();
+        waitFor(() -> "第2话 第一部作品".contentEquals(title.getText()));
+        passed.clear();
+        // the first chapter's bullets come one a second: none of them follows into the second
+        Thread.sleep(2500);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(java.util.List.of(), passed);
+    }
+
     /** Shares the comic open in the reader to QQ; the count of its shares the server answers. */
     private static String shareToQQ(ComicReadActivity reader) {
         reader.findViewById(R.id.share_btn).performClick();
