@@ -67,6 +67,7 @@ public class PlayerActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         setContent();
     }
 
