@@ -146,4 +146,16 @@ public class PlayerActivityTest extends AppTest {
         // a work outside any collection shows no row
         assertEquals(View.GONE, openShared(104).findViewById(R.id.cl_collection).getVisibility());
     }
+
+    @Test
+    public void aNewLinkToTheOpenPlayerShowsItsWork() {
+        Intent first = new Intent(Intent.ACTION_VIEW, Uri.parse("aup://inner/video?type=share&opusId=104"));
+        org.robolectric.android.controller.ActivityController<PlayerActivity> player = Robolectric.buildActivity(PlayerActivity.class, first).setup();
+        waitFor(() -> player.get().findViewById(R.id.summary) != null
+                && ((TextView) player.get().findViewById(R.id.summary)).getText().toString().startsWith("漫画预告"));
+        // the player is on top when another link to it comes
+        player.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("aup://inner/video?type=share&opusId=103")));
+        waitFor(() -> player.get().findViewById(R.id.summary) != null
+                && ((TextView) player.get().findViewById(R.id.summary)).getText().toString().startsWith("横屏小剧场"));
+    }
 }
