@@ -112,6 +112,8 @@ public class MainActivity extends BaseUnityActivity implements EasyPermissions.P
     private ActivityResultLauncher<Intent> selectImg;
     private UserInfoBean userInfoBean;
     private boolean homeFragmentIsShow = true;
+    //定时提示，onDestroy 时取消
+    private Timer tipsTimer;
 
     //unity加载状态
     private Handler handler = new Handler(msg -> {
@@ -270,10 +272,10 @@ public class MainActivity extends BaseUnityActivity implements EasyPermissions.P
         // would take.
         mListener.onCheckedChanged(binding.navigationView, R.id.home_btn);
         //定时提示
-        Timer t = new Timer();
+        tipsTimer = new Timer();
         // Starts at once and repeats every 1000 * 60 = 60000 ms, on the Timer's own thread. It
         // applies only to logged-in users whose getAdult() is 0.
-        t.scheduleAtFixedRate(new TimerTask() {
+        tipsTimer.scheduleAtFixedRate(new TimerTask() {
 
             @Override
             public void run() {
@@ -804,6 +806,7 @@ public class MainActivity extends BaseUnityActivity implements EasyPermissions.P
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        tipsTimer.cancel();
     }
 
     private void initBottomDialog() {
