@@ -79,6 +79,19 @@ public class MainActivityTest extends AppTest {
         assertTrue(main.isFinishing());
     }
 
+    @Test
+    public void aClosedMainScreenLeavesNoTipsTimerRunning() {
+        int before = timerThreads();
+        Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class))
+                .setup().pause().stop().destroy();
+        waitFor(() -> timerThreads() == before);
+    }
+
+    private static int timerThreads() {
+        return (int) Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.getClass().getName().equals("java.util.TimerThread")).count();
+    }
+
     /** The text of the last toast (ToastUtils shows them in the common_toast layout). */
     static String toastText() {
         waitFor(() -> ShadowToast.getLatestToast() != null);
