@@ -17,6 +17,7 @@ import com.gallafen.first.model.UserInfoBean;
 import com.gallafen.first.ui.dialog.ForceUpdateDialog;
 import com.gallafen.first.ui.dialog.TipDialog;
 import com.gallafen.first.ui.dialog.UpdateDialog;
+import com.gallafen.first.ui.main.MainActivity;
 import com.gallafen.first.utils.ToastUtils;
 import com.gallafen.first.viewmodel.LoginCodeViewModel;
 import com.gallafen.first.viewmodel.UpdateViewModel;
@@ -89,7 +90,9 @@ public class SettingsActivity extends BaseActivity {
                                     if (response.isOk()) {
                                         //清除本地保存的用户信息
                                         UserInfoBean.Editor.edit(SettingsActivity.this).clear().commit();
-                                        startActivity(new Intent(SettingsActivity.this, NewLoginActivity.class));
+                                        dlg.dismiss();
+                                        //MainActivity为singleTask，启动它会关闭其上的设置页面，从登录页返回时回到主页面
+                                        startActivities(new Intent[]{new Intent(SettingsActivity.this, MainActivity.class), new Intent(SettingsActivity.this, NewLoginActivity.class)});
                                     } else {
                                         ToastUtils.showShortToast(SettingsActivity.this, response.getMessage());
                                     }
