@@ -1,8 +1,10 @@
 package com.gallafen.first.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 
@@ -46,5 +48,7 @@ public class SettingsActivityTest extends MineJobTest {
         latestDialog().findViewById(R.id.ok_btn).performClick();
         openNext(NewLoginActivity.class);
         assertFalse(new UserInfoBean(RuntimeEnvironment.getApplication()).getLoginToken());
+        // beneath the login screen the main screen (singleTask) is brought back, closing the settings screens
+        assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
