@@ -27,6 +27,13 @@ public class BottomDialog extends BottomSheetDialogFragment {
      */
     private int style = -1;
 
+    /**
+     * Used by the system when it re-creates the sheet; onCreate closes such a sheet, as the
+     * caller's binding and the listeners set on it are gone.
+     */
+    public BottomDialog() {
+    }
+
     public BottomDialog(ViewBinding binding) {
         this.binding = binding;
 
@@ -35,6 +42,15 @@ public class BottomDialog extends BottomSheetDialogFragment {
     public BottomDialog(ViewBinding binding, int style) {
         this.binding = binding;
         this.style = style;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Without the caller's binding there is nothing to show, so a re-created sheet is closed.
+        if (binding == null) {
+            dismiss();
+        }
     }
 
     @Nullable
