@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -85,6 +86,28 @@ public class CreatorCenterActivityTest extends UnityAppTest {
             pause();
             assertEquals(kept, models.size());
         }
+    }
+
+    /** The screen rebuilt (say, turned) while the rename sheet is open: the sheet, cut off from the list, closes. */
+    @Test
+    public void renameSheetOpenWhileTheScreenIsRebuilt() throws InterruptedException {
+        logIn(2);
+        ActivityController<CreatorCenterActivity> controller = Robolectric.buildActivity(CreatorCenterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CreatorCenterActivity.class)).setup();
+        Fragment works = page(controller.get().getSupportFragmentManager(), 0);
+        ((TabLayout) works.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
+        Fragment actions = page(works.getChildFragmentManager(), 1);
+        listed(actions);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) actions.getView().findViewById(R.id.recycler_view)).getAdapter();
+        View edit = new View(controller.get());
+        edit.setId(R.id.edit_btn);
+        Thread.sleep(1000); // the rows' fast-tap guard reads the wall clock
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, edit, 0);
+        waitFor(() -> actions.getChildFragmentManager().findFragmentByTag("BottomDialog") != null);
+
+        CreatorCenterActivity rebuilt = controller.recreate().get();
+        Fragment rebuiltActions = page(page(rebuilt.getSupportFragmentManager(), 0).getChildFragmentManager(), 1);
+        waitFor(() -> rebuiltActions.getChildFragmentManager().findFragmentByTag("BottomDialog") == null);
     }
 
     @Test
