@@ -66,6 +66,13 @@ public class ComicCatalogueDialog extends BottomSheetDialogFragment implements V
     public static int STYLE_1 = 1;
     public static int STYLE_2 = 2;
 
+    /**
+     * Used by the system when it re-creates the sheet; onCreate closes such a sheet, as the
+     * host's listener is gone.
+     */
+    public ComicCatalogueDialog() {
+    }
+
     public ComicCatalogueDialog(int comicId, int comicNum, OnClickListener listener) {
         this.comicId = comicId;
         this.comicNum = comicNum;
@@ -76,6 +83,11 @@ public class ComicCatalogueDialog extends BottomSheetDialogFragment implements V
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.MyBottomSheetDialog_DimEnabled_True);
+        // Without a listener a picked chapter would reach no screen, so a re-created sheet is
+        // closed.
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Nullable
