@@ -156,6 +156,24 @@ public class ComicReadActivityTest extends AppTest {
         return vm.addOPusShare.getValue().getResultString();
     }
 
+    /** The screen rebuilt (say, turned) while the catalogue is open: the catalogue, cut off from the reader, closes, and opens again. */
+    @Test
+    public void catalogueOpenWhileTheScreenIsRebuilt() {
+        logIn(2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicReadActivity.class)
+                .putExtra("comicId", 301).putExtra("readRecordNum", 1);
+        org.robolectric.android.controller.ActivityController<ComicReadActivity> controller = Robolectric.buildActivity(ComicReadActivity.class, intent).setup();
+        waitFor(() -> "第1话 入社".contentEquals(((TextView) controller.get().findViewById(R.id.title)).getText()));
+        controller.get().findViewById(R.id.catalog_btn).performClick();
+        waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("chapter") != null);
+
+        ComicReadActivity rebuilt = controller.recreate().get();
+        waitFor(() -> "第1话 入社".contentEquals(((TextView) rebuilt.findViewById(R.id.title)).getText())
+                && rebuilt.getSupportFragmentManager().findFragmentByTag("chapter") == null);
+        rebuilt.findViewById(R.id.catalog_btn).performClick();
+        waitFor(() -> rebuilt.getSupportFragmentManager().findFragmentByTag("chapter") != null);
+    }
+
     /** Android ended the app while the share sheet was open: restored, the reader is back without the sheet, whose shares would go uncounted. */
     @Test
     public void shareSheetOpenWhenTheAppIsRestored() {
