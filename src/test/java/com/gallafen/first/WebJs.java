@@ -42,8 +42,8 @@ public final class WebJs {
     }
 
     /** A link the user follows on the page, as the WebView hands it to the screen's client. */
-    public static void follow(Activity a, String url) {
-        WebResourceRequest link = new WebResourceRequest() {
+    public static WebResourceRequest link(String url) {
+        return new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }
             public boolean isForMainFrame() { return true; }
             public boolean isRedirect() { return false; }
@@ -51,6 +51,9 @@ public final class WebJs {
             public String getMethod() { return "GET"; }
             public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
         };
-        shadowOf(webView(a)).getWebViewClient().shouldOverrideUrlLoading(webView(a), link);
+    }
+
+    public static void follow(Activity a, String url) {
+        shadowOf(webView(a)).getWebViewClient().shouldOverrideUrlLoading(webView(a), link(url));
     }
 }

@@ -5,14 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.Uri;
 import android.os.Looper;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.gallafen.first.MineJobTest;
 import com.gallafen.first.R;
+import com.gallafen.first.WebJs;
 import com.gallafen.first.repository.AUSRepository;
 import com.gallafen.first.ui.main.MainActivity;
 
@@ -23,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
-import java.util.Collections;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignDialogTest extends MineJobTest {
@@ -39,18 +36,6 @@ public class SignDialogTest extends MineJobTest {
             }
         }
         throw new AssertionError("no bridge method " + name);
-    }
-
-    /** A link the page opens, as the WebView hands it to the dialog's client. */
-    private static WebResourceRequest link(String url) {
-        return new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return true; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
-        };
     }
 
     private static SignDialog openSign(MainActivity main) {
@@ -78,7 +63,7 @@ public class SignDialogTest extends MineJobTest {
         // the page's own back link closes it too
         sign = openSign(main);
         WebView page = sign.requireView().findViewById(R.id.web_view);
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link("aup://action/back"));
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, WebJs.link("aup://action/back"));
         waitFor(() -> findFragment(main, SignDialog.class) == null);
 
         sign = openSign(main);
