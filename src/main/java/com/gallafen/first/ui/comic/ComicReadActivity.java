@@ -104,6 +104,9 @@ public class ComicReadActivity extends BaseActivity {
                 | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         initView();
         initViewModel();
+        // Registered once and released in onDestroy: the login screen sends it while this screen is
+        // still paused under it.
+        mContext.registerReceiver(mLoginSuccessReceiver, new IntentFilter("com.example.LOGIN_SUCCESS"));
     }
 
 
@@ -669,8 +672,6 @@ public class ComicReadActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        IntentFilter filter = new IntentFilter("com.example.LOGIN_SUCCESS");
-        mContext.registerReceiver(mLoginSuccessReceiver, filter);
         if (umEvent != null) {
             UMUtil.onPageStart(umEvent);
         }
