@@ -682,10 +682,12 @@ public class ComicReadActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears bullets and stops the barrage loop and its thread before the activity goes away.
+        // Clears bullets and stops the barrage loop, its thread and auto scroll before the activity
+        // goes away.
         binding.barrageLayout.removeAllViews();
         binding.barrageLayout.stopLooping();
         if (barrageThread != null) barrageThread.interrupt();
+        stop();
         mContext.unregisterReceiver(mLoginSuccessReceiver);
     }
 
