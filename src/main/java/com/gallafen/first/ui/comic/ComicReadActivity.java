@@ -474,8 +474,8 @@ public class ComicReadActivity extends BaseActivity {
                     startActivity(new Intent(this, NewLoginActivity.class));
                     return;
                 }
-                //发弹幕
-                if (data != null && !binding.input.getText().toString().trim().isEmpty()) {
+                //发弹幕 (a chapter without pages has no entry to take the chapter id from: nothing is sent)
+                if (data != null && data.getChapterContent() != null && data.getChapterContent().size() > 0 && !binding.input.getText().toString().trim().isEmpty()) {
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("userId", userInfoBean.getUserId());
                     // The chapter and cover ids come from the first content entry.
