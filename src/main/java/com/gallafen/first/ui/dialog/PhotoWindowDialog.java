@@ -49,11 +49,12 @@ public class PhotoWindowDialog extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         Uri photoSavePath = requireArguments().getParcelable("photoSavePath");
         // The photo starts loading 500 ms after the view is created and cv becomes visible at 750
-        // ms. The card therefore always appears after the image request has been started.
+        // ms. The card therefore always appears after the image request has been started. A
+        // dialog closed by then loads nothing.
         binding.ivPhoto.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Glide.with(requireContext()).load(photoSavePath).into(binding.ivPhoto);
+                if (isAdded()) Glide.with(requireContext()).load(photoSavePath).into(binding.ivPhoto);
             }
         },500);
         new Handler().postDelayed(new Runnable() {
