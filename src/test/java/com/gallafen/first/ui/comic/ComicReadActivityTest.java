@@ -145,6 +145,18 @@ public class ComicReadActivityTest extends AppTest {
         assertEquals(java.util.List.of(), passed);
     }
 
+    /** Back in the reader from other screens (say, the login screen), it still listens for a login once, not once per return. */
+    @Test
+    public void theReaderListensForALoginOnce() {
+        logIn(2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicReadActivity.class)
+                .putExtra("comicId", 301).putExtra("readRecordNum", 1);
+        org.robolectric.android.controller.ActivityController<ComicReadActivity> controller = Robolectric.buildActivity(ComicReadActivity.class, intent).setup();
+        waitFor(() -> "第1话 入社".contentEquals(((TextView) controller.get().findViewById(R.id.title)).getText()));
+        controller.pause().resume().pause().resume();
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("com.example.LOGIN_SUCCESS")).size());
+    }
+
     /** Shares the comic open in the reader to QQ; the count of its shares the server answers. */
     private static String shareToQQ(ComicReadActivity reader) {
         reader.findViewById(R.id.share_btn).performClick();
