@@ -157,6 +157,21 @@ public class ComicReadActivityTest extends AppTest {
         assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("com.example.LOGIN_SUCCESS")).size());
     }
 
+    /** Left while auto scroll is on: its loop ends with the reader, nothing of it keeps running. */
+    @Test
+    public void autoScrollEndsWhenTheReaderIsLeft() {
+        logIn(2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicReadActivity.class)
+                .putExtra("comicId", 301).putExtra("readRecordNum", 1);
+        org.robolectric.android.controller.ActivityController<ComicReadActivity> controller = Robolectric.buildActivity(ComicReadActivity.class, intent).setup();
+        waitFor(() -> "第1话 入社".contentEquals(((TextView) controller.get().findViewById(R.id.title)).getText()));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        controller.get().findViewById(R.id.auto_btn).performClick();
+        controller.pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        assertEquals(java.time.Duration.ZERO, shadowOf(android.os.Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
     /** Shares the comic open in the reader to QQ; the count of its shares the server answers. */
     private static String shareToQQ(ComicReadActivity reader) {
         reader.findViewById(R.id.share_btn).performClick();
