@@ -172,6 +172,23 @@ public class ComicReadActivityTest extends AppTest {
         assertEquals(java.time.Duration.ZERO, shadowOf(android.os.Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
+    /** A chapter the server answers with no pages: a bullet typed there is not sent, and the reader stays. */
+    @Test
+    public void aBulletOnAChapterWithoutPages() {
+        logIn(2);
+        ComicReadActivity activity = openChapter(301, 1, "第1话 入社");
+        com.gallafen.first.model.ChapterDetailBean empty = new com.gallafen.first.model.ChapterDetailBean();
+        empty.setChapterName("第3话");
+        empty.setChapterContent(new java.util.ArrayList<>());
+        new androidx.lifecycle.ViewModelProvider(activity).get(com.gallafen.first.viewmodel.ComicViewModel.class).chapterDetail.setValue(empty);
+        TextView input = activity.findViewById(R.id.input);
+        input.setText("好看！");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        activity.findViewById(R.id.send_btn).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("好看！", input.getText().toString());
+    }
+
     /** Shares the comic open in the reader to QQ; the count of its shares the server answers. */
     private static String shareToQQ(ComicReadActivity reader) {
         reader.findViewById(R.id.share_btn).performClick();
