@@ -76,4 +76,20 @@ public class PhotoDialogTest extends UnityAppTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4)); // a file it cannot read closes it in 3 s
         assertFalse(preview.isFinishing());
     }
+
+    /** The screenshot preview closed at once, before its picture starts loading: the app goes on. */
+    @Test
+    public void screenshotPreviewClosedAtOnce() throws IOException {
+        MainActivity main = startApp(1);
+        File shot = new File(main.getExternalCacheDir(), "shot.png");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PhotoWindowDialog preview = PhotoWindowDialog.newInstance(android.net.Uri.fromFile(shot));
+        preview.show(main.getSupportFragmentManager(), "photo");
+        waitFor(() -> preview.getView() != null);
+        preview.getView().findViewById(R.id.iv_back).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("photo"));
+    }
 }
