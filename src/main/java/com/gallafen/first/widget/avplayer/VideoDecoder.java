@@ -180,8 +180,8 @@ public class VideoDecoder {
         }
     }
 
-    public final void dequeueInputBuffer(long timeoutUs){
-        mDecoder.dequeueInputBuffer(timeoutUs);
+    public final int dequeueInputBuffer(long timeoutUs){
+        return mDecoder.dequeueInputBuffer(timeoutUs);
     }
     public final void queueInputBuffer(int index,
                                        int offset, int size, long presentationTimeUs, int flags)
