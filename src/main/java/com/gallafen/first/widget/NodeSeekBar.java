@@ -248,6 +248,12 @@ public class NodeSeekBar extends View {
 
     public void setNodeDrawable(Drawable drawable) {
         mNodeDrawable = drawable;
+        if (mNodes != null) {
+            // Existing nodes take their own copy of the new drawable, as in init.
+            for (Node node : mNodes) {
+                node.setDrawable(drawable.getConstantState().newDrawable());
+            }
+        }
         updateNodeBounds();
         invalidate();
     }
