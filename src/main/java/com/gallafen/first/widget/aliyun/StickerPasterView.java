@@ -200,12 +200,14 @@ public class StickerPasterView implements AliyunPasterBaseView {
         if (mDisplaySize.equals(size)) {
             return;
         }
-        // Scales the controller center to the new display size, e.g. x 300 at width 600 becomes
-        // 450 at width 900. The pending center is non-null only while editCompleted runs, so the
-        // center getters return the scaled values during that call.
+        // Scales the controller center and size to the new display size, e.g. x 300 at width 600
+        // becomes 450 at width 900, and a width of 100 becomes 150. The pending center and ratio
+        // are set only while editCompleted runs, so the getters return the scaled values during
+        // that call.
         mPendingCenter = new PointF();
         mPendingCenter.x = mController.getPasterCenterX() * size.getWidth() / mDisplaySize.getWidth();
         mPendingCenter.y = mController.getPasterCenterY() * size.getHeight() / mDisplaySize.getHeight();
+        mPendingRatio = (float) size.getWidth() / mDisplaySize.getWidth();
         mController.editCompleted();
         mDisplaySize = size;
         mPendingCenter = null;
