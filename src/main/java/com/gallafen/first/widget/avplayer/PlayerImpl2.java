@@ -309,6 +309,11 @@ class PlayerImpl2 {
         } catch (IOException e) {
             reset();
             e.printStackTrace();
+            // Without its audio and video tracks the player cannot go on: it ends as on release,
+            // so later play, pause and seek messages are dropped, and the listeners are told.
+            changeState(STATE_RELEASE);
+            mHandler.getLooper().quit();
+            dispatchOnError(e);
         }
     }
 
@@ -721,6 +726,14 @@ class PlayerImpl2 {
         runOnMain(() -> {
             for (Listener listener : listenersSnapshot()) {
                 listener.onVideoSizeChange(width, height);
+            }
+        });
+    }
+
+    private void dispatchOnError(IOException e) {
+        runOnMain(() -> {
+            for (Listener listener : listenersSnapshot()) {
+                listener.onError(e);
             }
         });
     }
