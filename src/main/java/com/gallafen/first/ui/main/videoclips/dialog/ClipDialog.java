@@ -19,6 +19,7 @@ import com.gallafen.first.R;
 import com.gallafen.first.databinding.DialogVideoClipBinding;
 import com.gallafen.first.ui.main.videoclips.VideoPreviewActivity;
 import com.gallafen.first.ui.main.videoclips.crop.bean.MainVideoClipInfo;
+import com.gallafen.first.ui.main.videoclips.crop.inc.CropTrackListener;
 import com.gallafen.first.ui.main.videoclips.util.TimeFormatUtil;
 import com.gallafen.first.widget.MultiTrackProgressBar;
 
@@ -130,6 +131,23 @@ public class ClipDialog extends BaseFragment {
             }
         };
         tracks.add(mTrack);
+        // The progress bar reports the trim range in milliseconds; the track keeps it in the
+        // microseconds that ok and the time effects use.
+        binding.progress.setListener(new CropTrackListener() {
+            @Override
+            public void onUpdateClipTime(long startTime, long endTime) {
+                mTrack.setStart(startTime * 1000);
+                mTrack.setDuration((endTime - startTime) * 1000);
+            }
+
+            @Override
+            public void onClipTouchPosition(long position) {
+            }
+
+            @Override
+            public void onScrollChangedTime(long currentTime) {
+            }
+        });
         // lastType holds the effect present on entry, so cancel and revoke can put it back. It
         // stays null when there is no effect.
         if (mEditor.getTimeEffect() != null) {
