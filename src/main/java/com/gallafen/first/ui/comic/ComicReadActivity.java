@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.MotionEvent;
@@ -105,8 +106,12 @@ public class ComicReadActivity extends BaseActivity {
         initView();
         initViewModel();
         // Registered once and released in onDestroy: the login screen sends it while this screen is
-        // still paused under it.
-        mContext.registerReceiver(mLoginSuccessReceiver, new IntentFilter("com.example.LOGIN_SUCCESS"));
+        // still paused under it. Android 14 refuses an app's own broadcast without an export flag.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            mContext.registerReceiver(mLoginSuccessReceiver, new IntentFilter("com.example.LOGIN_SUCCESS"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            mContext.registerReceiver(mLoginSuccessReceiver, new IntentFilter("com.example.LOGIN_SUCCESS"));
+        }
     }
 
 
