@@ -131,7 +131,12 @@ public class ReleaseService extends Service {
 
         //注册广播
         IntentFilter intentFilter = new IntentFilter("com.example.FRONT_BACKGROUND_SWITCHING"); // 指定感兴趣的动作
-        registerReceiver(mBroadcastReceiver, intentFilter); // 注册广播
+        // Android 14 refuses an app's own broadcast without an export flag.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mBroadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED); // 注册广播
+        } else {
+            registerReceiver(mBroadcastReceiver, intentFilter); // 注册广播
+        }
     }
 
     @Override
