@@ -18,6 +18,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.aliyun.svideosdk.AlivcSdkCore;
 import com.aliyun.svideosdk.common.struct.effect.TrackAudioStream;
@@ -365,13 +366,15 @@ public class MyApplication extends Application {
         mWXapi.registerApp("YOUR_WX_APP_ID");
         // The receiver is registered on the application and never unregistered, so it re-registers
         // with WeChat for the life of the process.
-        registerReceiver(new BroadcastReceiver() {
+        // WeChat sends it from its own app, so the receiver is exported (Android 14 refuses a
+        // receiver of other apps' broadcasts without an export flag).
+        ContextCompat.registerReceiver(this, new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // 将该app注册到微信
                 mWXapi.registerApp("YOUR_WX_APP_ID");
             }
-        }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), ContextCompat.RECEIVER_EXPORTED);
     }
 
     private void loadTheme(Context context) {
