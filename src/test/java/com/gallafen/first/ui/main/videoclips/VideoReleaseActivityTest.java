@@ -57,6 +57,18 @@ public class VideoReleaseActivityTest extends UnityAppTest {
     }
 
     @Test
+    public void releaseServiceStartsWhereReceiversNeedAnExportFlag() {
+        // Android 14 refuses an app's own broadcast receiver without an export flag; Robolectric
+        // checks it only when told to.
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+        try {
+            Robolectric.buildService(ReleaseService.class).create();
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags");
+        }
+    }
+
+    @Test
     public void publishedVideoBecomesAWorkOfTheUser() throws IOException {
         logIn(3);
         File clip = recordedClip("dance.mp4");
