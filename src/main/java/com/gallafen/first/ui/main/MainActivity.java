@@ -282,7 +282,13 @@ public class MainActivity extends BaseUnityActivity implements EasyPermissions.P
                     if(userInfoBean.getLoginToken()&&userInfoBean.getAdult()==0) {
                         //22点到8点之间
                         if (TimeUtils.atTheCurrentTime(22, 0, 8, 0)) {
-                            TipsDialog.newInstance("constraint",userInfoBean.getUserId()).show(getSupportFragmentManager(), "tips");
+                            // Shown on the UI thread, and not while the screen is stopped, as its
+                            // state is saved then; the next tick after onStart shows it.
+                            runOnUiThread(() -> {
+                                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                                    TipsDialog.newInstance("constraint",userInfoBean.getUserId()).show(getSupportFragmentManager(), "tips");
+                                }
+                            });
                         } else {
                             mvm.getTips(userInfoBean.getUserId(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(System.currentTimeMillis())), 1);
                         }
