@@ -8,6 +8,8 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
@@ -123,7 +125,8 @@ public class AlbumNotifyUtils {
                     new MediaScannerConnection.OnScanCompletedListener() {
                         @Override
                         public void onScanCompleted(String path, Uri uri) {
-                            Toast.makeText(context, "图片已成功保存到:" + path, Toast.LENGTH_SHORT).show();
+                            // The scanner calls back on a worker thread, which cannot show a toast.
+                            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, "图片已成功保存到:" + path, Toast.LENGTH_SHORT).show());
                         }
                     });
         }
