@@ -36,6 +36,7 @@ public class GuideLayout extends FrameLayout {
     private final Paint paint = new Paint();
     private final PorterDuffXfermode mode;
     private final Rect rect;
+    private final int[] location = new int[2];
 
     public GuideLayout(@NonNull Context context) {
         super(context);
@@ -100,8 +101,12 @@ public class GuideLayout extends FrameLayout {
                 Rect bounds = drawable.getBounds();
                 if (bounds.width() == 0 || bounds.height() == 0) {
                     target.getGlobalVisibleRect(rect);
+                    // The global rect is in window coordinates; moved into this layout's own, as
+                    // its canvas draws there.
+                    getLocationInWindow(location);
+                    rect.offset(-location[0], -location[1]);
                     // The hole takes the drawable's intrinsic size, anchored at the top-left of
-                    // the view's global visible rect.
+                    // the view's visible rect.
                     rect.right = rect.left + drawable.getIntrinsicWidth();
                     rect.bottom = rect.top + drawable.getIntrinsicHeight();
                     drawable.setBounds(rect);
