@@ -152,13 +152,17 @@ public class WxShareUtil {
         Bitmap thumbBmp;
         if (bmps == null) {
             bmps = WxShareUtil.convertFileToBitmap(path);
+            if (bmps == null) {
+                Toast.makeText(context, "图片不存在", Toast.LENGTH_SHORT).show();
+                return;
+            }
             thumbBmp = Bitmap.createScaledBitmap(bmps, 50, 50, true);
         } else {
             thumbBmp = Bitmap.createScaledBitmap(bmps, 100, 100, true);
         }
         // Both branches recycle bmps, including a bitmap the caller passed in. A bitmap read from
-        // path gets a 50x50 thumbnail and a passed one gets 100x100. When bmps is null, path must
-        // decode to an image, because a null from convertFileToBitmap reaches createScaledBitmap.
+        // path gets a 50x50 thumbnail and a passed one gets 100x100. When bmps is null and path
+        // does not decode to an image, nothing is sent and a toast says so.
         // A bmps already of the thumbnail's size is the thumbnail itself, recycled once encoded.
         if (thumbBmp != bmps) {
             bmps.recycle();
