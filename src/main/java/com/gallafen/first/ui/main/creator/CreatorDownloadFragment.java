@@ -111,7 +111,7 @@ public class CreatorDownloadFragment extends BaseFragment {
                 th.printStackTrace();
                 if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                     mAdapter.setMode(VideoCreationAdapter.MODE_SELECTION);
-                    binding.total.setText(R.string.vl_download_complete);
+                    binding.total.setText(R.string.vl_download_failed);
                     selectSize = 0;
                 }
             }
