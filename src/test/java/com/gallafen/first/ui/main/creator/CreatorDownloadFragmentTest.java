@@ -20,6 +20,7 @@ import com.gallafen.first.R;
 import com.gallafen.first.UnityAppTest;
 import com.gallafen.first.model.VideoLibCreate;
 import com.gallafen.first.repository.AUSRepository;
+import com.gallafen.first.stubserver.StubServer;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -83,5 +84,24 @@ public class CreatorDownloadFragmentTest extends UnityAppTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertFalse(cloud(1).stream().anyMatch(v -> v.getWid() == first.getWid()));
         assertEquals(1, cloud(1).size());
+    }
+
+    /** The network gone when the download starts: the bar says it failed, not that it finished. */
+    @Test
+    public void failedDownloadIsNotShownAsComplete() {
+        CreatorCenterActivity center = CreatorCenterActivityTest.openCenter();
+        ((TabLayout) center.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        Fragment library = CreatorCenterActivityTest.page(center.getSupportFragmentManager(), 2);
+        CreatorDownloadFragment download = (CreatorDownloadFragment) CreatorCenterActivityTest.page(library.getChildFragmentManager(), 0);
+        View page = download.getView();
+        RecyclerView list = page.findViewById(R.id.list);
+        TextView total = page.findViewById(R.id.total);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        library.getView().findViewById(R.id.edit_btn).performClick();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, list, 0);
+        StubServer.stop();
+        page.findViewById(R.id.progress).performClick();
+        waitRunning(() -> center.getString(R.string.vl_download_failed).equals(total.getText().toString()));
     }
 }
