@@ -44,7 +44,7 @@ import java.util.List;
 
 /**
  * Lists the user's actions. Entries still in the local upload queue are shown ahead of server
- * entries, so adapter positions 0..queueSize-1 match queue indices.
+ * entries, except one still being created, which only the server entries show.
  */
 public class ActionManagerActivity extends BaseActivity {
     private ActivityActionManagerBinding binding;
@@ -208,9 +208,11 @@ public class ActionManagerActivity extends BaseActivity {
                                         Action action = mAdapter.getItem(position);
                                         // motion id -1: still in the local upload queue
                                         if (action.getMotionId() == -1) {
-                                            // Queue index equals adapter position here, because
-                                            // queued items occupy the first positions in the list.
-                                            uploadManager.deleteItem(position);
+                                            // The list leaves out queue entries still being created,
+                                            // so the queue index is looked up, not the position. An
+                                            // entry the queue finished before the list reloaded is gone.
+                                            int index = uploadManager.getQueue().indexOf(action);
+                                            if (index >= 0) uploadManager.deleteItem(index);
                                             viewModel.getActionList(userInfoBean.getUserId());
                                             dialog.dismiss();
                                         } else {
@@ -313,8 +315,8 @@ public class ActionManagerActivity extends BaseActivity {
             // Status-0 entries are dropped from the queue copy before prepending, which keeps the
             // server list the only place they appear.
             queueList.removeIf(action -> action.getMotionStatus() == 0);
-            // Prepending the queue is what keeps queue index and adapter position equal, which the
-            // delete and progress code depend on.
+            // Prepending the queue keeps queued entries ahead of the server's. A dropped status-0
+            // entry shifts the failed ones, so delete looks up the queue index of its entry.
             List<Action> data = new ArrayList<>(list);
             data.addAll(0, queueList);
             mAdapter.setNewInstance(data);
