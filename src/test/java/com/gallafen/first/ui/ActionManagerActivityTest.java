@@ -88,4 +88,38 @@ public class ActionManagerActivityTest extends UnityAppTest {
             return true;
         });
     }
+
+    /**
+     * An action the server is still creating holds the tail of the upload queue (as the creation poll
+     * leaves it) and is listed only from the server; deleting a failed upload from the list deletes
+     * that upload, not the one being created.
+     */
+    @Test
+    public void deletingAFailedUploadKeepsTheOneBeingCreated() throws Exception {
+        logIn(2);
+        clearUploads();
+        ActionUploadManager manager = ActionUploadManager.getInstance();
+        // a clip whose length cannot be read fails at once
+        File broken = new File(RuntimeEnvironment.getApplication().getFilesDir(), "broken.mp4");
+        try (FileOutputStream out = new FileOutputStream(broken)) {
+            out.write(new byte[16]);
+        }
+        assertTrue(manager.upload(broken));
+        Action creating = new Action();
+        creating.setMotionId(-1);
+        creating.setMotionStatus(0);
+        java.lang.reflect.Field queue = ActionUploadManager.class.getDeclaredField("queue");
+        queue.setAccessible(true);
+        ((java.util.LinkedList<Action>) queue.get(manager)).offerLast(creating);
+
+        ActionManagerActivity activity = Robolectric.buildActivity(ActionManagerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActionManagerActivity.class)).setup().get();
+        ActionManagerAdapter adapter = (ActionManagerAdapter) ((RecyclerView) activity.findViewById(R.id.list)).getAdapter();
+        waitFor(() -> !adapter.getData().isEmpty() && adapter.getData().get(0).getMotionStatus() == 4);
+        pause();
+        tapChild(adapter, R.id.delete_btn, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        assertEquals(java.util.Collections.singletonList(creating), manager.getQueue());
+        clearUploads();
+    }
 }
