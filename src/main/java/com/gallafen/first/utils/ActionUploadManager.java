@@ -327,14 +327,13 @@ public class ActionUploadManager {
     }
 
     /**
-     * Seconds are rounded and taken modulo 60, while hundredths come from the unrounded remainder.
-     * For example, 61,234 ms gives second = 61,734 / 1000 % 60 = 1 and hundredths 234 / 10 = 23,
-     * so "01.23"; minutes are dropped.
+     * Rounds to the nearest second and prints mm:ss, the form the server takes. For example,
+     * 61,234 ms gives 61 s, so "01:01", and 65,600 ms gives "01:06". Minutes are not capped.
      */
     private String formatMs(long ms) {
         long second = (500 + ms) / 1000 % 60;
-        ms = ms % 1000;
-        return String.format(Locale.getDefault(), "%02d.%02d", second, ms / 10);
+        long minute = (500 + ms) / 1000 / 60;
+        return String.format(Locale.getDefault(), "%02d:%02d", minute, second);
     }
 
     /**
