@@ -362,15 +362,15 @@ public class ActionVideoUploadManager {
     }
 
     /**
-     * Rounded seconds modulo 60, then hundredths taken from the millisecond remainder. For
-     * example, 65432 ms gives "05.43".
+     * Rounds to the nearest second and prints mm:ss, the form the server takes. For example,
+     * 65432 ms gives "01:05". Minutes are not capped.
      */
     private String formatMs(long time) {
         long duration = (time + 500) / 1000L;
         long second = duration % 60;
 
-        long ms = (time % 1000) / 10;
-        return String.format(Locale.getDefault(), "%02d.%02d", second, ms);
+        long minute = duration / 60;
+        return String.format(Locale.getDefault(), "%02d:%02d", minute, second);
     }
 
 
