@@ -257,14 +257,13 @@ public class UploadActionService extends Service {
   }
 
   /**
-   * Rounds to whole seconds modulo 60 and appends hundredths taken from the raw milliseconds, e.g.
-   * 61234 ms gives "01.23".
+   * Rounds to the nearest second and prints mm:ss, the form the server takes, e.g. 61234 ms gives
+   * "01:01". Minutes are not capped.
    */
   private String formatMs(long ms) {
     long second = (500 + ms) / 1000 % 60;
-    ms = ms % 1000;
-    ms = ms / 10;
-    return String.format(Locale.getDefault(), "%02d.%02d", second, ms);
+    long minute = (500 + ms) / 1000 / 60;
+    return String.format(Locale.getDefault(), "%02d:%02d", minute, second);
   }
 
   /**
