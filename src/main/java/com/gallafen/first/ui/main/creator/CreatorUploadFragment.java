@@ -215,6 +215,13 @@ public class CreatorUploadFragment extends BaseFragment {
                 viewModel.getYunSize(userInfoBean.getUserId());
                 load();
             }
+
+            @Override
+            public void onFailed() {
+                // The choice is kept, so the user can send it again.
+                mAdapter.setMode(VideoLibAdapter.MODE_SELECTION);
+                binding.total.setText(R.string.u_net_error);
+            }
         });
 
         // VideoUpLoad is a singleton, so a non-empty map here means an upload is still running

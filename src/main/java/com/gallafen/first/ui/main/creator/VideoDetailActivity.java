@@ -118,6 +118,11 @@ public class VideoDetailActivity extends BaseActivity {
                     // Marks the file as uploaded under its name. apply() writes asynchronously.
                     sp.edit().putBoolean(f.getName(), true).apply();
                 }
+
+                @Override
+                public void onFailed() {
+                    binding.total.setText(R.string.u_net_error);
+                }
             });
         } else if (id == R.id.delete_btn) {
             new TipDialog(this)

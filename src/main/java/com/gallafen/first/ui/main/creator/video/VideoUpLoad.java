@@ -56,8 +56,8 @@ public class VideoUpLoad {
     private int userId;
     private String TAG = "VideoUpLoad";
     /**
-     * Index in videos of the file being uploaded. It is reset to 0 when a batch starts and after
-     * the last video is registered.
+     * Index in videos of the file being uploaded. It is reset to 0 when a batch starts, after
+     * the last video is registered and when the batch fails.
      */
     private int index = 0;
 
@@ -245,7 +245,7 @@ public class VideoUpLoad {
                     @Override
                     public void onNext(com.gallafen.first.model.Response<Object> response) {
                         // Advances only on an ok response: it starts the next video, or after the
-                        // last one reports 100 and completion.
+                        // last one reports 100 and completion. Any other answer ends the batch.
                         if (response.isOk()) {
                             index++;
                             if (index < videos.size()) {
@@ -259,12 +259,15 @@ public class VideoUpLoad {
                                 }
                                 index = 0;
                             }
+                        } else {
+                            uploadFailed();
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
                         addYun.dispose();
+                        uploadFailed();
                     }
 
                     @Override
@@ -274,9 +277,23 @@ public class VideoUpLoad {
                 });
     }
 
+    /**
+     * Ends the batch after a failed step. It is released, so the pages leave upload mode and the
+     * videos may be sent again.
+     */
+    private void uploadFailed() {
+        videoMap = null;
+        index = 0;
+        if (listener != null) {
+            listener.onFailed();
+        }
+    }
+
     public interface VideoProgressListener {
         void addVideoProgressCallBack(int progress);
         void onComplete();
+        /** The batch stopped on a failed step; the videos may be sent again. */
+        void onFailed();
     }
 
     public VideoUpLoad addListener(VideoProgressListener l) {
@@ -309,7 +326,7 @@ public class VideoUpLoad {
     }
 
     /**
-     * Null after the last video completes.
+     * Null after the last video completes or the batch fails.
      */
     public Map<String, VideoLibAdapter.SelectionPayloads> getVideoMap() {
         return videoMap;
