@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.os.Environment;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.gallafen.first.R;
 import com.gallafen.first.UnityAppTest;
 import com.gallafen.first.model.VideoLibCreate;
 import com.gallafen.first.repository.AUSRepository;
+import com.gallafen.first.stubserver.StubServer;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -26,7 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreatorUploadFragmentTest extends UnityAppTest {
@@ -83,5 +87,50 @@ public class CreatorUploadFragmentTest extends UnityAppTest {
         upload.getView().findViewById(R.id.progress).performClick();
         waitRunning(() -> cloud(1).size() == before + 2);
         assertTrue(cloud(1).stream().anyMatch(v -> v.getFileSize() == older.length()));
+    }
+
+    /** The local library page with one saved video chosen for upload. */
+    private static CreatorUploadFragment chooseSavedVideo() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Au_Media/Video/");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "20260302120000.mp4"))) {
+            out.write(new byte[4096]);
+        }
+        CreatorCenterActivity center = CreatorCenterActivityTest.openCenter();
+        ((TabLayout) center.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        Fragment library = CreatorCenterActivityTest.page(center.getSupportFragmentManager(), 2);
+        ((RadioButton) library.getView().findViewById(R.id.tab2)).setChecked(true);
+        CreatorUploadFragment upload = (CreatorUploadFragment) CreatorCenterActivityTest.page(library.getChildFragmentManager(), 1);
+        RecyclerView list = upload.getView().findViewById(R.id.list);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        library.getView().findViewById(R.id.edit_btn).performClick();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, list, 0);
+        pause();
+        return upload;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void failedRegistrationEndsTheUploadAndItCanBeSentAgain() throws Exception {
+        CreatorUploadFragment upload = chooseSavedVideo();
+        int before = cloud(1).size();
+        // The server takes the video but cannot register it in the cloud library.
+        Field field = StubServer.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        Map<Object, Object> routes = (Map<Object, Object>) field.get(null);
+        Object register = routes.remove("creator/addUserYunWorks");
+        upload.getView().findViewById(R.id.progress).performClick();
+        TextView total = upload.getView().findViewById(R.id.total);
+        waitRunning(() -> total.getText().toString().equals(upload.getString(R.string.u_net_error)));
+        assertEquals(before, cloud(1).size());
+
+        // The video is still chosen, and sending it again works.
+        routes.put("creator/addUserYunWorks", register);
+        upload.getView().findViewById(R.id.progress).performClick();
+        waitRunning(() -> cloud(1).size() == before + 1);
+        waitRunning(() -> total.getText().toString().equals(upload.getString(R.string.vl_upload_complete)));
     }
 }
