@@ -221,6 +221,7 @@ public class CreatorUploadFragment extends BaseFragment {
                 // The choice is kept, so the user can send it again.
                 mAdapter.setMode(VideoLibAdapter.MODE_SELECTION);
                 binding.total.setText(R.string.u_net_error);
+                binding.progress.setProgress(0);
             }
         });
 

@@ -122,6 +122,7 @@ public class VideoDetailActivity extends BaseActivity {
                 @Override
                 public void onFailed() {
                     binding.total.setText(R.string.u_net_error);
+                    binding.progress.setProgress(0);
                 }
             });
         } else if (id == R.id.delete_btn) {
