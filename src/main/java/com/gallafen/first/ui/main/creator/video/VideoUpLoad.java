@@ -141,6 +141,7 @@ public class VideoUpLoad {
             public void onError(Call call, Response response, Exception e) {
                 Log.e(TAG,"e == >> "+ e.toString());
                 handler.removeCallbacksAndMessages(null);
+                uploadFailed();
             }
         });
         // First progress poll comes after 1 s. The runnable then reschedules itself every 3 s.
