@@ -29,6 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.URI;
 import java.util.List;
 import java.util.Map;
 
@@ -129,6 +130,22 @@ public class CreatorUploadFragmentTest extends UnityAppTest {
 
         // The video is still chosen, and sending it again works.
         routes.put("creator/addUserYunWorks", register);
+        upload.getView().findViewById(R.id.progress).performClick();
+        waitRunning(() -> cloud(1).size() == before + 1);
+        waitRunning(() -> total.getText().toString().equals(upload.getString(R.string.vl_upload_complete)));
+    }
+
+    @Test
+    public void failedUploadEndsTheUploadAndItCanBeSentAgain() throws Exception {
+        CreatorUploadFragment upload = chooseSavedVideo();
+        int before = cloud(1).size();
+        // The connection is lost while the video is sent.
+        StubServer.stop();
+        upload.getView().findViewById(R.id.progress).performClick();
+        TextView total = upload.getView().findViewById(R.id.total);
+        waitRunning(() -> total.getText().toString().equals(upload.getString(R.string.u_net_error)));
+
+        StubServer.start(URI.create(System.getProperty("app.api.base")).getPort());
         upload.getView().findViewById(R.id.progress).performClick();
         waitRunning(() -> cloud(1).size() == before + 1);
         waitRunning(() -> total.getText().toString().equals(upload.getString(R.string.vl_upload_complete)));
