@@ -107,7 +107,7 @@ public class RecordingActivityTest extends UnityAppTest {
         ActionManagerActivity listed = startNext(ActionManagerActivity.class).get();
         assertTrue(clipper.isFinishing());
         ActionManagerAdapter adapter = (ActionManagerAdapter) ((RecyclerView) listed.findViewById(R.id.list)).getAdapter();
-        waitFor(() -> adapter.getData().stream().anyMatch(a -> a.getMotionId() > 0 && "04.20".equals(a.getTimeLen())));
+        waitFor(() -> adapter.getData().stream().anyMatch(a -> a.getMotionId() > 0 && "00:04".equals(a.getTimeLen())));
 
         // A take: 3-2-1, then the camera records until the ring is full.
         while (shadowOf(app).getNextStartedActivity() != null) ; // what was opened so far
