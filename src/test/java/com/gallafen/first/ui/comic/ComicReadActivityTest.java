@@ -38,6 +38,15 @@ public class ComicReadActivityTest extends AppTest {
         return activity;
     }
 
+    /** openChapter's first chapter of comic 301, with its controller, for tests that pause, rebuild or end the reader. */
+    static org.robolectric.android.controller.ActivityController<ComicReadActivity> openFirstChapter() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicReadActivity.class)
+                .putExtra("comicId", 301).putExtra("readRecordNum", 1);
+        org.robolectric.android.controller.ActivityController<ComicReadActivity> controller = Robolectric.buildActivity(ComicReadActivity.class, intent).setup();
+        waitFor(() -> "第1话 入社".contentEquals(((TextView) controller.get().findViewById(R.id.title)).getText()));
+        return controller;
+    }
+
     @Test
     public void readAChapterTurnPagesAndCollect() {
         logIn(2);
@@ -149,10 +158,7 @@ public class ComicReadActivityTest extends AppTest {
     @Test
     public void theReaderListensForALoginOnce() {
         logIn(2);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicReadActivity.class)
-                .putExtra("comicId", 301).putExtra("readRecordNum", 1);
-        org.robolectric.android.controller.ActivityController<ComicReadActivity> controller = Robolectric.buildActivity(ComicReadActivity.class, intent).setup();
-        waitFor(() -> "第1话 入社".contentEquals(((TextView) controller.get().findViewById(R.id.title)).getText()));
+        org.robolectric.android.controller.ActivityController<ComicReadActivity> controller = openFirstChapter();
         controller.pause().resume().pause().resume();
         assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("com.example.LOGIN_SUCCESS")).size());
     }
@@ -161,10 +167,7 @@ public class ComicReadActivityTest extends AppTest {
     @Test
     public void autoScrollEndsWhenTheReaderIsLeft() {
         logIn(2);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicReadActivity.class)
-                .putExtra("comicId", 301).putExtra("readRecordNum", 1);
-        org.robolectric.android.controller.ActivityController<ComicReadActivity> controller = Robolectric.buildActivity(ComicReadActivity.class, intent).setup();
-        waitFor(() -> "第1话 入社".contentEquals(((TextView) controller.get().findViewById(R.id.title)).getText()));
+        org.robolectric.android.controller.ActivityController<ComicReadActivity> controller = openFirstChapter();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
         controller.get().findViewById(R.id.auto_btn).performClick();
         controller.pause().stop().destroy();
@@ -204,10 +207,7 @@ public class ComicReadActivityTest extends AppTest {
     @Test
     public void catalogueOpenWhileTheScreenIsRebuilt() {
         logIn(2);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicReadActivity.class)
-                .putExtra("comicId", 301).putExtra("readRecordNum", 1);
-        org.robolectric.android.controller.ActivityController<ComicReadActivity> controller = Robolectric.buildActivity(ComicReadActivity.class, intent).setup();
-        waitFor(() -> "第1话 入社".contentEquals(((TextView) controller.get().findViewById(R.id.title)).getText()));
+        org.robolectric.android.controller.ActivityController<ComicReadActivity> controller = openFirstChapter();
         controller.get().findViewById(R.id.catalog_btn).performClick();
         waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("chapter") != null);
 
@@ -222,13 +222,11 @@ public class ComicReadActivityTest extends AppTest {
     @Test
     public void shareSheetOpenWhenTheAppIsRestored() {
         logIn(2);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicReadActivity.class)
-                .putExtra("comicId", 301).putExtra("readRecordNum", 1);
-        org.robolectric.android.controller.ActivityController<ComicReadActivity> controller = Robolectric.buildActivity(ComicReadActivity.class, intent).setup();
-        waitFor(() -> "第1话 入社".contentEquals(((TextView) controller.get().findViewById(R.id.title)).getText()));
+        org.robolectric.android.controller.ActivityController<ComicReadActivity> controller = openFirstChapter();
         controller.get().findViewById(R.id.share_btn).performClick();
         waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("share") != null);
         android.os.Bundle state = new android.os.Bundle();
+        Intent intent = controller.get().getIntent();
         controller.pause().saveInstanceState(state).stop().destroy();
 
         ComicReadActivity restored = Robolectric.buildActivity(ComicReadActivity.class, intent).setup(state).get();
