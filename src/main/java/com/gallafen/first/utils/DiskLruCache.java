@@ -19,7 +19,7 @@ import java.util.Set;
 /**
  * 带版本号的磁盘LRU缓存：每个 key 直接对应缓存目录下的同名文件，journal 文件记录每个 key 的版本和大小。
  * 总大小超过 maxSize 时按最近最少使用的顺序删除文件。
- * 写入通过 {@link Editor}：先写临时文件，commit 时替换正式文件并记录版本。
+ * 写入通过 {@link Editor}：先写临时文件，commit 时替换正式文件并记录版本，abort 时丢弃。
  */
 public final class DiskLruCache {
 
@@ -177,6 +177,7 @@ public final class DiskLruCache {
             trimToSize();
             writeJournal();
         } finally {
+            editor.done = true;
             editing.remove(editor.key);
         }
     }
@@ -200,6 +201,7 @@ public final class DiskLruCache {
     public final class Editor {
         private final String key;
         private final int version;
+        private boolean done;
 
         private Editor(String key, int version) {
             this.key = key;
@@ -227,6 +229,19 @@ public final class DiskLruCache {
          */
         public void commit() throws IOException {
             completeEdit(this);
+        }
+
+        /**
+         * 放弃写入(写入失败、没有提交时)：删掉临时文件，key 可以重新写入。已提交后什么也不做
+         */
+        public void abort() {
+            synchronized (DiskLruCache.this) {
+                if (!done) {
+                    done = true;
+                    getTmpFile().delete();
+                    editing.remove(key);
+                }
+            }
         }
     }
 

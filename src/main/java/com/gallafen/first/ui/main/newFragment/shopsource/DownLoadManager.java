@@ -179,7 +179,15 @@ public class DownLoadManager {
                 // Registered before execute() so that cancel(url) can abort the blocking read from
                 // another thread.
                 downCalls.put(fileservicesPath, call);
-                Response response = call.execute();
+                Response response;
+                try {
+                    response = call.execute();
+                } catch (IOException ex) {
+                    // A failed download frees the entry and the URL, so the next try starts anew.
+                    editor.abort();
+                    downCalls.remove(fileservicesPath, call);
+                    throw ex;
+                }
                 ResponseBody body = response.body();
                 OutputStream os = editor.newOutputStream();//缓存
                 InputStream is = body.byteStream();//获取ResponseBody的byteStream
@@ -201,17 +209,22 @@ public class DownLoadManager {
                         os.close();
                         // The entry is committed only after the whole body has been written and
                         // the streams have been closed. An exception inside the loop skips the
-                        // commit.
+                        // commit, and finally aborts the entry.
                         editor.commit();
                         // Frees the URL so a later download() of it is not filtered out.
                         downCalls.remove(fileservicesPath);
                         e.onComplete();
                     } finally {
                         // Runs even when the loop throws. Closing the streams a second time after
-                        // a normal close goes through closeAll.
+                        // a normal close goes through closeAll. Without the commit the entry and
+                        // the URL are freed; after it abort does nothing and the URL is gone.
                         closeAll(is, os);
+                        editor.abort();
+                        downCalls.remove(fileservicesPath, call);
                     }
                 } else {
+                    editor.abort();
+                    downCalls.remove(fileservicesPath, call);
                     e.onError(new IOException("网络异常"));
                 }
             }
